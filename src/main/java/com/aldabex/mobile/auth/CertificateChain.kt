@@ -1,0 +1,8 @@
+package com.aldabex.mobile.auth
+
+/**
+ * As a data class, equality compares the list contents element by element.
+ */
+internal data class CertificateChain(
+    private val value: List<Any>,
+)

@@ -1,0 +1,128 @@
+package com.aldabex.mobile.fortersdk;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Window;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Registered as application lifecycle callbacks. It installs a touch-tracking window callback when
+ * an activity starts and forwards resume, pause and stop to the SDK core once it is initialized.
+ */
+public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
+    public final SdkSettings host;
+
+    public ActivityLifecycleTracker(SdkSettings host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public final void onActivityStarted(Activity activity) {
+        if (activity == null) return;
+
+        Window w = activity.getWindow();
+        if (w == null) return;
+
+        Window.Callback existing = w.getCallback();
+        // Windows that are already wrapped are skipped, so starting the same activity again does
+        // not stack wrappers around the original callback.
+        if (existing instanceof unnamed.WindowCallbackWrapper) return;
+
+        // The wrapper keeps the window's existing callback, which may be null.
+        w.setCallback(new TouchTrackingWindowCallback(existing));
+    }
+
+    @Override
+    public final void onActivityResumed(Activity activity) {
+        // Stored before the initialization check, so the most recently resumed activity is held
+        // even before the SDK starts. The reference is weak, so it does not keep the activity
+        // alive.
+        SdkRuntime.activityRef = new WeakReference<>(activity);
+        unnamed.SdkCore core = SdkRuntime.sdkCore;
+        if (!core.initialized) {
+            SdkRuntime.logger.warn("onResume", "method called before SDK initialized!");
+            return;
+        }
+        // This is null if the activity has already been collected, and then nothing is tracked.
+        final Activity currentActivity = (Activity) SdkRuntime.activityRef.get();
+        if (currentActivity == null) {
+            return;
+        }
+        if (!core.initialized) {
+            unnamed.SdkCore.LOG.warn("onResume", "Method called before SDK initialized!");
+            return;
+        }
+        if (core.applicationRef == null) {
+            unnamed.SdkCore.LOG.error("onResume", "Application is null!");
+            return;
+        }
+        unnamed.SdkCore.LOG.debug("onResume", "Called");
+        core.eventTracker.onLifecycleEvent(new unnamed.LifecycleEvent(unnamed.LifecycleEventType.ON_RESUME));
+        core.checkResolutionChange(currentActivity);
+        // Sensors start only when sensor types are set, and they use the application context
+        // rather than the activity.
+        if (core.sensorTypes != null) {
+            core.biometricSensorManager
+                    .start((Context) core.applicationRef.get(), core.sensorTypes);
+        }
+    }
+
+    @Override
+    public final void onActivityPaused(Activity activity) {
+        unnamed.SdkCore core = SdkRuntime.sdkCore;
+        boolean initialized = core.initialized;
+        if (!initialized) {
+            SdkRuntime.logger.warn("onPause", "method called before SDK initialized!");
+            return;
+        }
+        if (!initialized) {
+            unnamed.SdkCore.LOG.warn("onPause", "Method called before SDK initialized!");
+            return;
+        }
+        if (core.applicationRef == null) {
+            unnamed.SdkCore.LOG.error("onPause", "Application is null!");
+            return;
+        }
+        unnamed.SdkCore.LOG.debug("onPause", "Called");
+        core.eventTracker.onLifecycleEvent(new unnamed.LifecycleEvent(unnamed.LifecycleEventType.ON_PAUSE));
+    }
+
+    @Override
+    public final void onActivityStopped(Activity activity) {
+        unnamed.SdkCore core = SdkRuntime.sdkCore;
+        boolean initialized = core.initialized;
+        if (!initialized) {
+            SdkRuntime.logger.warn("onStop", "method called before SDK initialized!");
+            return;
+        }
+        if (!initialized) {
+            unnamed.SdkCore.LOG.warn("onStop", "Method called before SDK initialized!");
+            return;
+        }
+        if (core.applicationRef == null) {
+            unnamed.SdkCore.LOG.error("onStop", "Application is null!");
+            return;
+        }
+        unnamed.SdkCore.LOG.debug("onStop", "Called");
+        core.eventTracker.onLifecycleEvent(new unnamed.LifecycleEvent(unnamed.LifecycleEventType.ON_STOP));
+        // Sensors stop here and nowhere else, after the stop event is recorded. Pausing alone
+        // leaves them running.
+        core.biometricSensorManager.stop();
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+
+    }
+}

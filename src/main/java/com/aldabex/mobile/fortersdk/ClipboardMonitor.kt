@@ -1,0 +1,44 @@
+package com.aldabex.mobile.fortersdk
+
+import android.content.ClipboardManager
+import com.aldabex.mobile.common.StatefulFlowComponent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.launchIn
+
+class ClipboardMonitor(
+    val clipboard: ClipboardManager?,
+    val labelFilter: Array<String>?,
+) : PauseResumeListener, StatefulFlowComponent<String> {
+    /**
+     * Starts as an empty label until the clip changes.
+     */
+    override val flowState = MutableStateFlow("")
+
+    init {
+        // The listener is registered once and stays for this object's lifetime; pause does not
+        // remove it.
+        clipboard?.addPrimaryClipChangedListener { onClipboardChanged() }
+    }
+
+    override fun pause() = Unit
+
+    override fun resume() {
+        Ie.h_2.J(ClipboardLabelFlow(flowState)) { label: String ->
+            AldabexClient.trySendEvent(ClipboardLabelItem(label))
+        }.launchIn(
+            ScopeHolder.scopeFor(Fe.f0_2.a(), SessionStateSetter)
+        )
+    }
+
+    private fun onClipboardChanged() {
+        val description = clipboard?.primaryClipDescription ?: return
+        // Only the clip description's label is read, never the clip content.
+        val rawLabel = description.label ?: return
+        val nextLabel = rawLabel.toString()
+        val filter = labelFilter
+        // With a filter, only exact label matches are published.
+        if (filter == null || filter.contains(nextLabel)) {
+            flowState.value = nextLabel
+        }
+    }
+}

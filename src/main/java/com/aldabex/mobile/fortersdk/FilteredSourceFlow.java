@@ -1,0 +1,26 @@
+package com.aldabex.mobile.fortersdk;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/**
+ * Passes upstream items through VoiceHashCollector with this filter before they reach the
+ * collector.
+ */
+public final class FilteredSourceFlow implements FlowUtils.FlowState {
+  public final FlowUtils.FlowState upstream;
+  public final EventFilter filter;
+
+  public FilteredSourceFlow(TransformedFlow flowState, EventFilter eventFilter) {
+    this.upstream = flowState;
+    this.filter = eventFilter;
+  }
+
+  @Override // com.aldabex.mobile.fortersdk.FlowUtils.FlowState
+  public final Object collect(FlowUtils.FlowCollector flowCollector, Continuation continuation) {
+    Object result = this.upstream.collect(new VoiceHashCollector(flowCollector, this.filter), continuation);
+    // The suspension marker is passed back unchanged; any other result completes with Unit.
+    return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,51 @@
+package com.aldabex.mobile.fortersdk
+
+import com.aldabex.mobile.common.ForegroundMonitor
+
+import kotlinx.coroutines.launch
+
+internal class ForegroundTracker(
+    private val foregroundMonitor: ForegroundMonitor,
+    private val quagoToken: String,
+    private val reportDelayMillis: Long,
+) : PauseResumeListener {
+    override fun resume() {
+        // mobileUid is fetched before the activity check. Without a live foreground activity, this
+        // resume neither initiates nor tracks.
+        ScopeHolder.scopeFor(Fe.f0_2.a(), SessionStateSetter).launch {
+            val mobileUid = AldabexClient.getMobileUid()
+            val currentState = foregroundMonitor.getState().mostRecentOrNull()
+            val foregroundActivity =
+                currentState?.activityEvent?.activity?.get()
+            if (foregroundActivity != null) {
+                val config =
+                    AldabexSettings.Builder(quagoToken).copyBuilderSettings {
+                        setEnvironment(Environment.PRODUCTION)
+                        setLogLevel(AldabexLogger.LogLevel.DISABLED)
+                        setConfigLoaded(true)
+                        setReportDelay(reportDelayMillis)
+                        // Only errors are forwarded. fRsp is ignored.
+                        setCallback { fRsp, error ->
+                            error?.also { errorMsg ->
+                                AldabexClient.trySendEvent(
+                                    ErrorMessageEvent(
+                                        errorMessage = errorMsg
+                                    )
+                                )
+                            }
+                        }
+                    }.build()
+                // Initiate must come before beginTracking.
+                AldabexSdk.initiate(foregroundActivity, config)
+                AldabexSdk.beginTracking(mobileUid)
+            }
+        }
+    }
+
+    /**
+     * Runs even when resume found no activity and tracking never began.
+     */
+    override fun pause() {
+        AldabexSdk.endTracking()
+    }
+}

@@ -1,0 +1,7 @@
+package com.aldabex.mobile.fortersdk;
+
+/**
+ * Declares no members.
+ */
+public interface Marker {
+}

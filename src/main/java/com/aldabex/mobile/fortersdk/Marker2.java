@@ -1,0 +1,6 @@
+package com.aldabex.mobile.fortersdk;
+
+/**
+ * Has no fields or methods.
+ */
+public final class Marker2 {}

@@ -1,0 +1,85 @@
+package com.aldabex.mobile.fortersdk;
+
+import android.content.Context;
+
+import com.aldabex.mobile.common.ExtensionsKt;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class RuntimeIntegrityCheck extends EventData implements JsonEvent {
+    @Override
+    public final boolean isEnabled() throws JSONException {
+        return EventCache.store(this);
+    }
+
+    @Override
+    public final boolean isImmediate() {
+        return CollectorSupport.isDuplicate(this);
+    }
+
+    @Override
+    public final JSONObject toJson() throws JSONException {
+        return CollectorSupport.withSiteId(this);
+    }
+
+    @Override
+    public final boolean isSendable() {
+        // True only when at least one config entry exists for this endpoint.
+        return ((ConfigEntry[]) configEntries.getValue()).length != 0;
+    }
+
+    @Override
+    public final boolean requiresCollection() {
+        return enabled;
+    }
+
+    @Override
+    public final Object collect(Context context, Continuation continuation) {
+        Object confResult = parseConfig();
+        // A failed config parse falls back to scanning an empty list rather than failing
+        // collection.
+        String[] mapsToScan = (String[]) (Result.e(confResult) != null ? new String[0] : confResult);
+
+        Object launchResult = Fe.i_2.g(Fe.f0_2.b(), new RuntimeIntegrityScan(this, mapsToScan, null), continuation);
+        // Suspension is passed through. Unit is returned only after the scan has completed
+        // synchronously.
+        if (launchResult == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return launchResult;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Wraps the "maps" string array in a Result. A missing or unconvertible value becomes an empty
+     * array, and a throw becomes a failed Result.
+     */
+    private Object parseConfig() {
+        Object  confResult;
+        try {
+            JSONArray mapsConfig = RemoteConfigUtils.getFeatureValue((ConfigEntry[]) configEntries.getValue(), "maps", JSONArray.class);
+            String[] maps;
+            if (mapsConfig == null || (maps = ExtensionsKt.toStringArray(mapsConfig)) == null) {
+                maps = new String[0];
+            }
+            confResult = Result.b(maps);
+        } catch (Throwable th) {
+            confResult = Result.b(ResultKt.a(th));
+        }
+        return confResult;
+    }
+
+    public RuntimeIntegrityCheck() {
+        super(ApiEndpoint.RUNTIME_INTEGRITY);
+        enabled = true;
+    }
+
+    public final boolean enabled;
+}

@@ -1,0 +1,7 @@
+package com.aldabex.mobile.fortersdk;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface SdkMarker {
+}

@@ -1,0 +1,47 @@
+package com.aldabex.mobile.fortersdk;
+
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.Window;
+
+/**
+ * Key and touch events are tracked only after the SDK is initialized, and are always passed on to
+ * the wrapped callback.
+ */
+public class TouchTrackingWindowCallback extends unnamed.WindowCallbackWrapper {
+    public TouchTrackingWindowCallback(Window.Callback callback) {
+        super(callback);
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (SdkRuntime.sdkCore.initialized) {
+            SdkRuntime.sdkCore.eventTracker.trackKeyEvent(event);
+        }
+        // With no wrapped callback, the event is reported as unhandled.
+        if (callback == null) {
+            return false;
+        }
+        return callback.dispatchKeyEvent(event);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (SdkRuntime.sdkCore.initialized && event != null) {
+            SdkRuntime.sdkCore.eventTracker.trackMotionEvent(event);
+            // Only the first touch is recorded, shifted by the core's reference times.
+            if (SdkRuntime.sdkCore.firstTouchUptime == 0L) {
+                SdkRuntime.sdkCore.firstTouchUptime = event.getEventTime();
+                // Converts uptime into wall time, for example referenceTime 1,000,000,
+                // referenceUptime 500 and event time 800 give 1,000,300. A zero uptime means not
+                // yet recorded.
+                SdkRuntime.sdkCore.firstTouchTime = SdkRuntime.sdkCore.referenceTime
+                        + (SdkRuntime.sdkCore.firstTouchUptime - SdkRuntime.sdkCore.referenceUptime);
+            }
+        }
+        if (callback == null) {
+            return false;
+        }
+        return callback.dispatchTouchEvent(event);
+    }
+}

@@ -1,0 +1,23 @@
+package com.solletix.core.library.room.entities.account
+
+import androidx.room.Embedded
+import com.solletix.core.models.loyalty.LoyaltyInfo
+
+/**
+ * Embedded into the account row, so its columns live in the account table with no table of its
+ * own.
+ */
+internal data class RoomLoyaltyInfo(
+    val loyaltyPointsBalance: Int?,
+    @Embedded
+    val roomMembershipLevel : RoomMembershipLevel?
+) : LoyaltyInfo {
+    override val pointsBalance: Int?
+        get() = loyaltyPointsBalance
+    override val membershipLevel: MembershipLevel?
+        get() = if(roomMembershipLevel?.membershipLevelTitle == null || roomMembershipLevel.membershipLevelId == null) {
+            null
+        } else {
+            MembershipLevel(roomMembershipLevel.membershipLevelId, roomMembershipLevel.membershipLevelTitle)
+        }
+}

@@ -1,0 +1,24 @@
+package typeinfo
+
+import reflect.cache.TypeInfo
+
+/**
+ * Walks descriptor parameters recursively and keeps each level's introspection.
+ */
+fun TypeInfo.fromDescriptor(): RuntimeTypeInfo = when (this) {
+    is TypeInfo.ConcreteType -> when (this) {
+        is TypeInfo.ConcreteType.ParameterizedType -> RuntimeTypeInfo.Parameterized(
+            jClass = javaType.jClass,
+            isNullable = isNullable,
+            introspection = introspection,
+            params = parameters.map { it.fromDescriptor() },
+        )
+        else -> RuntimeTypeInfo.Simple(
+            jClass = javaType.jClass,
+            isNullable = isNullable,
+            introspection = introspection
+        )
+    }
+    // Every star maps to the one shared StarTypeInfo object.
+    TypeInfo.StarType -> RuntimeTypeInfo.StarTypeInfo
+}
