@@ -23,11 +23,9 @@ import io.reactivex.rxjava3.core.Observable;
 public class LottieManager implements ImageAssetDelegate {
 
     private final Context context;
-    private final Resources resources;
 
     public LottieManager(Context context, Resources resources) {
         this.context = context;
-        this.resources = resources;
     }
 
     /**
