@@ -10,6 +10,7 @@ import javax.inject.Inject;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.functions.Function;
 
 /**
@@ -68,7 +69,7 @@ public class ExtensionManager<P extends ExtensionPoint, E extends Extension<P>> 
                 }
             } catch (Throwable throwable) {
                 disposables.dispose();
-                throw new RuntimeException(throwable);
+                throw Exceptions.propagate(throwable);
             }
         }
         return disposables;
