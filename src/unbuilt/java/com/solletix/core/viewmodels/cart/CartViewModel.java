@@ -28,7 +28,7 @@ import com.solletix.core.library.room.entities.cart.VoucherInfoCache;
 import com.solletix.core.library.stores.StoreConfiguration;
 import com.solletix.core.library.theming.utils.ThemingUtils;
 import com.solletix.core.library.util.DiffResultParser;
-import com.solletix.core.library.util.DiffUtil;
+import androidx.recyclerview.widget.DiffUtil;
 import com.solletix.core.library.util.EqualityDiffUtilCallback;
 import com.solletix.core.library.util.F;
 import com.solletix.core.library.util.FnUtils;
