@@ -1,0 +1,163 @@
+/*
+ * Stand-in for the app's backend API (the real one can't be had here): an HTTP server on this
+ * machine that serves the paths of com.solletix.core.library.api.Endpoints under /hs-api/4.5/
+ * (the events call also at /events, as it goes to the tracking host), answered by StubBackend
+ * over a data file (stubs/server/data.json).
+ *
+ * By hand:  java -cp <test classes and gson> com.solletix.stubs.server.StubApiServer [port] [data.json]
+ * In tests: try (StubApiServer server = StubApiServer.start()) { server.baseUrl() ... }
+ */
+package com.solletix.stubs.server;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/** The HTTP side of the stand-in backend. */
+public final class StubApiServer implements AutoCloseable {
+
+  /** The API path prefix that the store configuration's API endpoint ends with. */
+  public static final String API_PREFIX = "/hs-api/4.5/";
+
+  /** System property naming the data file; else {@link #DEFAULT_DATA}, relative to the working dir. */
+  public static final String DATA_PROPERTY = "stub.server.data";
+
+  public static final String DEFAULT_DATA = "stubs/server/data.json";
+
+  private final HttpServer server;
+  private final StubBackend backend;
+
+  private StubApiServer(HttpServer server, StubBackend backend) {
+    this.server = server;
+    this.backend = backend;
+  }
+
+  /** Starts on 127.0.0.1 and a free port with the default data file. */
+  public static StubApiServer start() throws IOException {
+    return start(0, Path.of(System.getProperty(DATA_PROPERTY, DEFAULT_DATA)));
+  }
+
+  /** Starts on 127.0.0.1 and the given port (0: a free one) with the data of the given file. */
+  public static StubApiServer start(int port, Path dataFile) throws IOException {
+    try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
+      return start(port, JsonParser.parseReader(reader).getAsJsonObject());
+    }
+  }
+
+  public static StubApiServer start(int port, JsonObject data) throws IOException {
+    HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+    StubApiServer stub = new StubApiServer(http, new StubBackend(data));
+    http.createContext("/", stub::serve);
+    http.setExecutor(Executors.newFixedThreadPool(4));
+    http.start();
+    return stub;
+  }
+
+  /** The API base URL, e.g. {@code http://127.0.0.1:41234/hs-api/4.5/}. */
+  public String baseUrl() {
+    return "http://127.0.0.1:" + port() + API_PREFIX;
+  }
+
+  public int port() {
+    return server.getAddress().getPort();
+  }
+
+  public StubBackend backend() {
+    return backend;
+  }
+
+  @Override
+  public void close() {
+    server.stop(0);
+    ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
+  }
+
+  private void serve(HttpExchange exchange) throws IOException {
+    try (exchange) {
+      String rawPath = exchange.getRequestURI().getRawPath();
+      String below;
+      if (rawPath.startsWith(API_PREFIX)) {
+        below = rawPath.substring(API_PREFIX.length());
+      } else if (rawPath.equals("/events")) {
+        below = "events";
+      } else {
+        reply(exchange, new StubBackend.Reply(404, null));
+        return;
+      }
+      List<String> segments = new ArrayList<>();
+      for (String segment : below.split("/")) {
+        if (!segment.isEmpty()) {
+          segments.add(URLDecoder.decode(segment.replace("+", "%2B"), StandardCharsets.UTF_8));
+        }
+      }
+      Map<String, String> headers = new LinkedHashMap<>();
+      exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(Locale.ROOT), v.get(0)));
+      String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+      StubBackend.Reply reply;
+      try {
+        reply = backend.handle(new StubBackend.Call(exchange.getRequestMethod(), segments,
+            parseQuery(exchange.getRequestURI().getRawQuery()), headers, body));
+      } catch (RuntimeException e) {
+        // A body the backend could not read (not JSON, missing field) is the client's error.
+        JsonObject error = new JsonObject();
+        error.addProperty("error", "bad_request");
+        error.addProperty("message", String.valueOf(e.getMessage()));
+        reply = new StubBackend.Reply(400, error);
+      }
+      reply(exchange, reply);
+    }
+  }
+
+  private static void reply(HttpExchange exchange, StubBackend.Reply reply) throws IOException {
+    if (reply.body() == null) {
+      exchange.sendResponseHeaders(reply.status(), -1);
+      return;
+    }
+    byte[] bytes = reply.body().toString().getBytes(StandardCharsets.UTF_8);
+    exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+    exchange.sendResponseHeaders(reply.status(), bytes.length);
+    try (OutputStream out = exchange.getResponseBody()) {
+      out.write(bytes);
+    }
+  }
+
+  /** Decodes {@code a=1&b=x%20y} (a query or a form body); the first value of a name wins. */
+  static Map<String, String> parseQuery(String raw) {
+    Map<String, String> out = new LinkedHashMap<>();
+    if (raw == null || raw.isEmpty()) {
+      return out;
+    }
+    for (String pair : raw.split("&")) {
+      int eq = pair.indexOf('=');
+      String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+      String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+      out.putIfAbsent(key, value);
+    }
+    return out;
+  }
+
+  /** Arguments: [port, default 8080] [data file, default stubs/server/data.json]. */
+  public static void main(String[] args) throws IOException {
+    int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+    Path data = Path.of(args.length > 1 ? args[1] : System.getProperty(DATA_PROPERTY, DEFAULT_DATA));
+    StubApiServer server = start(port, data);
+    System.out.println("Stand-in backend API at " + server.baseUrl() + " (data " + data + ")");
+  }
+}
