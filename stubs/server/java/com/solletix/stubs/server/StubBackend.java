@@ -840,14 +840,15 @@ public final class StubBackend {
     if (!handle.contains("@")) {
       errors.add(fieldError("handle", "invalid", "Not an email address"));
     } else if (user(storefront, handle) != null) {
-      errors.add(fieldError("handle", "taken", "An account with this email exists"));
+      errors.add(fieldError("handle", "duplicate", "An account with this email exists"));
     }
     String password = body.has("password") ? body.get("password").getAsString() : "";
     if (password.length() < 6) {
       errors.add(fieldError("password", "too_short", "At least 6 characters"));
     }
     if (errors.size() > 0) {
-      return new Reply(422, wrap("errors", errors));
+      // Read by the app as Create_account_error: {_errors: [Server_validation_error]}.
+      return new Reply(422, wrap("_errors", errors));
     }
     JsonObject user = new JsonObject();
     user.addProperty("storefront", storefront);

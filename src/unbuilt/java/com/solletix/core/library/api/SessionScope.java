@@ -1,0 +1,107 @@
+package com.solletix.core.library.api;
+
+import com.google.gson.JsonElement;
+import com.solletix.core.jsonmodels.Checkout_config;
+import com.solletix.core.library.accounts.AccountManager;
+import com.solletix.core.library.analytics.PerformanceTracker;
+import com.solletix.core.library.checkout.CheckoutConfigurationParser;
+import com.solletix.core.library.checkout.configuration.CheckoutConfiguration;
+import com.solletix.core.library.room.entities.cart.CartLocalState;
+import com.solletix.core.util.CrashReporter;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+/**
+ * Calls made in the session of the effective account (guest or logged in): each request gets
+ * the account's storefront and bearer token, taken when the request is made.
+ */
+public class SessionScope extends ScopeImpl {
+
+  private final StorefrontScope storefrontScope;
+  private final AccountManager accountManager;
+  private final Scheduler mainThread;
+
+  SessionScope(
+      StorefrontScope storefrontScope,
+      AccountManager accountManager,
+      ApiResources apiResources,
+      Scheduler mainThread,
+      CrashReporter crashReporter,
+      PerformanceTracker performanceTracker) {
+    super(apiResources, crashReporter, performanceTracker);
+    this.storefrontScope = storefrontScope;
+    this.accountManager = accountManager;
+    this.mainThread = mainThread;
+  }
+
+  @Override
+  protected OkHttpClient client() {
+    return storefrontScope.client();
+  }
+
+  /** The request with the effective account's storefront and token headers. */
+  private Observable<Request.Builder> authorized(Request.Builder request) {
+    return accountManager.effectiveToken().take(1).map(accountIdWithToken -> request
+        .header("X-Selected-Storefront", accountIdWithToken.id.storefrontIdentifier)
+        .header("Authorization", "Bearer " + accountIdWithToken.token.accessToken));
+  }
+
+  public Observable<CheckoutConfiguration> getCheckoutConfiguration() {
+    return authorized(apiResources.checkoutConfiguration())
+        .switchMap(request -> this.<Checkout_config>parse(request, Checkout_config.class))
+        .map(CheckoutConfigurationParser.Companion::parse);
+  }
+
+  /** Creates the checkout of the cart on the server; 404 or 409 mean the cart must be reloaded. */
+  public Observable<JsonElement> getCheckoutData(CartLocalState state) {
+    return Observable.defer(() -> authorized(apiResources.createCheckout(state, state.getServerStatePrimaryKey())))
+        .switchMap(this::json);
+  }
+
+  /** The request for the web checkout page, signed with the session token, for the WebView. */
+  public Observable<Request> getInternalCheckoutRequest() {
+    return authorized(apiResources.getInternalCheckoutUrl())
+        .switchMap(request -> json(request).map(body -> {
+          Request signed = request.build();
+          return new Request.Builder()
+              .url(body.getAsJsonObject().get("url").getAsString())
+              .headers(signed.headers())
+              .build();
+        }));
+  }
+
+  /** Dagger builds this; the scope is made per storefront scope. */
+  public static class Factory {
+    private final AccountManager accountManager;
+    private final ApiResources apiResources;
+    private final Scheduler mainThread;
+    private final CrashReporter crashReporter;
+    private final PerformanceTracker performanceTracker;
+
+    @Inject
+    public Factory(
+        AccountManager accountManager,
+        ApiResources apiResources,
+        @Named("mainThread") Scheduler mainThread,
+        CrashReporter crashReporter,
+        PerformanceTracker performanceTracker) {
+      this.accountManager = accountManager;
+      this.apiResources = apiResources;
+      this.mainThread = mainThread;
+      this.crashReporter = crashReporter;
+      this.performanceTracker = performanceTracker;
+    }
+
+    public SessionScope create(StorefrontScope storefrontScope) {
+      return new SessionScope(
+          storefrontScope, accountManager, apiResources, mainThread, crashReporter, performanceTracker);
+    }
+  }
+}

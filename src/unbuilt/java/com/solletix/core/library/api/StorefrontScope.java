@@ -1,0 +1,150 @@
+package com.solletix.core.library.api;
+
+import com.google.gson.JsonObject;
+import com.solletix.core.jsonmodels.Account;
+import com.solletix.core.jsonmodels.Account_loyalty;
+import com.solletix.core.jsonmodels.Create_account_error;
+import com.solletix.core.library.accounts.AccountManager;
+import com.solletix.core.library.analytics.PerformanceTracker;
+import com.solletix.core.library.stores.StorefrontApiController;
+import com.solletix.core.models.accounts.PasswordRecoveryResponse;
+import com.solletix.core.models.accounts.SsoMethod;
+import com.solletix.core.models.api.responses.AccountActivationResponse;
+import com.solletix.core.models.settings.Storefront;
+import com.solletix.core.util.CrashReporter;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+
+/**
+ * Calls made within one storefront, before or without a session: tokens, the account, loyalty
+ * membership, password recovery and activation. The caller's {@link AccountManager.Request}
+ * carries the storefront and token headers and the body.
+ */
+public class StorefrontScope extends ScopeImpl {
+
+  private final GlobalScope globalScope;
+  private final StorefrontApiController storefrontApiController;
+  private final Scheduler mainThread;
+
+  StorefrontScope(
+      GlobalScope globalScope,
+      ApiResources apiResources,
+      StorefrontApiController storefrontApiController,
+      Scheduler mainThread,
+      CrashReporter crashReporter,
+      PerformanceTracker performanceTracker) {
+    super(apiResources, crashReporter, performanceTracker);
+    this.globalScope = globalScope;
+    this.storefrontApiController = storefrontApiController;
+    this.mainThread = mainThread;
+  }
+
+  @Override
+  protected OkHttpClient client() {
+    return globalScope.client();
+  }
+
+  /** The token JSON (access and refresh token, type, lifetime); 400 for refused credentials. */
+  public Observable<JsonObject> getToken(AccountManager.Request request) {
+    return json(apiResources.getToken(request)).map(element -> element.getAsJsonObject());
+  }
+
+  public Observable<String> deleteToken(AccountManager.Request request) {
+    return send(apiResources.deleteToken(request));
+  }
+
+  public Observable<Account> getAccount(AccountManager.Request request) {
+    return parse(apiResources.getAccount(request), Account.class);
+  }
+
+  /** A refusal with field errors ends in a {@link ScopeImpl.CreateAccountException}. */
+  public Observable<Account> createAccount(AccountManager.CreateAccountRequest request) {
+    return this.<Account>parse(apiResources.createAccount(request), Account.class)
+        .onErrorResumeNext(error -> {
+          Create_account_error body = errorBody(error, Create_account_error.class);
+          return Observable.error(body != null ? new CreateAccountException(body, error) : error);
+        });
+  }
+
+  /** A refusal with field errors ends in a {@link ScopeImpl.PatchAccountException}. */
+  public Observable<Account> patchAccount(AccountManager.Request request) {
+    return this.<Account>parse(apiResources.patchAccount(request), Account.class)
+        .onErrorResumeNext(error -> {
+          Account body = errorBody(error, Account.class);
+          return Observable.error(body != null ? new PatchAccountException(body, error) : error);
+        });
+  }
+
+  /** 401, 403 or 404 mean the account has no membership. */
+  public Observable<Account_loyalty> getLoyaltyMembership(AccountManager.Request request) {
+    return parse(apiResources.getLoyaltyMembership(request), Account_loyalty.class);
+  }
+
+  public Observable<Account_loyalty> createLoyaltyMembership(AccountManager.Request request) {
+    return parse(apiResources.createLoyaltyMembership(request), Account_loyalty.class);
+  }
+
+  public Observable<PasswordRecoveryResponse> passwordRecovery(String handle) {
+    return send(apiResources.getPasswordRecovery(handle))
+        .map(body -> PasswordRecoveryResponse.INSTANCE_SUCCESS);
+  }
+
+  /** Success as a response; HTTP errors are left for the caller to map. */
+  public Observable<AccountActivationResponse> activateAccount(String handle, String token, String password) {
+    return send(apiResources.activateAccount(handle, token, password))
+        .map(body -> AccountActivationResponse.INSTANCE_SUCCESS);
+  }
+
+  /**
+   * The page of the shop's own external login (the HS_LOGIN single sign-on method) for the
+   * current storefront, which returns to the redirect URL. It is opened in a browser, so the
+   * storefront goes in the query rather than a header.
+   */
+  public Observable<String> getSsoLoginUrl(String redirectUrl) {
+    Storefront storefront = storefrontApiController.getCurrentStorefront();
+    if (storefront == null) {
+      return Observable.error(new IllegalStateException("No storefront selected yet"));
+    }
+    HttpUrl authUrl = apiResources.getAuth(SsoMethod.Type.HS_LOGIN.getId()).build().url();
+    return Observable.just(authUrl.newBuilder()
+        .addQueryParameter("storefront", storefront.getIdentifier())
+        .addQueryParameter("redirect_uri", redirectUrl)
+        .build()
+        .toString());
+  }
+
+  /** Dagger builds this; the scope is made per global scope. */
+  public static class Factory {
+    private final ApiResources apiResources;
+    private final StorefrontApiController storefrontApiController;
+    private final Scheduler mainThread;
+    private final CrashReporter crashReporter;
+    private final PerformanceTracker performanceTracker;
+
+    @Inject
+    public Factory(
+        ApiResources apiResources,
+        StorefrontApiController storefrontApiController,
+        @Named("mainThread") Scheduler mainThread,
+        CrashReporter crashReporter,
+        PerformanceTracker performanceTracker) {
+      this.apiResources = apiResources;
+      this.storefrontApiController = storefrontApiController;
+      this.mainThread = mainThread;
+      this.crashReporter = crashReporter;
+      this.performanceTracker = performanceTracker;
+    }
+
+    public StorefrontScope create(GlobalScope globalScope) {
+      return new StorefrontScope(
+          globalScope, apiResources, storefrontApiController, mainThread, crashReporter, performanceTracker);
+    }
+  }
+}
