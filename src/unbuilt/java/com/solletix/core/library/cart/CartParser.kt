@@ -43,8 +43,8 @@ class CartParser {
             val taxIncluded = cart.tax_included
             val approachingPromotions = parseApproachingPromotions(cart.approaching_promotions)
 
-            val cartServerState = CartServerState(serverVersionIdentifier = cart.id,
-                    clientVersionIdentifier = cartLocalStateIdentifier,
+            val cartServerState = CartServerState(cartServerStateIdentifier = cart.id,
+                    cartLocalStateIdentifier = cartLocalStateIdentifier,
                     promotionalItems = promotions,
                     errors = cartErrors,
                     totals = cartTotals,
@@ -99,10 +99,10 @@ class CartParser {
                 id,
                 cartTempId,
                 prices = price,
-                promotions = promotions,
+                promotionItems = promotions,
                 quantity = quantity,
-                promotionItemId = promotionItemId,
-                custom = custom)
+                promotionalProductID = promotionItemId,
+                userInfoEntries = custom)
         // The row is written to the database as a side effect of parsing. The returned object is
         // the one that was built, with the 0L primary key, and does not carry any id the database
         // assigns.

@@ -1,5 +1,6 @@
 package com.solletix.core.library.room.entities.account
 
+import androidx.room.ColumnInfo
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
@@ -12,15 +13,15 @@ import com.solletix.core.models.loyalty.LoyaltyInfo
  * Persisted row for one account. The update methods never mutate; each returns a copy that must be
  * saved to take effect.
  */
-@Entity(tableName = "account")
-internal data class RoomAccount(
+@Entity(tableName = "roomAccount")
+data class RoomAccount(
     @PrimaryKey
     val primaryKey: String,
     private val handle: String?,
-    private val cartId: String?,
+    @ColumnInfo(name = "cart_id") private val cartId: String?,
     private val active: Boolean,
     private val guest: Boolean,
-    private val storefrontIdentifier: String,
+    @ColumnInfo(name = "storefront_identifier") private val storefrontIdentifier: String,
 
     @Embedded
     val roomToken: RoomToken?,
@@ -28,10 +29,10 @@ internal data class RoomAccount(
     @Embedded
     val loyaltyInfo: RoomLoyaltyInfo?,
 
-    private val membershipBarcode: String?,
-    private val membershipBarcodeType: String?,
-    private val visitorId: String?,
-    private val userWishListId: String?
+    @ColumnInfo(name = "membership_barcode") private val membershipBarcode: String?,
+    @ColumnInfo(name = "membership_barcode_type") private val membershipBarcodeType: String?,
+    @ColumnInfo(name = "visitor_id") private val visitorId: String?,
+    @ColumnInfo(name = "user_wish_list_id") private val userWishListId: String?
 ) : Account {
 
     companion object {

@@ -1,5 +1,6 @@
 package com.solletix.core.library.room.entities.account
 
+import androidx.room.ColumnInfo
 import androidx.room.Embedded
 import com.solletix.core.models.loyalty.LoyaltyInfo
 
@@ -7,7 +8,8 @@ import com.solletix.core.models.loyalty.LoyaltyInfo
  * Embedded into the account row, so its columns live in the account table with no table of its
  * own.
  */
-internal data class RoomLoyaltyInfo(
+data class RoomLoyaltyInfo(
+    @ColumnInfo(name = "points_balance")
     val loyaltyPointsBalance: Int?,
     @Embedded
     val roomMembershipLevel : RoomMembershipLevel?

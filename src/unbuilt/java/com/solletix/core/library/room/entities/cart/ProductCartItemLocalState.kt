@@ -1,5 +1,7 @@
 package com.solletix.core.library.room.entities.cart
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.solletix.core.library.datasources.purchasecontext.BonusProductPurchaseContext
 import com.solletix.core.library.datasources.purchasecontext.ProductPurchaseContext
 import com.solletix.core.library.util.F
@@ -12,7 +14,9 @@ import com.solletix.core.models.catalog.products.PriceInfo
 import com.solletix.core.models.catalog.products.Product
 import com.solletix.core.models.catalog.products.ProductCustomisation
 
+@Entity(tableName = "product_cart_item_local_state")
 data class ProductCartItemLocalState(
+    @PrimaryKey(autoGenerate = true)
     var primaryKey: Long = 0,
     var id: Identifier?,
     var masterProductId: String,

@@ -12,15 +12,15 @@ import com.solletix.core.models.cart.CartItemState
  * delete.
  */
 @Entity(
-    tableName = "ProductCartItemServerState",
+    tableName = "product_cart_item_server_state",
     foreignKeys = [
-        ForeignKey(entity = CartServerState::class, parentColumns = ["clientId"], childColumns = ["cartServerStatePrimaryKey"],
+        ForeignKey(entity = CartServerState::class, parentColumns = ["primaryKey"], childColumns = ["cartServerStatePrimaryKey"],
             onDelete = ForeignKey.CASCADE)
     ]
 )
 data class ProductCartItemServerState(
 
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     var primaryKey: Long = 0,
 
     @NonNull
@@ -67,9 +67,8 @@ data class ProductCartItemServerState(
     }
 
 
-    override var identifier: CartItemState.Identifier?
-        get() = CartItemState.Identifier.create(temporaryId, permanentId)
-        set(value) {
+    override fun getIdentifier(): CartItemState.Identifier? = CartItemState.Identifier.create(temporaryId, permanentId)
+    override fun setIdentifier(value: CartItemState.Identifier?) {
             // A null identifier clears both ids, so the getter rebuilds from two nulls.
             if (value == null) {
                 temporaryId = null
