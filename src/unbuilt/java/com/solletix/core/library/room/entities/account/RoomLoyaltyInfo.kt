@@ -3,6 +3,7 @@ package com.solletix.core.library.room.entities.account
 import androidx.room.ColumnInfo
 import androidx.room.Embedded
 import com.solletix.core.models.loyalty.LoyaltyInfo
+import com.solletix.core.models.loyalty.LoyaltyInfo.MembershipLevel
 
 /**
  * Embedded into the account row, so its columns live in the account table with no table of its
