@@ -31,7 +31,7 @@ import com.flipboard.bottomsheet.OnSheetDismissedListener;
 import com.solletix.core.SolletixApplication;
 import com.solletix.core.R;
 import com.solletix.core.adapters.RecyclerViewAdapter;
-import com.solletix.core.library.reactive.bindings.RxToolbar;
+import com.solletix.core.library.reactive3.bindings.RxToolbar;
 import com.solletix.core.library.resources.Resources;
 import com.solletix.core.library.room.entities.cart.CartServerStatePromotionalItems;
 import com.solletix.core.library.stores.StoreConfiguration;

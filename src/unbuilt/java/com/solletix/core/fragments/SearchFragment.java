@@ -36,7 +36,7 @@ import com.solletix.core.SolletixApplication;
 import com.solletix.core.R;
 import com.solletix.core.library.analytics.AnalyticsTracker;
 import com.solletix.core.library.productselections.ProductSelection;
-import com.solletix.core.library.reactive.bindings.RxActivity;
+import com.solletix.core.library.reactive3.bindings.RxActivity;
 import com.solletix.core.library.reactive.helpers.O;
 import com.solletix.core.library.resources.Resources;
 import com.solletix.core.library.stores.StoreConfiguration;

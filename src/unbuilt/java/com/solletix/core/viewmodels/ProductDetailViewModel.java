@@ -11,7 +11,7 @@ import com.solletix.core.library.datasources.BonusDetailedProductsDatasource;
 import com.solletix.core.library.datasources.DetailedProductDatasourceFactory;
 import com.solletix.core.library.datasources.purchasecontext.ProductPurchaseContext;
 import com.solletix.core.library.reactive.helpers.O;
-import com.solletix.core.library.reactive.helpers.WithIndex;
+import com.solletix.core.library.reactive3.helpers.WithIndex;
 import com.solletix.core.library.reactive.helpers.collection.CollectionChangeEvent;
 import com.solletix.core.library.resources.Resources;
 import com.solletix.core.models.catalog.products.ActionableProduct;

@@ -3,7 +3,7 @@ package com.solletix.core.viewmodels;
 import com.solletix.core.library.reactive.helpers.MapPresent;
 import com.solletix.core.library.reactive.helpers.O;
 import com.solletix.core.library.reactive.helpers.Placeholder;
-import com.solletix.core.library.reactive.helpers.WithIndex;
+import com.solletix.core.library.reactive3.helpers.WithIndex;
 import com.solletix.core.library.room.entities.cart.ConfigurationEntry;
 import com.solletix.core.library.room.entities.cart.ProductCartItemLocalState;
 import com.solletix.core.library.stores.StorefrontApiController;

@@ -15,7 +15,7 @@ import com.solletix.core.SolletixApplication
 import com.solletix.core.R
 import com.solletix.core.adapters.ProductCardListAdapter
 import com.solletix.core.library.analytics.AnalyticsTracker
-import com.solletix.core.library.reactive.bindings.RxRecyclerView
+import com.solletix.core.library.reactive3.bindings.RxRecyclerView
 import com.solletix.core.library.resources.Resources
 import com.solletix.core.library.stores.StorefrontApiController
 import com.solletix.core.library.theming.ThemingEngine

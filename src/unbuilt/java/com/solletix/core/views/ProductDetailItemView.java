@@ -36,7 +36,7 @@ import com.solletix.core.library.extensions.ExtensionManager;
 import com.solletix.core.library.extensions.ExtensionProvider;
 import com.solletix.core.library.reactive.bindings.RxTransition;
 import com.solletix.core.library.reactive.bindings.RxView;
-import com.solletix.core.library.reactive.helpers.WithIndex;
+import com.solletix.core.library.reactive3.helpers.WithIndex;
 import com.solletix.core.library.resources.LottieManager;
 import com.solletix.core.library.resources.Resources;
 import com.solletix.core.library.theming.ThemingEngine;

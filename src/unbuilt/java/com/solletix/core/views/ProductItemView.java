@@ -29,7 +29,7 @@ import com.solletix.core.library.analytics.PerformanceTracker;
 import com.solletix.core.library.datasources.purchasecontext.BonusProductPurchaseContext;
 import com.solletix.core.library.extensions.ExtensionManager;
 import com.solletix.core.library.extensions.ExtensionProvider;
-import com.solletix.core.library.reactive.helpers.WithIndex;
+import com.solletix.core.library.reactive3.helpers.WithIndex;
 import com.solletix.core.library.resources.Resources;
 import com.solletix.core.library.stores.StorefrontApiController;
 import com.solletix.core.library.theming.ThemingEngine;

@@ -13,7 +13,7 @@ import com.solletix.core.fragments.NavigationControllerFragmentInterface
 import com.solletix.core.fragments.accounts.SocialLoginFragmentHelper
 import com.solletix.core.library.analytics.MiddlewareAnalytics
 import com.solletix.core.library.cart.CartCoordinator
-import com.solletix.core.library.reactive.bindings.RxActivity
+import com.solletix.core.library.reactive3.bindings.RxActivity
 import com.solletix.core.library.theming.utils.ThemingUtils
 import com.solletix.core.models.storelocator.StoreCheckoutOverview
 import com.solletix.core.util.CrashReporter

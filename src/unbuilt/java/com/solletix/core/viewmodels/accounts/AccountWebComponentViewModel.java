@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 import com.solletix.core.R;
 import com.solletix.core.library.accounts.AccountManager;
 import com.solletix.core.library.reactive.helpers.O;
-import com.solletix.core.library.reactive.helpers.WithIndex;
+import com.solletix.core.library.reactive3.helpers.WithIndex;
 import com.solletix.core.library.resources.Resources;
 import com.solletix.core.library.stores.StoreConfiguration;
 import com.solletix.core.library.stores.StorefrontApiController;

@@ -22,7 +22,7 @@ class RxView {
             // Wraps each single class into a one-element set, so every new emission replaces the
             // previous class instead of adding to it.
             return object : Subscriber<String> {
-                override fun onSubscribe(s: Subscription?) {
+                override fun onSubscribe(s: Subscription) {
                     subscriber.onSubscribe(s)
                 }
 

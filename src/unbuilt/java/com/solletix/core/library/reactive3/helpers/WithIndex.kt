@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.disposables.Disposable
  * Pairs each value with its zero-based position, counted separately for each subscription since
  * the counter lives in the per-subscriber observer.
  */
-class WithIndex<T> : ObservableOperator<Tuple<Int, T>, T> {
+class WithIndex<T : Any> : ObservableOperator<Tuple<Int, T>, T> {
 
     override fun apply(observer: Observer<in Tuple<Int, T>>): Observer<in T> {
         return object : Observer<T> {

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.disposables.Disposable
  * Like distinctUntilChanged, but emitAnyway can force a repeated key through. The first value
  * always passes.
  */
-class DistinctUntilChangedExcept<T, K>(private val keySelector: io.reactivex.rxjava3.functions.Function<in T, out K>, private val emitAnyway: io.reactivex.rxjava3.functions.Function<in T, out Boolean>)
+class DistinctUntilChangedExcept<T : Any, K : Any>(private val keySelector: io.reactivex.rxjava3.functions.Function<in T, out K>, private val emitAnyway: io.reactivex.rxjava3.functions.Function<in T, out Boolean>)
     : ObservableOperator<T, T> {
     override fun apply(observer: Observer<in T>): Observer<in T> {
         return object : Observer<T> {

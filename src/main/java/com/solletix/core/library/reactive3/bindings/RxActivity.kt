@@ -24,7 +24,7 @@ class RxActivity {
                 })
                 // Sent after registration so a change between reading the state and registering is
                 // not missed; subscribers always get an initial value.
-                subscriber.onNext(KeyboardVisibilityEvent.isKeyboardVisible(activity))
+                subscriber.onNext(KeyboardVisibilityEvent.isKeyboardVisible(activity!!))
             }
         }
     }

@@ -10,7 +10,7 @@ import java.util.UUID
  * Logging transformer that tags every subscription with its own random id, so interleaved output
  * from several subscribers to one stream can be told apart.
  */
-class Debug<T>(val name: String) :
+class Debug<T : Any>(val name: String) :
         ObservableTransformer<T, T> {
 
     override fun apply(tObservable: Observable<T>): Observable<T> {

@@ -17,12 +17,12 @@ fun Subscription.toV3Disposable(): Disposable {
     return RxJavaInterop.toV3Disposable(this)
 }
 
-fun <T> io.reactivex.rxjava3.core.Observable<T>.toV1Observable(): rx.Observable<T> {
+fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.toV1Observable(): rx.Observable<T> {
     // RxJava 1 observables carry backpressure; with DROP, values arriving while the consumer has
     // no outstanding demand are discarded.
     return RxJavaInterop.toV1Observable(this, BackpressureStrategy.DROP)
 }
 
-fun <T> rx.Observable<T>.toV3Observable(): io.reactivex.rxjava3.core.Observable<T> {
+fun <T : Any> rx.Observable<T>.toV3Observable(): io.reactivex.rxjava3.core.Observable<T> {
     return RxJavaInterop.toV3Observable(this)
 }
