@@ -27,7 +27,7 @@ data class LookbookDetail(
      * Shares its id with Lookbook and Looks but stays distinct because each identifier carries its
      * own class.
      */
-    override fun getIdentifier(): Identifier = Identifier(
+    override val identifier: Identifier get() = Identifier(
             id = id
     )
 }

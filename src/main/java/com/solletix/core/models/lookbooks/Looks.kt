@@ -28,7 +28,7 @@ class Looks(
     /**
      * The list is copied from looks at construction, so later changes to either do not carry over.
      */
-    override fun getIdentifier(): com.solletix.core.library.datacore.Identifier<in Looks> = Identifier(
+    override val identifier: com.solletix.core.library.datacore.Identifier<in Looks> get() = Identifier(
         id = id
     )
 

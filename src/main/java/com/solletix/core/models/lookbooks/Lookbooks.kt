@@ -29,7 +29,7 @@ data class Lookbooks(
      * As a data class extending ArrayList, equality and hashCode come from the data class fields
      * id and lookbookIdentifiers, not the list contents.
      */
-    override fun getIdentifier(): com.solletix.core.library.datacore.Identifier<in Lookbooks> = Identifier(
+    override val identifier: com.solletix.core.library.datacore.Identifier<in Lookbooks> get() = Identifier(
         id = id
     )
 

@@ -18,5 +18,5 @@ class Timeframe(val timestamp: Int, val product_id: String) : Entity<Timeframe> 
     /**
      * Keyed by timestamp, which is an Int and so cannot hold values past Int.MAX_VALUE.
      */
-    override fun getIdentifier(): com.solletix.core.library.datacore.Identifier<in Timeframe> = Identifier(timestamp)
+    override val identifier: com.solletix.core.library.datacore.Identifier<in Timeframe> get() = Identifier(timestamp)
 }

@@ -34,7 +34,7 @@ data class Look(
      * Equality rests on id alone, so two looks with the same id but different hotspots share one
      * identifier.
      */
-    override fun getIdentifier(): Identifier = Identifier(
+    override val identifier: Identifier get() = Identifier(
         id = id
     )
 

@@ -61,7 +61,7 @@ sealed class Lookbook constructor(
      * The return type is widened to Identifier<in Lookbook>, so callers get no concrete Identifier
      * type.
      */
-    override fun getIdentifier(): com.solletix.core.library.datacore.Identifier<in Lookbook> = Companion.Identifier(
+    override val identifier: com.solletix.core.library.datacore.Identifier<in Lookbook> get() = Companion.Identifier(
         id = id
     )
 
