@@ -44,7 +44,7 @@ class FilterList private constructor(val filters: List<Filter>, override val ide
      *
      * @return the parameters as a LinkedList<KeyValue<String, String>>
      */
-    fun getApiParameters(): LinkedList<KeyValue<String, String>> {
+    val apiParameters: LinkedList<KeyValue<String, String>> get() {
         val keyValues = LinkedList<KeyValue<String, String>>()
         for (filter in filters) {
             if (filter.hasSelection()) {
@@ -61,7 +61,7 @@ class FilterList private constructor(val filters: List<Filter>, override val ide
     /**
      * returns the number of filters in the list
      */
-    fun size(): Int = filters.size
+    val size: Int get() = filters.size
 
     /**
      * Returns an empty filter list with the same filters
