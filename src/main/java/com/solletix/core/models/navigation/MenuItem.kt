@@ -4,7 +4,7 @@ package com.solletix.core.models.navigation
  * An entry of the catalog menu. Items are equal when they are of the same kind and have the same
  * id.
  */
-abstract class MenuItem(open val id: String, open val title: String) {
+abstract class MenuItem(val id: String, val title: String) {
 
     val identifier: Identifier
         get() = Identifier(id)

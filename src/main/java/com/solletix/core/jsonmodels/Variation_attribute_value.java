@@ -1,0 +1,55 @@
+package com.solletix.core.jsonmodels;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * One value of a variation attribute, with an optional swatch image or colour.
+ */
+public class Variation_attribute_value {
+
+    @SerializedName("id")
+    @Expose
+    private String id;
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("swatch")
+    @Expose
+    private String swatch;
+    private Map<String, Object> additionalProperties = new HashMap<String, Object>();
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getSwatch() {
+        return swatch;
+    }
+
+    public void setSwatch(String swatch) {
+        this.swatch = swatch;
+    }
+
+    public Map<String, Object> getAdditionalProperties() {
+        return this.additionalProperties;
+    }
+
+    public void setAdditionalProperty(String name, Object value) {
+        this.additionalProperties.put(name, value);
+    }
+}

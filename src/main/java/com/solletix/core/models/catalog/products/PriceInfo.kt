@@ -1,0 +1,11 @@
+package com.solletix.core.models.catalog.products
+
+/**
+ * The price of a product: what it costs now ([effectivePrice]) and before any discount
+ * ([originalPrice]); either is unknown when null.
+ */
+interface PriceInfo {
+    val effectivePrice: Double?
+    val originalPrice: Double?
+    val isFreeOfCharge: Boolean
+}
