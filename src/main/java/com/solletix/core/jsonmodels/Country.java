@@ -1,0 +1,56 @@
+package com.solletix.core.jsonmodels;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A country of address forms, with its states if it has any.
+ */
+public class Country {
+
+    @SerializedName("code")
+    @Expose
+    private String code;
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("states")
+    @Expose
+    private List<State> states;
+    private Map<String, Object> additionalProperties = new HashMap<String, Object>();
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public List<State> getStates() {
+        return states;
+    }
+
+    public void setStates(List<State> states) {
+        this.states = states;
+    }
+
+    public Map<String, Object> getAdditionalProperties() {
+        return this.additionalProperties;
+    }
+
+    public void setAdditionalProperty(String name, Object value) {
+        this.additionalProperties.put(name, value);
+    }
+}
