@@ -20,6 +20,9 @@ public class Country {
     @SerializedName("states")
     @Expose
     private List<State> states;
+    @SerializedName("address_field_config")
+    @Expose
+    private Address_field_config address_field_config;
     private Map<String, Object> additionalProperties = new HashMap<String, Object>();
 
     public String getCode() {
@@ -44,6 +47,14 @@ public class Country {
 
     public void setStates(List<State> states) {
         this.states = states;
+    }
+
+    public Address_field_config getAddress_field_config() {
+        return address_field_config;
+    }
+
+    public void setAddress_field_config(Address_field_config address_field_config) {
+        this.address_field_config = address_field_config;
     }
 
     public Map<String, Object> getAdditionalProperties() {
