@@ -44,6 +44,9 @@ public class Account {
     @SerializedName("custom")
     @Expose
     private Object custom;
+    @SerializedName("address")
+    @Expose
+    private Address address;
     private Map<String, Object> additionalProperties = new HashMap<String, Object>();
 
     public String getHandle() {
@@ -132,6 +135,14 @@ public class Account {
 
     public void setCustom(Object custom) {
         this.custom = custom;
+    }
+
+    public Address getAddress() {
+        return address;
+    }
+
+    public void setAddress(Address address) {
+        this.address = address;
     }
 
     public Map<String, Object> getAdditionalProperties() {
