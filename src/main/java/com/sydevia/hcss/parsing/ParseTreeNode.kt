@@ -9,7 +9,7 @@ data class ParseTreeNode(
   
   fun nodeChildren(): ParseTreeNodeChildren = ParseTreeNodeChildren(children)
   
-  companion object
+  companion object {}
   
   sealed class Item {
     fun toNode(children: List<ParseTreeNode> = emptyList()): ParseTreeNode = ParseTreeNode(this, children, null)
