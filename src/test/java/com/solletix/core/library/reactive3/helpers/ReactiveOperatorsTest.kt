@@ -15,4 +15,15 @@ class ReactiveOperatorsTest {
 
         assertEquals(listOf("aa", "cc!", "eee", "g"), out)
     }
+
+    @Test
+    fun withPreviousPairsEachValueWithTheOneBeforeStartingFromNull() {
+        // The storefront picker compares the previous selection with the new one this way.
+        val out = Observable.just("nl", "de", "de")
+            .lift(WithPrevious<String?>())
+            .map { "${it.first}>${it.second}" }
+            .toList().blockingGet()
+
+        assertEquals(listOf("null>nl", "nl>de", "de>de"), out)
+    }
 }
