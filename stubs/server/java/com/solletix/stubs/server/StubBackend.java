@@ -296,7 +296,7 @@ public final class StubBackend {
   /**
    * Products matching {@code q} (every word in title, brand or an attribute), {@code cat} and
    * each filter parameter ({@code attr:eq} / {@code attr:in} with values split by "|", or
-   * {@code attr:range} as "min-max"), ordered by {@code sort}, paged by {@code cursor} and
+   * {@code attr:range} as "min|max", as RangeFilter sends it), ordered by {@code sort}, paged by {@code cursor} and
    * {@code size}. The filters offered are computed over the matches before filtering.
    */
   private Reply search(Map<String, String> query) {
@@ -399,9 +399,9 @@ public final class StubBackend {
         if (!key.equals("price")) {
           throw new IllegalArgumentException("Range filter only on price, not " + key);
         }
-        String[] bounds = value.split("-", 2);
+        String[] bounds = value.split("\\|", 2);
         if (bounds.length != 2) {
-          throw new IllegalArgumentException("Range must be min-max: " + value);
+          throw new IllegalArgumentException("Range must be min|max: " + value);
         }
         double p = price(product);
         try {

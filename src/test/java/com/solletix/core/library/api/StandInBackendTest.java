@@ -8,6 +8,10 @@ import android.net.Uri;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.solletix.core.models.catalog.products.filters.Filter;
+import com.solletix.core.models.catalog.products.filters.FilterOption;
+import com.solletix.core.models.catalog.products.filters.MultiSelectFilter;
+import com.solletix.core.models.catalog.products.filters.RangeFilter;
 import com.solletix.stubs.server.StubApiServer;
 
 import java.io.IOException;
@@ -18,6 +22,8 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+
+import org.apache.commons.collections4.KeyValue;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,10 +110,16 @@ public class StandInBackendTest {
 
   @Test
   public void searchAppliesQueryFilterAndSort() throws IOException {
-    // As CategoryProductSelection.buildApiUrl and ApiResources.getProducts build it.
+    // As CategoryProductSelection.buildApiUrl and ApiResources.getProducts build it, with the
+    // filter parameters as the app's filters give them.
     Uri.Builder uri = urlBuilder.buildUrl();
     uri.appendQueryParameter("q", "jeans");
-    uri.appendQueryParameter("color:in", "blue|white");
+    List<FilterOption> colors = List.of(new FilterOption("blue", "Blue"), new FilterOption("white", "White"));
+    for (Filter filter : List.of(new MultiSelectFilter("color", "Color", colors),
+        new RangeFilter("price", "Price", List.of(), 100, 140))) {
+      KeyValue<String, String> param = filter.getApiParameter().get();
+      uri.appendQueryParameter(param.getKey(), param.getValue());
+    }
     uri.appendQueryParameter("sort", "price_desc");
     endpoints.productSearch(uri);
     uri.appendQueryParameter("cursor", "0").appendQueryParameter("size", "20");
@@ -117,9 +129,9 @@ public class StandInBackendTest {
       JsonObject body = json(response);
       List<String> ids = new ArrayList<>();
       body.getAsJsonArray("products").forEach(p -> ids.add(p.getAsJsonObject().get("id").getAsString()));
-      // Jeans are p1, p2, p3 and p5; p2 is black; by price high to low.
-      assertEquals(List.of("p3", "p1", "p5"), ids);
-      assertEquals(3, body.get("total").getAsInt());
+      // Jeans are p1, p2, p3 and p5; p2 is black, p3 costs 149.95; by price high to low.
+      assertEquals(List.of("p1", "p5"), ids);
+      assertEquals(2, body.get("total").getAsInt());
       JsonArray filters = body.getAsJsonArray("filters");
       assertTrue(filters.toString().contains("\"id\":\"black\""));
     }

@@ -424,7 +424,7 @@ public class AccountManager {
     }
 
     private void tokenRefreshFailed(Account.AccountId accountId) {
-        if (accountId.isGuest()) {
+        if (accountId.isGuest) {
             accountStore.invalidateGuest(accountId.storefrontIdentifier);
         } else {
             accountStore.getOrCreateAccount(accountId, RoomAccount::resetToken);
@@ -904,7 +904,7 @@ public class AccountManager {
         return effectiveToken()
             .take(1)
             .flatMap(jsonAccountAndToken -> {
-                if (jsonAccountAndToken.id.isGuest()) {
+                if (jsonAccountAndToken.id.isGuest) {
                     return effectiveAccount().take(1);
                 } else {
                     return updateAccount(jsonAccountAndToken.id, Observable.just(jsonAccountAndToken.token), false, null);
@@ -944,7 +944,7 @@ public class AccountManager {
         final Token token = accountStore.getAccount(accountId) != null ? accountStore.getAccount(accountId).getToken() : null;
         final String tokenString = (token !=null ) ? token.accessToken : null;
         
-        if (accountId.isGuest()) {
+        if (accountId.isGuest) {
             accountStore.invalidateGuest(accountId.storefrontIdentifier);
         } else {
             // A non-guest logout only clears the active account; clearInactiveAccounts below then

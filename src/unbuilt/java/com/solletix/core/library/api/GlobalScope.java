@@ -1,13 +1,18 @@
 package com.solletix.core.library.api;
 
 import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
+import com.solletix.core.jsonmodels.Country;
 import com.solletix.core.jsonmodels.Storefronts;
 import com.solletix.core.library.analytics.PerformanceTracker;
 import com.solletix.core.library.preferences.DeveloperPreferences;
 import com.solletix.core.library.stores.StoreConfiguration;
+import com.solletix.core.library.util.GsonUtils;
 import com.solletix.core.util.CrashReporter;
 
 import io.reactivex.rxjava3.core.Observable;
+
+import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -52,6 +57,12 @@ public class GlobalScope extends ScopeImpl {
   /** The raw storefront JSON ({@code identifier}, {@code configuration}); 404 for an unknown one. */
   public Observable<JsonElement> getStorefront(String storefrontIdentifier) {
     return json(apiResources.getStorefront(storefrontIdentifier));
+  }
+
+  /** The countries a storefront ships to (code, name, states), from {@code {"countries": [...]}}. */
+  public Observable<List<Country>> getCountries(String storefrontIdentifier) {
+    return json(apiResources.getCountries(storefrontIdentifier)).map(body -> GsonUtils.getGson()
+        .<List<Country>>fromJson(body.getAsJsonObject().get("countries"), new TypeToken<List<Country>>() {}.getType()));
   }
 
   public Observable<JsonElement> getSuggestedStorefront(String localeIdentifier, String languageIdentifier) {

@@ -24,7 +24,7 @@ import okhttp3.ResponseBody;
  * Base of the API scopes (global, storefront, session): runs the requests that
  * {@link ApiResources} builds on the shared HTTP client, off the main thread, and reads the JSON
  * answers. A response outside 2xx ends the stream with a
- * {@link RequestOnSubscribe.HttpErrorThrowable} carrying the status and body.
+ * {@link HttpErrorWithBody}, an {@link RequestOnSubscribe.HttpErrorThrowable} that also keeps the body.
  */
 public abstract class ScopeImpl {
 
@@ -54,7 +54,7 @@ public abstract class ScopeImpl {
               emitter.onNext(text);
               emitter.onComplete();
             } else {
-              emitter.tryOnError(new RequestOnSubscribe.HttpErrorThrowable(response.code(), text));
+              emitter.tryOnError(new HttpErrorWithBody(response.code(), response.message(), response.request().url().toString(), text));
             }
           }
         })
@@ -71,13 +71,27 @@ public abstract class ScopeImpl {
 
   /** The body of an HTTP error read as the given type, or null if it is not that JSON. */
   protected static <T> T errorBody(Throwable error, Class<T> type) {
-    if (!(error instanceof RequestOnSubscribe.HttpErrorThrowable)) {
+    if (!(error instanceof HttpErrorWithBody)) {
       return null;
     }
     try {
-      return GsonUtils.getGson().fromJson(((RequestOnSubscribe.HttpErrorThrowable) error).getBody(), type);
+      return GsonUtils.getGson().fromJson(((HttpErrorWithBody) error).getBody(), type);
     } catch (RuntimeException e) {
       return null;
+    }
+  }
+
+  /** An HTTP error answer with its body, for callers that read the server's error JSON. */
+  public static class HttpErrorWithBody extends RequestOnSubscribe.HttpErrorThrowable {
+    private final String body;
+
+    public HttpErrorWithBody(int code, String message, String url, String body) {
+      super(code, message, url);
+      this.body = body;
+    }
+
+    public String getBody() {
+      return body;
     }
   }
 

@@ -59,9 +59,9 @@ public class SessionScope extends ScopeImpl {
         .map(CheckoutConfigurationParser.Companion::parse);
   }
 
-  /** Creates the checkout of the cart on the server; 404 or 409 mean the cart must be reloaded. */
+  /** Creates the checkout of the cart (its identifier is the server's cart id) on the server; 404 or 409 mean the cart must be reloaded. */
   public Observable<JsonElement> getCheckoutData(CartLocalState state) {
-    return Observable.defer(() -> authorized(apiResources.createCheckout(state, state.getServerStatePrimaryKey())))
+    return Observable.defer(() -> authorized(apiResources.createCheckout(state, state.getIdentifier())))
         .switchMap(this::json);
   }
 
@@ -75,6 +75,11 @@ public class SessionScope extends ScopeImpl {
               .headers(signed.headers())
               .build();
         }));
+  }
+
+  /** Links the visitor id (recommendations) to the session's account; the answer has no body. */
+  public Observable<String> postVisitorId(String visitorId) {
+    return authorized(apiResources.postVisitorId(visitorId)).switchMap(this::send);
   }
 
   /** Dagger builds this; the scope is made per storefront scope. */

@@ -1,12 +1,13 @@
 package com.solletix.core.library.api;
 
-import com.google.gson.JsonObject;
 import com.solletix.core.jsonmodels.Account;
 import com.solletix.core.jsonmodels.Account_loyalty;
 import com.solletix.core.jsonmodels.Create_account_error;
+import com.solletix.core.jsonmodels.Token;
 import com.solletix.core.library.accounts.AccountManager;
 import com.solletix.core.library.analytics.PerformanceTracker;
 import com.solletix.core.library.stores.StorefrontApiController;
+import com.solletix.core.library.util.GsonUtils;
 import com.solletix.core.models.accounts.PasswordRecoveryResponse;
 import com.solletix.core.models.accounts.SsoMethod;
 import com.solletix.core.models.api.responses.AccountActivationResponse;
@@ -52,8 +53,8 @@ public class StorefrontScope extends ScopeImpl {
   }
 
   /** The token JSON (access and refresh token, type, lifetime); 400 for refused credentials. */
-  public Observable<JsonObject> getToken(AccountManager.Request request) {
-    return json(apiResources.getToken(request)).map(element -> element.getAsJsonObject());
+  public Observable<Token> getToken(AccountManager.Request request) {
+    return parse(apiResources.getToken(request), Token.class);
   }
 
   public Observable<String> deleteToken(AccountManager.Request request) {
@@ -93,7 +94,8 @@ public class StorefrontScope extends ScopeImpl {
 
   public Observable<PasswordRecoveryResponse> passwordRecovery(String handle) {
     return send(apiResources.getPasswordRecovery(handle))
-        .map(body -> PasswordRecoveryResponse.INSTANCE_SUCCESS);
+        .map(body -> body.isEmpty() ? new PasswordRecoveryResponse()
+            : GsonUtils.getGson().fromJson(body, PasswordRecoveryResponse.class));
   }
 
   /** Success as a response; HTTP errors are left for the caller to map. */

@@ -133,6 +133,7 @@ public abstract class StoreConfiguration implements ExtensionProvider {
 
   @NonNull
   public final String getApiEndpoint(@NonNull String apiVersion) {
+    if (uiTestPreferences.getApiEndpoint() != null) return uiTestPreferences.getApiEndpoint();
     // A non-empty developer middleware override beats the subclass suffix, but a UI test
     // middleware environment beats both, because coalesce takes the first usable value.
     String endpointPrefixOverride =
