@@ -36,7 +36,7 @@ data class ConfigurationEntry(
                 }
                 ConfigurationEntry(
                     code = attribute.id,
-                    value = value.variationAttributeValueId,
+                    value = value.variationAttributeValueId ?: throw AssertionError("Should not be the case"),
                     attributeTitle = selectedValue?.name ?: "",
                     displayValue = selectedValue?.name ?: "",
                     default = product.defaultConfiguration.hasValueForItem(attribute.identifier)

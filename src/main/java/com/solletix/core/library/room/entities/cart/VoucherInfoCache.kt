@@ -14,13 +14,11 @@ data class VoucherInfoCache(
 
         /** Presents a cached voucher as VoucherInfo; the voucher id is read once, from the cart line. */
         class Adapter(private val cache: VoucherInfoCache?, cartItemLocalState: VoucherCartItemLocalState) : VoucherInfo {
-            private val id: String? = cartItemLocalState.voucherId
+            val voucherId: String? = cartItemLocalState.voucherId
 
-            override fun getVoucherId(): String? = id
+            override val title: String? get() = cache?.title
 
-            override fun getTitle(): String? = cache?.title
-
-            override fun getDescription(): String? = cache?.description
+            override val description: String? get() = cache?.description
         }
     }
 }
