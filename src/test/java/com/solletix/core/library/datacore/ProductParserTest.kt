@@ -15,8 +15,12 @@ import org.junit.Test
 class ProductParserTest {
 
     private val reported = mutableListOf<Throwable>()
-    private val parser = ProductParser(object : Resources {}, object : CrashReporter {
-        override fun reportNonFatal(t: Throwable) { reported.add(t) }
+    // The parser reads no resources, so any call on this one fails the test.
+    private val noResources = java.lang.reflect.Proxy.newProxyInstance(Resources::class.java.classLoader, arrayOf(Resources::class.java)) { _, method, _ ->
+        throw AssertionError("unexpected ${method.name}")
+    } as Resources
+    private val parser = ProductParser(noResources, object : CrashReporter() {
+        override fun reportNonFatal(throwable: Throwable) { reported.add(throwable) }
     })
 
     private val json = """{"id": "jeans", "name": "Jeans", "sku": "J-1", "price": {"effective_price": 79.95, "original_price": 99.95},
