@@ -29,7 +29,7 @@ public final class AccountActivationResponse {
      */
     @NonNull
     public static AccountActivationResponse fromHttpError(@NonNull HttpErrorThrowable error) {
-        switch (error.getStatusCode()) {
+        switch (error.code()) {
             case 404:
             case 501:
                 return new AccountActivationResponse(NOT_IMPLEMENTED);
