@@ -87,7 +87,7 @@ class HomeWallTilePreloadManager @Inject constructor(
                 override fun onSuccess(totalItemCount: Int, objects: List<ProductPair>?) {
                     // Only the first returned pair is used; an empty list would throw here rather
                     // than return null.
-                    val observable = RxJavaInterop.toV3Observable(objects?.get(0)?.product)
+                    val observable = objects?.get(0)?.product
                     if (observable != null) {
                         disposables.add(observable.subscribe())
                     }

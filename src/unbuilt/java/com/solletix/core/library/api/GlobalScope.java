@@ -68,4 +68,9 @@ public class GlobalScope extends ScopeImpl {
   public Observable<JsonElement> getSuggestedStorefront(String localeIdentifier, String languageIdentifier) {
     return json(apiResources.getSuggestedStorefront(localeIdentifier, languageIdentifier));
   }
+
+  /** Posts a batch of analytics events (JSON) to the tracking host; emits the answer body. */
+  public Observable<String> postEvents(String host, String body) {
+    return send(apiResources.postEvents(host, body));
+  }
 }

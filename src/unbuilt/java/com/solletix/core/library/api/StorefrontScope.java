@@ -1,11 +1,17 @@
 package com.solletix.core.library.api;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.solletix.core.jsonmodels.Account;
 import com.solletix.core.jsonmodels.Account_loyalty;
+import com.solletix.core.jsonmodels.Category;
+import com.solletix.core.jsonmodels.Product;
 import com.solletix.core.jsonmodels.Create_account_error;
+import com.solletix.core.jsonmodels.Push_notification;
 import com.solletix.core.jsonmodels.Token;
 import com.solletix.core.library.accounts.AccountManager;
 import com.solletix.core.library.analytics.PerformanceTracker;
+import com.solletix.core.library.productselections.ProductSelection;
 import com.solletix.core.library.stores.StorefrontApiController;
 import com.solletix.core.library.util.GsonUtils;
 import com.solletix.core.models.accounts.PasswordRecoveryResponse;
@@ -13,6 +19,7 @@ import com.solletix.core.models.accounts.SsoMethod;
 import com.solletix.core.models.api.responses.AccountActivationResponse;
 import com.solletix.core.models.settings.Storefront;
 import com.solletix.core.util.CrashReporter;
+import com.solletix.core.util.Range;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -120,6 +127,49 @@ public class StorefrontScope extends ScopeImpl {
         .addQueryParameter("redirect_uri", redirectUrl)
         .build()
         .toString());
+  }
+
+  /**
+   * One page of the products a selection yields: {@code products}, {@code total} and the
+   * {@code filters} offered for the selection.
+   */
+  public Observable<JsonObject> getProducts(ProductSelection productSelection, Range range, String userSegments) {
+    return json(apiResources.getProducts(productSelection, range, userSegments)).map(JsonElement::getAsJsonObject);
+  }
+
+  /** A category with its children; 404 for an unknown one. */
+  public Observable<Category> getCategory(String categoryId) {
+    return parse(apiResources.getCategory(categoryId), Category.class);
+  }
+
+  /** One product with its variants; 404 for an unknown one. */
+  public Observable<Product> getDetailedProduct(String productId, String userSegments) {
+    return parse(apiResources.getDetailedProduct(productId, userSegments), Product.class);
+  }
+
+  /** The online stock of a product and its variants. */
+  public Observable<JsonObject> getAvailability(String productId) {
+    return json(apiResources.getAvailability(productId)).map(JsonElement::getAsJsonObject);
+  }
+
+  /** The lookbooks without their looks: {@code {"lookbooks": [...]}}. */
+  public Observable<JsonObject> getLookbooks() {
+    return json(apiResources.getLookbooks()).map(JsonElement::getAsJsonObject);
+  }
+
+  /** The looks of a lookbook, each with its products: {@code {"looks": [...]}}. */
+  public Observable<JsonObject> getLooks(int lookbookId) {
+    return json(apiResources.getLooks(lookbookId)).map(JsonElement::getAsJsonObject);
+  }
+
+  /** Registers this device's push installation; the answer holds its {@code id}. */
+  public Observable<JsonObject> createNotificationInstallation(Push_notification installation) {
+    return json(apiResources.createNotificationInstallation(installation)).map(JsonElement::getAsJsonObject);
+  }
+
+  /** Updates the push installation registered before under {@code installationId}. */
+  public Observable<JsonObject> updateNotificationInstallation(String installationId, Push_notification installation) {
+    return json(apiResources.updateNotificationInstallation(installationId, installation)).map(JsonElement::getAsJsonObject);
   }
 
   /** Dagger builds this; the scope is made per global scope. */

@@ -3,6 +3,11 @@ package com.solletix.core.models.settings;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.gson.JsonElement;
+import com.solletix.core.library.api.GlobalScope;
+
+import io.reactivex.rxjava3.core.Observable;
+
 import java.util.Objects;
 
 /**
@@ -18,10 +23,18 @@ public abstract class StorefrontRequest {
         this.storefrontIdentifier = storefrontIdentifier;
     }
 
+    /** The raw storefront JSON this request loads. */
+    public abstract Observable<JsonElement> apiRequest(GlobalScope globalScope);
+
     /** The storefront the user selected. */
     public static final class Selected extends StorefrontRequest {
         public Selected(@NonNull String storefrontIdentifier) {
             super(storefrontIdentifier);
+        }
+
+        @Override
+        public Observable<JsonElement> apiRequest(GlobalScope globalScope) {
+            return globalScope.getStorefront(storefrontIdentifier);
         }
 
         @Override
@@ -42,6 +55,11 @@ public abstract class StorefrontRequest {
         public Suggested(@Nullable String storefrontIdentifier, @Nullable String language) {
             super(storefrontIdentifier);
             this.language = language;
+        }
+
+        @Override
+        public Observable<JsonElement> apiRequest(GlobalScope globalScope) {
+            return globalScope.getSuggestedStorefront(storefrontIdentifier, language);
         }
 
         @Override

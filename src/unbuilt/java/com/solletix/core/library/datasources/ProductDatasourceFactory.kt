@@ -1,0 +1,24 @@
+package com.solletix.core.library.datasources
+
+import android.os.Parcelable
+
+import com.solletix.core.library.fetchcontroller.Datasource
+import com.solletix.core.models.catalog.products.DetailedProduct
+import com.solletix.core.repositories.ProductSelectionRepository
+
+import javax.inject.Inject
+
+/** Makes the datasource of a product list from the spec a screen was given. */
+class ProductDatasourceFactory @Inject constructor(
+    private val productSelectionRepository: ProductSelectionRepository,
+    private val detailedProductDatasourceFactory: DetailedProductDatasourceFactory,
+) {
+
+    /** Names a product list; parcelled with the screen's arguments. */
+    interface Spec : Parcelable
+
+    fun create(spec: Spec): Datasource<DetailedProduct> = when (spec) {
+        is ProductSelectionDatasource.Spec -> ProductSelectionDatasource(productSelectionRepository, spec.productSelection)
+        else -> throw IllegalArgumentException("No product datasource for $spec")
+    }
+}

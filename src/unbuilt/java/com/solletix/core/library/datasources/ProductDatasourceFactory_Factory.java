@@ -1,0 +1,28 @@
+package com.solletix.core.library.datasources;
+
+import com.solletix.core.repositories.ProductSelectionRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/** Dagger factory that builds a new ProductDatasourceFactory on every get() call. */
+public final class ProductDatasourceFactory_Factory implements Factory<ProductDatasourceFactory> {
+  private final Provider<ProductSelectionRepository> productSelectionRepositoryProvider;
+
+  private final Provider<DetailedProductDatasourceFactory> detailedProductDatasourceFactoryProvider;
+
+  public ProductDatasourceFactory_Factory(Provider<ProductSelectionRepository> productSelectionRepositoryProvider, Provider<DetailedProductDatasourceFactory> detailedProductDatasourceFactoryProvider) {
+    this.productSelectionRepositoryProvider = productSelectionRepositoryProvider;
+    this.detailedProductDatasourceFactoryProvider = detailedProductDatasourceFactoryProvider;
+  }
+
+  @Override
+  public ProductDatasourceFactory get() {
+    return new ProductDatasourceFactory(productSelectionRepositoryProvider.get(), detailedProductDatasourceFactoryProvider.get());
+  }
+
+  public static ProductDatasourceFactory_Factory create(Provider<ProductSelectionRepository> productSelectionRepositoryProvider, Provider<DetailedProductDatasourceFactory> detailedProductDatasourceFactoryProvider) {
+    return new ProductDatasourceFactory_Factory(productSelectionRepositoryProvider, detailedProductDatasourceFactoryProvider);
+  }
+}
