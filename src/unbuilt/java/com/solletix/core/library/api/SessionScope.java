@@ -2,6 +2,7 @@ package com.solletix.core.library.api;
 
 import com.google.gson.JsonElement;
 import com.solletix.core.jsonmodels.Checkout_config;
+import com.solletix.core.jsonmodels.Wish_list;
 import com.solletix.core.library.accounts.AccountManager;
 import com.solletix.core.library.analytics.PerformanceTracker;
 import com.solletix.core.library.checkout.CheckoutConfigurationParser;
@@ -80,6 +81,22 @@ public class SessionScope extends ScopeImpl {
   /** Links the visitor id (recommendations) to the session's account; the answer has no body. */
   public Observable<String> postVisitorId(String visitorId) {
     return authorized(apiResources.postVisitorId(visitorId)).switchMap(this::send);
+  }
+
+  /** The account's wish list (product list) with its items; 404 for a list not the account's. */
+  public Observable<Wish_list> getWishList(String listId, String userSegments) {
+    return authorized(apiResources.getWishLists(listId, userSegments))
+        .switchMap(request -> this.<Wish_list>parse(request, Wish_list.class));
+  }
+
+  /** Adds a product to the wish list; emits the answer body. */
+  public Observable<String> addWishListItem(String listId, String productId) {
+    return authorized(apiResources.addWishListItem(listId, productId)).switchMap(this::send);
+  }
+
+  /** Removes an item from the wish list; the answer has no body. */
+  public Observable<String> deleteWishListItem(String listId, String itemId) {
+    return authorized(apiResources.deleteWishListItem(listId, itemId)).switchMap(this::send);
   }
 
   /** Dagger builds this; the scope is made per storefront scope. */
