@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend API (the real one can't be had here). Holds the data of
  * stubs/server/data.json and answers the calls that com.solletix.core.library.api.Endpoints names,
- * computing each answer from the request and the data. Cart, checkout and SSO are not served.
+ * computing each answer from the request and the data; carts and checkouts are in StubCommerce.
+ * SSO is not served.
  */
 package com.solletix.stubs.server;
 
@@ -42,6 +43,7 @@ public final class StubBackend {
   private final Map<String, Session> tokens = new HashMap<>();
   private final Map<String, Session> refreshTokens = new HashMap<>();
   private final Map<String, JsonObject> installations = new HashMap<>();
+  private final StubCommerce commerce;
   private int eventCount;
 
   /** Who a token belongs to: a storefront and, for a login, the account handle. */
@@ -52,6 +54,7 @@ public final class StubBackend {
     if (!this.data.has("wish_lists")) {
       this.data.add("wish_lists", new JsonObject());
     }
+    this.commerce = new StubCommerce(this.data);
   }
 
   public synchronized int eventCount() {
@@ -99,6 +102,11 @@ public final class StubBackend {
         return push(call);
       case "events":
         return events(call);
+      case "carts":
+      case "checkout":
+      case "web_checkout":
+      case "checkouts":
+        return commerce.handle(call, caller(call));
       default:
         return notFound();
     }
