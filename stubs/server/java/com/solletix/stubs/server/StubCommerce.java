@@ -42,7 +42,10 @@ final class StubCommerce {
         return p.size() == 2 && p.get(1).equals("configuration") && "GET".equals(m)
             ? ok(checkoutData().get("configuration").deepCopy()) : notFound();
       case "web_checkout":
-        return p.size() == 1 && "POST".equals(m) ? createCheckout(call, user) : notFound();
+        if (p.size() == 1 && "POST".equals(m)) {
+          return createCheckout(call, user);
+        }
+        return p.size() == 2 ? webCheckout(p.get(1), m, call) : notFound();
       default:
         return checkouts(call, user);
     }
@@ -362,6 +365,27 @@ final class StubCommerce {
     checkout.add("coupons", new JsonArray());
     checkouts.put(checkout.get("id").getAsString(), checkout);
     return new Reply(201, checkoutJson(checkout, new JsonArray(), user));
+  }
+
+  /** The web checkout's configuration, its page URL, and the hand-off of a cart to the browser. */
+  private Reply webCheckout(String what, String m, Call call) {
+    if (what.equals("configuration") && "GET".equals(m)) {
+      return ok(checkoutData().get("configuration").deepCopy());
+    }
+    JsonObject out = new JsonObject();
+    if (what.equals("url") && "GET".equals(m)) {
+      out.addProperty("url", checkoutData().get("web_url").getAsString());
+      return ok(out);
+    }
+    if (what.equals("handoff") && "POST".equals(m)) {
+      String cartId = body(call).has("cart_id") ? body(call).get("cart_id").getAsString() : "";
+      if (!carts.containsKey(cartId)) {
+        return error(404, "unknown_cart", "No cart " + cartId);
+      }
+      out.addProperty("url", checkoutData().get("web_url").getAsString() + "?cart_id=" + cartId);
+      return ok(out);
+    }
+    return notFound();
   }
 
   private Reply checkouts(Call call, JsonObject user) {

@@ -5,7 +5,7 @@ import com.solletix.core.models.accounts.Account
 import com.solletix.core.models.accounts.AccountInfo
 import com.solletix.core.models.checkout.Checkout
 
-import rx.Observable
+import io.reactivex.rxjava3.core.Observable
 
 open class NativeCheckoutSessionDependencies(val currentSession: NativeCheckoutSessionInterface) {
     fun getInitialCheckout(): Checkout {
@@ -42,6 +42,6 @@ open class NativeCheckoutSessionDependencies(val currentSession: NativeCheckoutS
      * the ongoing stream.
      */
     fun getCurrentState(): Observable<CheckoutState> {
-        return state.first()
+        return state.take(1)
     }
 }
