@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.snackbar.Snackbar
 import com.solletix.core.R
 import com.solletix.core.library.resources.Resources
-import com.solletix.core.viewmodels.MainActivityState
+import com.solletix.core.library.launch.MainActivityState
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -30,6 +30,7 @@ class AndroidDeveloperPreferences(
     override fun getSnackbars(stateMachine: MainActivityState.Machine, anchor: View): Observable<Snackbar> {
         return stateMachine.state()
             .switchMap { state -> state.onLaunchDidFinish() }
+            .filter { it }
             .take(1)
             .flatMap {
                 val active = activeOverrides()

@@ -2,7 +2,7 @@ package com.solletix.core.library.preferences
 
 import android.view.View
 import com.google.android.material.snackbar.Snackbar
-import com.solletix.core.viewmodels.MainActivityState
+import com.solletix.core.library.launch.MainActivityState
 import io.reactivex.rxjava3.core.Observable
 
 /**
