@@ -1,6 +1,5 @@
 package com.solletix.core.library.theming
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import com.solletix.core.library.theming.selectors.Selector
@@ -65,12 +64,4 @@ class ThemingEngine @Inject constructor() {
         themable.recycle()
     }
 
-    companion object {
-        /** Themes the activity's views as they are added to its content. */
-        @JvmStatic
-        fun init(activity: Activity) {
-            val content = activity.findViewById<ViewGroup>(android.R.id.content)
-            content.setOnHierarchyChangeListener(HierarchyListener(activity))
-        }
-    }
 }
