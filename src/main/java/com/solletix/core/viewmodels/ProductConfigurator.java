@@ -2,13 +2,18 @@ package com.solletix.core.viewmodels;
 
 import com.solletix.core.library.room.entities.cart.ProductCartItemLocalState;
 import com.solletix.core.models.catalog.products.ActionableProduct;
+import com.solletix.core.models.catalog.products.DetailedProduct;
 import com.solletix.core.models.catalog.products.Product;
 import com.solletix.core.models.catalog.products.ProductConfiguration;
 import com.solletix.core.models.catalog.products.ProductInfo;
 import com.solletix.core.models.catalog.products.ProductPair;
+import com.solletix.core.models.catalog.products.attributes.VariationAttributeValue;
 import com.solletix.core.models.catalog.products.availability.Availability;
 import com.solletix.core.util.Optional;
+import com.solletix.core.viewmodels.configuration.ConfigurableItem;
+import com.solletix.core.viewmodels.configuration.ConfigurableItemOption;
 
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -19,8 +24,12 @@ import io.reactivex.rxjava3.core.Observable;
  * its availability and the product that can be acted on (added to the cart, notified about).
  * Built by a product through {@code DetailedProduct.createConfigurator}.
  * <p>
- * The members typed with the configurable items and options of the configuration sheet
- * ({@code viewmodels.configuration.ConfigurableItem}) join this class with those types.
+ * The configuration sheet shows the {@link ConfigurableItem}s (e.g. colour, size) and their
+ * {@link ConfigurableItemOption}s, and applies the user's choice through
+ * {@link #updateConfiguration(ConfigurableItem, ConfigurableItemOption)}.
+ * <p>
+ * The product repository the subclasses read stock from is held by each subclass, not here:
+ * this class is built with the catalog models, which the repository's layer is not yet.
  */
 public abstract class ProductConfigurator {
 
@@ -32,6 +41,14 @@ public abstract class ProductConfigurator {
 
     public ProductPair getProductPair() {
         return productPair;
+    }
+
+    /**
+     * The master product as detailed by the API (its prefill bucket included), before any choice
+     * is applied.
+     */
+    protected Observable<DetailedProduct> getMasterProductInfo() {
+        return productPair.detailedProduct;
     }
 
     /** The info to show for the current configuration (the variant's where one is chosen). */
@@ -61,4 +78,27 @@ public abstract class ProductConfigurator {
 
     /** Applies a configuration chosen elsewhere (attribute id to value id), e.g. by an extension. */
     public abstract void processExternalConfigurationChange(Map<String, String> configurationChange);
+
+    /** The items the user still has to choose; items the product fixes itself are left out. */
+    public Observable<List<ConfigurableItem>> getConfigurableItems() {
+        return getConfigurableItems(false);
+    }
+
+    /**
+     * The items of the product; {@code includePreconfigured} adds those the product fixes itself
+     * (e.g. an attribute with a single value).
+     */
+    public abstract Observable<List<ConfigurableItem>> getConfigurableItems(boolean includePreconfigured);
+
+    /** The configurable items that have no chosen option yet. */
+    public abstract Observable<List<ConfigurableItem>> getUnconfiguredItems();
+
+    /** The options of an item of this configurator. */
+    public abstract Observable<List<ConfigurableItemOption>> getConfigurableOptions(ConfigurableItem item);
+
+    /** Chooses an option of an item of this configurator. */
+    public abstract void updateConfiguration(ConfigurableItem item, ConfigurableItemOption option);
+
+    /** The option of an item of this configurator that stands for the attribute value. */
+    public abstract ConfigurableItemOption createConfigurableItemOption(ConfigurableItem item, VariationAttributeValue option);
 }

@@ -55,12 +55,14 @@ public class VariableProductConfigurator extends ProductConfigurator {
     private final LastSelectedSizeStorage lastSelectedSizeStorage;
     private final StorefrontApiController sfApiController;
     private final CrashReporter crashReporter;
+    private final ProductRepository repository;
 
     public VariableProductConfigurator(ProductRepository productRepository, ProductPair productPair, ConfigurationStrategy strategy, LastSelectedSizeStorage lastSelectedSizeStorage, StorefrontApiController sfApiController, CrashReporter crashReporter) {
         this(productRepository, productPair, strategy, (VariableProductConfiguration) productPair.initialConfiguration, lastSelectedSizeStorage, sfApiController, crashReporter);
     }
     public VariableProductConfigurator(ProductRepository repository, ProductPair product, ConfigurationStrategy strategy, VariableProductConfiguration configuration, LastSelectedSizeStorage lastSelectedSizeStorage, StorefrontApiController sfApiController, CrashReporter crashReporter) {
-        super(repository, product);
+        super(product);
+        this.repository = repository;
         this.lastSelectedSizeStorage = lastSelectedSizeStorage;
         this.sfApiController = sfApiController;
         this.crashReporter = crashReporter;
@@ -107,7 +109,7 @@ public class VariableProductConfigurator extends ProductConfigurator {
                                 // The stored option id is looked up per item, keyed by bucket,
                                 // appearance-affecting flag and item id. A null result matches no
                                 // option, so that item stays unselected.
-                                String selectedOptionId = this.lastSelectedSizeStorage.getPrefillBucketData(bucketKey.getValueOrNull(), item.isAppearanceAffecting(), item.getId());
+                                String selectedOptionId = this.lastSelectedSizeStorage.getPrefillBucketData(bucketKey, item.isAppearanceAffecting(), item.getId());
                                 return getConfigurableOptions(item).take(1)
                                         .flatMapIterable(options -> options)
                                         .map(option -> Tuple3.create(selectedOptionId, item, option));
@@ -316,7 +318,7 @@ public class VariableProductConfigurator extends ProductConfigurator {
         if (variant.getPriceInfo().getEffectivePrice() == null) return baseline;
         if (baseline.getEffectivePrice() == null) return variant.getPriceInfo();
         if (variant.getPriceInfo().getEffectivePrice() < baseline.getEffectivePrice()) {
-            return variant;
+            return variant.getPriceInfo();
         }
         return baseline;
     }
@@ -355,7 +357,7 @@ public class VariableProductConfigurator extends ProductConfigurator {
         return Observable.combineLatest(
                 getConfiguration(),
                 getActionableCandidates(),
-                (configuration, candidates) -> Optional.ofNullable(F.first(
+                (configuration, candidates) -> Optional.<ActionableProduct>ofNullable(F.first(
                         F.lazyFilter(candidates, (a) -> configuration.containsAll(a.configuration))))
         ).distinctUntilChanged();
     }
@@ -363,7 +365,7 @@ public class VariableProductConfigurator extends ProductConfigurator {
     private Observable<Optional<Product>> getConfiguredProduct() {
         return Observable.switchOnNext(
                 getChildProductsMatchingConfiguration()
-                    .map(p -> Optional.ofNullable(F.first(p)))
+                    .map(p -> Optional.<Product>ofNullable(F.first(p)))
                     .withLatestFrom(getConfiguration(), (childProduct, configuration) -> {
                         // While the configuration is empty, nothing is emitted instead of an empty
                         // Optional. switchOnNext keeps the last value or stays silent.
@@ -391,7 +393,7 @@ public class VariableProductConfigurator extends ProductConfigurator {
         if (variableProductConfiguration.equals(VariableProductConfiguration.emptyConfiguration())) return Observable.never();
 
         return getChildProductsMatchingConfiguration(variableProductConfiguration)
-                .map(p -> Optional.ofNullable(F.first(p)));
+                .map(p -> Optional.<Product>ofNullable(F.first(p)));
     }
 
     @Override
@@ -414,7 +416,7 @@ public class VariableProductConfigurator extends ProductConfigurator {
     public Observable<Boolean> getConfigurationCouldYieldNotifiableProduct() {
         Observable<Boolean> eventuallyDefault = this.productPair.product
                 .map(p -> {
-                    Boolean backInStock = ProductHelper.isBackInStockEnabledForProduct(p);
+                    Boolean backInStock = ProductHelper.isBackInStockEnabledForProduct(p instanceof DetailedProduct ? (DetailedProduct) p : null);
                     // Back-in-stock defaults to enabled when the product does not say.
                     return backInStock != null ? backInStock : true;
                 });
@@ -430,7 +432,7 @@ public class VariableProductConfigurator extends ProductConfigurator {
     public Observable<Boolean> getConfigurationIsExistingProduct() {
         return getActionableCandidates()
                 .map(candidates ->
-                        F.lazyFilter(candidates, p -> p.getEffectiveProduct().getIdentifier() != null)
+                        F.lazyFilter(candidates, p -> ((DetailedProduct) p.getEffectiveProduct()).getIdentifier() != null)
                 )
                 .map(apiProducts -> F.size(apiProducts) > 0)
                 .distinctUntilChanged();
@@ -508,7 +510,7 @@ public class VariableProductConfigurator extends ProductConfigurator {
      * CONFIGURATION_UNAVAILABLE. A purchasable variant that also contains the other selected
      * values raises it to AVAILABLE. Variants without a configuration are skipped.
      */
-    private Observable<ConfigurableItemOptionStates> getOptionStates(ProductConfiguration<VariationAttribute.Identifier, VariationAttributeValue.Identifier> baseConfiguration) {
+    private Observable<ConfigurableItemOptionStates> getOptionStates(VariableProductConfiguration baseConfiguration) {
         return Observable.combineLatest(
                 getVariableProduct(),
                 getAvailabilitySet(),
