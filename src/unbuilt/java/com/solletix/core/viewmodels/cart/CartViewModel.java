@@ -48,7 +48,7 @@ import com.solletix.core.viewmodels.configuration.ConfigurationSheetPageViewMode
 import com.solletix.core.viewmodels.helpers.Change;
 import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.ContentExtensionInSlideOverRequest;
-import com.solletix.core.viewmodels.helpers.navigationrequests.NativeCheckoutNavigationRequest;
+import com.solletix.core.viewmodels.helpers.navigationrequests.NativeCheckoutRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.ProductDetailNavigationRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.WebCheckoutNavigationRequest;
@@ -507,7 +507,7 @@ public class CartViewModel implements CollectionViewModel<CartItemViewModel>, Fr
             Checkout checkoutMethod = storeConfiguration.getCheckoutMethod();
             if (checkoutMethod != null) {
                 switch (checkoutMethod) {
-                    case NATIVE: navigationRequest = new NativeCheckoutNavigationRequest(); break;
+                    case NATIVE: navigationRequest = NativeCheckoutRequest.INSTANCE; break;
                     case WEB:
                     default: break;
                 }

@@ -1,0 +1,18 @@
+package com.solletix.core.viewmodels.helpers.navigationrequests
+
+import com.solletix.core.fragments.LoadingFragment
+import com.solletix.core.fragments.NavigationControllerFragmentInterface
+
+/**
+ * Shows a loading screen for [content] first. Each read of [fragment] builds a new loading screen.
+ */
+class LoadingRequest(val content: Content) : ContentNavigationRequest {
+
+    override val fragment: NavigationControllerFragmentInterface
+        get() = LoadingFragment.newInstance(content)
+
+    sealed class Content {
+        /** The loading screen stands for this request until its content is loaded. */
+        class Wrapped(val request: ContentNavigationRequest) : Content()
+    }
+}

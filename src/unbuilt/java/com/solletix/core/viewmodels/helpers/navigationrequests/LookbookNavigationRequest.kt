@@ -1,0 +1,18 @@
+package com.solletix.core.viewmodels.helpers.navigationrequests
+
+import com.solletix.core.SolletixApplication
+import com.solletix.core.repositories.LookbookRepository
+import javax.inject.Inject
+
+/**
+ * Opens the image lookbook [lookbookId]. Its own repository loads the lookbook.
+ */
+class LookbookNavigationRequest(val lookbookId: Int) : NavigationRequest {
+
+    @Inject
+    lateinit var repository: LookbookRepository
+
+    init {
+        SolletixApplication.getComponent().inject(this)
+    }
+}

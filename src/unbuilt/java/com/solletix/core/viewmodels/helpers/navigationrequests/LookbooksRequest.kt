@@ -1,0 +1,10 @@
+package com.solletix.core.viewmodels.helpers.navigationrequests
+
+/**
+ * Opens the list of all lookbooks.
+ */
+class LookbooksRequest : NavigationRequest {
+    companion object {
+        val INSTANCE = LookbooksRequest()
+    }
+}

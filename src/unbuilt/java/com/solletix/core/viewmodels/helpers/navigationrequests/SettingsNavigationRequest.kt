@@ -1,0 +1,10 @@
+package com.solletix.core.viewmodels.helpers.navigationrequests
+
+/**
+ * Opens the settings screen.
+ */
+class SettingsNavigationRequest : NavigationRequest {
+    companion object {
+        val INSTANCE = SettingsNavigationRequest()
+    }
+}
