@@ -1,0 +1,24 @@
+package com.solletix.core.library.recommendations
+
+import com.solletix.core.SolletixApplication
+import com.solletix.core.library.accounts.VisitorManager
+import com.solletix.core.library.stores.StoreConfiguration
+import com.solletix.core.models.catalog.categories.Category
+import javax.inject.Inject
+
+/**
+ * The personal recommendations of one category menu entry, with what deciding and loading them
+ * needs: the visitor and the store configuration.
+ */
+class PersonalRecommendations(val category: Category) {
+
+    @Inject
+    lateinit var visitorManager: VisitorManager
+
+    @Inject
+    lateinit var storeConfiguration: StoreConfiguration
+
+    init {
+        SolletixApplication.getComponent().inject(this)
+    }
+}
