@@ -22,7 +22,7 @@ class RadioComponent(
     layoutParams = layoutParams
 ) {
 
-    override fun getChildren(): Array<Component<*, *>>? = null
+    override val children: Array<Component<*, *>>? get() = null
 
     // A display-only radio button whose checked state mirrors the spec and never reacts to touch.
     override fun update(view: AppCompatRadioButton, previousSpec: RadioComponent?): Disposable? {

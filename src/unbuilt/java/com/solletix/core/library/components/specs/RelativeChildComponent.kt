@@ -143,7 +143,7 @@ class RelativeChildComponent<Wrapped : Component<Wrapped, V>, V : View>(
      * The cast assumes the view already sits in a RelativeLayout; other params types throw
      * ClassCastException.
      */
-    override fun update(view: V, previousComponent: RelativeChildComponent<Wrapped, V>?): Disposable? {
+    override fun update(view: V, previousComponent: RelativeChildComponent<Wrapped, V>?): Disposable {
         // The wrapped component updates first so its result is returned unchanged after the rules
         // are added.
         val result = super.update(view, previousComponent)

@@ -17,7 +17,7 @@ class SpaceComponent(
     layoutParams = layoutParams
 ) {
 
-    override fun getChildren(): Array<Component<*, *>>? = null
+    override val children: Array<Component<*, *>>? get() = null
     override fun update(view: View, previousSpec: SpaceComponent?): Disposable? = null
 
     companion object {

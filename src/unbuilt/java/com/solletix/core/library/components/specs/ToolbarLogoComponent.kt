@@ -60,5 +60,5 @@ class ToolbarLogoComponent(
         }
     }
 
-    override fun getChildren(): Array<Component<*, *>> = emptyArray()
+    override val children: Array<Component<*, *>> get() = emptyArray()
 }

@@ -1,0 +1,113 @@
+package com.solletix.core.library.components.specs
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import com.solletix.core.library.components.ComponentEvent
+import com.solletix.core.library.components.ComponentLayout
+import com.solletix.core.library.components.ComponentParent
+import com.solletix.core.library.components.ComponentViewClass
+import com.solletix.core.library.components.MountContext
+import com.solletix.core.library.theming.ThemingEngine
+import com.solletix.core.library.theming.selectors.SimpleSelector
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+
+/**
+ * Immutable description of one view. Mounting creates the view from [viewConfiguration], applies
+ * [layout], themes it, binds it with [update] and mounts the [children] into it.
+ * Self is the concrete component type, so update receives the previous spec of the same type.
+ */
+abstract class Component<Self : Component<Self, V>, V : View>(
+    open val identifier: String? = null,
+    val viewConfiguration: ViewConfiguration,
+    layoutParams: ComponentLayout = ComponentLayout.WRAP_CONTENT,
+    val themingSelector: ((Context) -> SimpleSelector<out View>)? = null
+) {
+    constructor(
+        viewConfiguration: ViewConfiguration,
+        layoutParams: ComponentLayout,
+        themingSelector: ((Context) -> SimpleSelector<out View>)?
+    ) : this(null, viewConfiguration, layoutParams, themingSelector)
+
+    /** View class to create and an optional selector the component's own view is themed with. */
+    class ViewConfiguration(
+        val viewClass: ComponentViewClass,
+        val themingSelector: ((Context) -> SimpleSelector<out View>)? = null
+    )
+
+    /** The mounted view and what must be disposed when it is unmounted. */
+    class MountResult(val view: View, val disposable: Disposable)
+
+    /** The layout this component's view gets inside its parent. */
+    val layout: ComponentLayout = layoutParams
+
+    abstract val children: Array<Component<*, *>>?
+
+    /** Binds this spec to the view; previousComponent is null on the first bind. */
+    abstract fun update(view: V, previousComponent: Self?): Disposable?
+
+    private var mountContext: MountContext? = null
+
+    /** Reports an event to the host under this component's identifier; unmounted or anonymous components drop it. */
+    protected fun dispatchEvent(event: ComponentEvent) {
+        val id = identifier ?: return
+        mountContext?.eventSink?.invoke(id to event)
+    }
+
+    open fun createView(context: Context): View = viewConfiguration.viewClass.createView(context)
+
+    /**
+     * Creates the view, adds it to the parent with the given layout params (or the component's
+     * own margin params), themes it and binds it and its children.
+     */
+    open fun mount(
+        parent: ComponentParent?,
+        context: MountContext?,
+        layoutParams: ViewGroup.LayoutParams?,
+        engine: ThemingEngine?
+    ): MountResult {
+        val ctx = context ?: throw IllegalStateException("Cannot mount $this without a MountContext")
+        mountContext = ctx
+        val view = createView(ctx.context)
+        val params = layoutParams ?: layout.marginLayoutParams()
+        if (parent != null) parent.addView(view, params) else view.layoutParams = params
+        layout.apply(view, null)
+        val disposables = CompositeDisposable()
+        if (view is ViewGroup) {
+            val childParent = ComponentParent(view)
+            children?.forEach { child ->
+                disposables.add(child.mount(childParent, ctx, childLayoutParams(view, child), engine).disposable)
+            }
+        }
+        engine?.themeView(view)
+        @Suppress("UNCHECKED_CAST")
+        update(view as V, null)?.let { disposables.add(it) }
+        return MountResult(view, disposables)
+    }
+
+    /**
+     * Layout params for a child of this container; by default the child's own layout. Containers
+     * override this to give params of their view group's type.
+     */
+    open fun childComponentLayoutParams(component: Component<*, *>): ViewGroup.LayoutParams =
+        component.layout.marginLayoutParams()
+
+    /** Params of the child converted to the type the mounted view group expects. */
+    private fun childLayoutParams(parent: ViewGroup, child: Component<*, *>): ViewGroup.LayoutParams {
+        val params = childComponentLayoutParams(child)
+        if (params !is ViewGroup.MarginLayoutParams) return params
+        return when (parent) {
+            is android.widget.LinearLayout ->
+                if (params is android.widget.LinearLayout.LayoutParams) params
+                else android.widget.LinearLayout.LayoutParams(params).also { it.weight = child.layout.weight }
+            is android.widget.RelativeLayout ->
+                params as? android.widget.RelativeLayout.LayoutParams ?: android.widget.RelativeLayout.LayoutParams(params)
+            is android.widget.FrameLayout ->
+                params as? android.widget.FrameLayout.LayoutParams ?: android.widget.FrameLayout.LayoutParams(params)
+            else -> params
+        }
+    }
+
+    override fun toString(): String = "${javaClass.simpleName}(${identifier ?: ""})"
+}
