@@ -47,7 +47,8 @@ abstract class Component<Self : Component<Self, V>, V : View>(
     /** Binds this spec to the view; previousComponent is null on the first bind. */
     abstract fun update(view: V, previousComponent: Self?): Disposable?
 
-    private var mountContext: MountContext? = null
+    /** Set when the component is mounted; events are sent through it. */
+    protected var mountContext: MountContext? = null
 
     /** Reports an event to the host under this component's identifier; unmounted or anonymous components drop it. */
     protected fun dispatchEvent(event: ComponentEvent) {

@@ -40,6 +40,7 @@ public abstract class CompositeComponent<Self extends CompositeComponent<Self, W
     @Override
     @SuppressWarnings("unchecked")
     public MountResult mount(@Nullable ComponentParent parent, @Nullable MountContext context, @Nullable ViewGroup.LayoutParams layoutParams, @Nullable ThemingEngine engine) {
+        setMountContext(context);
         MountResult result = component.mount(parent, context, layoutParams, engine);
         Disposable own = update((V) result.getView(), null);
         if (own == null) return result;
