@@ -7,6 +7,8 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.Space
 import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
 import androidx.gridlayout.widget.GridLayout
 import com.solletix.core.ui.ForwardTouchFrameLayout
 import com.solletix.core.ui.NestedScrollView
@@ -27,6 +29,8 @@ class ComponentViewClass private constructor(val name: String, private val facto
         @JvmField val VIEW = ComponentViewClass("VIEW", ::View)
         @JvmField val SPACE = ComponentViewClass("SPACE", ::Space)
         @JvmField val FRAME_LAYOUT = ComponentViewClass("FRAME_LAYOUT", ::FrameLayout)
+        @JvmField val TEXT_VIEW = ComponentViewClass("TEXT_VIEW", ::AppCompatTextView)
+        @JvmField val CARD_VIEW = ComponentViewClass("CARD_VIEW", ::CardView)
         @JvmField val LINEAR_LAYOUT = ComponentViewClass("LINEAR_LAYOUT", ::LinearLayout)
         @JvmField val SCROLL_VIEW = ComponentViewClass("SCROLL_VIEW", ::NestedScrollView)
         @JvmField val RADIO_BUTTON = ComponentViewClass("RADIO_BUTTON", ::AppCompatRadioButton)
