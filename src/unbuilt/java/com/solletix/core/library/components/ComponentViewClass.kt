@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
+import android.widget.RelativeLayout
 import android.widget.Space
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.appcompat.widget.AppCompatTextView
@@ -31,6 +32,7 @@ class ComponentViewClass private constructor(val name: String, private val facto
         @JvmField val FRAME_LAYOUT = ComponentViewClass("FRAME_LAYOUT", ::FrameLayout)
         @JvmField val TEXT_VIEW = ComponentViewClass("TEXT_VIEW", ::AppCompatTextView)
         @JvmField val CARD_VIEW = ComponentViewClass("CARD_VIEW", ::CardView)
+        @JvmField val RELATIVE_LAYOUT = ComponentViewClass("RELATIVE_LAYOUT", ::RelativeLayout)
         @JvmField val LINEAR_LAYOUT = ComponentViewClass("LINEAR_LAYOUT", ::LinearLayout)
         @JvmField val SCROLL_VIEW = ComponentViewClass("SCROLL_VIEW", ::NestedScrollView)
         @JvmField val RADIO_BUTTON = ComponentViewClass("RADIO_BUTTON", ::AppCompatRadioButton)

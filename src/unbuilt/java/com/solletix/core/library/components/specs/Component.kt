@@ -81,9 +81,10 @@ abstract class Component<Self : Component<Self, V>, V : View>(
                 disposables.add(child.mount(childParent, ctx, childLayoutParams(view, child), engine).disposable)
             }
         }
-        engine?.themeView(view)
         @Suppress("UNCHECKED_CAST")
         update(view as V, null)?.let { disposables.add(it) }
+        // Themed after the first bind, so theming rules win over defaults set in update.
+        engine?.themeView(view)
         return MountResult(view, disposables)
     }
 
