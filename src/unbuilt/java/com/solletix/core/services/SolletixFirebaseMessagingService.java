@@ -15,7 +15,6 @@ import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.solletix.core.SolletixApplication;
 import com.solletix.core.R;
 import com.solletix.core.activities.MainActivity;
@@ -173,7 +172,7 @@ public class SolletixFirebaseMessagingService extends FirebaseMessagingService {
 
             Bitmap bitmap = null;
             try {
-                bitmap = BitmapFactory.decodeStream((InputStream) FirebasePerfUrlConnection.getContent(new URL(thumbnailUrlString)));
+                bitmap = BitmapFactory.decodeStream((InputStream) new URL(thumbnailUrlString).getContent());
                 builder.setLargeIcon(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -195,7 +194,7 @@ public class SolletixFirebaseMessagingService extends FirebaseMessagingService {
 
             Bitmap bitmap = null;
             try {
-                bitmap = BitmapFactory.decodeStream((InputStream) FirebasePerfUrlConnection.getContent(new URL(imageUrlString)));
+                bitmap = BitmapFactory.decodeStream((InputStream) new URL(imageUrlString).getContent());
             } catch (IOException e) {
                 e.printStackTrace();
                 crashReporter.reportNonFatal(new Throwable("Could not get image for notification: " + imageUrlString, e));
