@@ -1,0 +1,7 @@
+package com.solletix.core.extensions.forms;
+
+/**
+ * An extension of the address form of the native checkout.
+ */
+public interface NativeCheckoutAddressFormExtension extends FormExtension<NativeCheckoutAddressFormExtensionPoint> {
+}
