@@ -592,7 +592,7 @@ class GstarStoreTheme(metrics: DisplayMetrics, context: Context) : StoreTheme(me
             themable.setBarColors(dividerColor(), tintColor2())
             // The thumb states use tintColor2 for the first two states and dividerColor for the
             // third.
-            themable.setThumbColor(RangeSeekBar.createThumbStateList(tintColor2(), tintColor2(), dividerColor()))
+            themable.setThumbColor(com.solletix.core.library.util.ColorStateListUtils.createDefault(tintColor2(), tintColor2(), dividerColor()))
         }
 
         engine.addRule(sel(Button::class.java).c(context, R.string.theme_identifier_class_filter_more_options).build()) { themable ->

@@ -1038,14 +1038,14 @@ public abstract class StoreTheme {
         detailViewThemingRules(context, engine);
         //endregion
         //region Selectors
-        engine.addRule(Selector.Builder.sel().c("productGrid").build(), new Declaration<Themable>() {
+        engine.addRule(Selector.Builder.sel().c(context, "productGrid").build(), new Declaration<Themable>() {
             @Override
             public void call(Themable themable) {
                 themable.setBackgroundColor(getColors().productBackgroundColor());
             }
         });
 
-        engine.addRule(Selector.Builder.sel().c("productDetailItem").build(), new Declaration<Themable>() {
+        engine.addRule(Selector.Builder.sel().c(context, "productDetailItem").build(), new Declaration<Themable>() {
             @Override
             public void call(Themable themable) {
                 themable.setBackgroundColor(getColors().productBackgroundColor());
@@ -1054,21 +1054,21 @@ public abstract class StoreTheme {
 
         // The special label base class is combined with a per-kind literal class. Each kind picks
         // a different specialTextColor.
-        engine.addRule(Selector.Builder.sel().c(context, R.string.theme_identifier_class_special_label1, "productSpecialSoldOut").build(), new Declaration<Themable>() {
+        engine.addRule(Selector.Builder.sel().c(context, context.getString(R.string.theme_identifier_class_special_label1), "productSpecialSoldOut").build(), new Declaration<Themable>() {
             @Override
             public void call(Themable themable) {
                 themable.setBackgroundColor(getColors().specialTextColor3());
             }
         });
 
-        engine.addRule(Selector.Builder.sel().c(context, R.string.theme_identifier_class_special_label1, "productSpecialSale").build(), new Declaration<Themable>() {
+        engine.addRule(Selector.Builder.sel().c(context, context.getString(R.string.theme_identifier_class_special_label1), "productSpecialSale").build(), new Declaration<Themable>() {
             @Override
             public void call(Themable themable) {
                 themable.setBackgroundColor(getColors().specialTextColor1());
             }
         });
 
-        engine.addRule(Selector.Builder.sel().c(context, R.string.theme_identifier_class_special_label1, "productSpecialNew").build(), new Declaration<Themable>() {
+        engine.addRule(Selector.Builder.sel().c(context, context.getString(R.string.theme_identifier_class_special_label1), "productSpecialNew").build(), new Declaration<Themable>() {
             @Override
             public void call(Themable themable) {
                 themable.setBackgroundColor(getColors().specialTextColor2());
@@ -1836,7 +1836,7 @@ public abstract class StoreTheme {
                 themable.setBarColors(getColors().dividerColor(), getColors().tintColor1());
                 // The thumb state list uses tint1 for the first two states and the divider color
                 // for the third.
-                themable.setThumbColor(RangeSeekBar.createThumbStateList(getColors().tintColor1(), getColors().tintColor1(), getColors().dividerColor()));
+                themable.setThumbColor(com.solletix.core.library.util.ColorStateListUtils.createDefault(getColors().tintColor1(), getColors().tintColor1(), getColors().dividerColor()));
             }
         });
     }
@@ -2497,11 +2497,11 @@ public abstract class StoreTheme {
             themable.setForegroundColor(getColors().inactiveColor());
         });
 
-        engine.addRule(Selector.Builder.sel(Button.class).id(context, R.string.theme_identifier_id_view_store_locator_directions_button).build(), themable -> {
+        engine.addRule(Selector.Builder.sel(Button.class).id(context, R.string.theme_identifier_id_view_store_locator_directions_button).build(), (ButtonThemable themable) -> {
             themable.setBackgroundRipple(rippleColor(), getDefaultCornerRadiusDp());
         });
 
-        engine.addRule(Selector.Builder.sel(IconButton.class).c(context, R.string.theme_identifier_class_store_locator_switch_button).build(), themable -> {
+        engine.addRule(Selector.Builder.sel(IconButton.class).c(context, R.string.theme_identifier_class_store_locator_switch_button).build(), (IconButtonThemable themable) -> {
             themable.setTextSize(16f);
             themable.setIconPosition(0);
             themable.setBackgroundColors(StatefulColorUtils.createDefault(Color.WHITE, getColors().tintColor2()));
@@ -2513,7 +2513,7 @@ public abstract class StoreTheme {
             themable.setBackgroundColor(getColors().menuBarColor3());
         });
 
-        engine.addRule(new HierarchySelector<>(BUTTON_1_3, storeLocatorSelectorElement), themable -> {
+        engine.addRule(new HierarchySelector<>(BUTTON_1_3, storeLocatorSelectorElement), (IconButtonThemable themable) -> {
             // The stroke is 1dp. Fill and stroke both switch to tint1 when checked, and are white
             // or inactive when unchecked.
             themable.setBackground(StatefulColorUtils.createCheckedUnchecked(getColors().tintColor1(), Color.WHITE).toColorStateList(), 1,
