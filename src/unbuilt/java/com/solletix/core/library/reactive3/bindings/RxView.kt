@@ -78,7 +78,7 @@ class RxView {
                 private fun removeClasses(classes: Iterable<String>) {
                     classes.forEach { styleClass ->
                         run {
-                            ThemingUtils.removeStyleClass(view, styleClass)
+                            ThemingUtils.removeStyleClass(view ?: return@run, styleClass)
                         }
                     }
                 }
@@ -86,7 +86,7 @@ class RxView {
                 private fun addClasses(classes: Iterable<String>) {
                     classes.forEach { styleClass ->
                         run {
-                            ThemingUtils.addStyleClass(view, styleClass)
+                            ThemingUtils.addStyleClass(view ?: return@run, styleClass)
                         }
                     }
                 }
