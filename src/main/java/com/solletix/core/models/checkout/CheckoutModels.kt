@@ -3,6 +3,7 @@ package com.solletix.core.models.checkout
 import com.solletix.core.jsonmodels.Addresses
 import com.solletix.core.library.datacore.Entity
 import com.solletix.core.library.datacore.StringIdentifier
+import com.solletix.core.library.room.entities.cart.CartServerStateTotals
 
 /**
  * The parts of a checkout that can be filled in or can carry an error; [serverKey] is the name the
@@ -72,6 +73,31 @@ class Checkout(
         coupons: List<Coupon> = this.coupons,
         custom: Map<String, Any?>? = this.custom,
     ): Checkout = Checkout(id, addresses, email, shippingMethod, paymentMethod, coupons, taxIncluded, totals, localErrors, custom, remoteServerErrors)
+
+    /**
+     * The totals as the cart and checkout screens and analytics see them, from the cart's server
+     * totals or from a checkout's totals. [userInfoEntries] holds the store's custom values: the
+     * cart's List<UserInfoEntry>, or the checkout's custom Map.
+     */
+    data class CheckoutTotalsState(
+        val subTotal: Double?,
+        val discount: Double?,
+        val shipping: Double?,
+        val tax: Double?,
+        val grandTotal: Double,
+        val userInfoEntries: Any?,
+    ) {
+        companion object {
+            @JvmStatic
+            fun fromCart(totals: CartServerStateTotals): CheckoutTotalsState =
+                CheckoutTotalsState(totals.subtotal, totals.discount, totals.shipping, totals.tax, totals.grandTotal, totals.userInfoEntries)
+
+            /** A checkout without a grand total counts as 0. */
+            @JvmStatic
+            fun fromCheckout(totals: CheckoutTotals): CheckoutTotalsState =
+                CheckoutTotalsState(totals.subTotal, totals.discount, totals.shipping, totals.tax, totals.grandTotal ?: 0.0, totals.custom)
+        }
+    }
 }
 
 data class CheckoutTotals(
@@ -120,7 +146,10 @@ data class CheckoutMethods(val methods: List<CheckoutMethod<CheckoutMethodOption
 
 /** A point where an order can be picked up, e.g. a store. */
 data class PickUpPoint(val id: Id, val name: String?, val address: com.solletix.core.jsonmodels.Address?) : Entity<PickUpPoint> {
-    class Id(id: String) : StringIdentifier<PickUpPoint>(PickUpPoint::class.java, id)
+    class Id(id: String) : StringIdentifier<PickUpPoint>(PickUpPoint::class.java, id) {
+        val pickUpPointId: String
+            get() = stringValue
+    }
 
     override val identifier: Id
         get() = id

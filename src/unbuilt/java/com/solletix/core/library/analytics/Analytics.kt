@@ -7,6 +7,7 @@ import com.solletix.core.extensions.AnalyticsExtensionPoint
 import com.solletix.core.extensions.EmarsysExtensionManager
 import com.solletix.core.library.accounts.AccountManager
 import com.solletix.core.library.accounts.VisitorManager
+import com.solletix.core.library.analytics.middleware.AnalyticsEventsPayload
 import com.solletix.core.library.analytics.middleware.AnalyticsService
 import com.solletix.core.library.extensions.ExtensionManager
 import com.solletix.core.library.preferences.Preferences
@@ -60,6 +61,9 @@ class Analytics @Inject constructor(
   fun accessibilityFeaturesTracker(): AccessibilityFeaturesTracker = multicastTracker
 
   fun getTrackers(): List<AnalyticsTracker> = multicastTracker.trackers
+
+  /** The analytics metadata of the session as it is now, e.g. for a checkout's finalize request. */
+  fun metadata(): AnalyticsEventsPayload.AnalyticsMetadata = analyticsService.getMetadata()
 
   /**
    * Replaces the configured trackers with those of the storefront. The Firebase tracker is kept

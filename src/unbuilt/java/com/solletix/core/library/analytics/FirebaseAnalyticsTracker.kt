@@ -624,7 +624,7 @@ class FirebaseAnalyticsTracker(
 
     override fun eventCheckoutBegan(
         checkoutAnalyticsData: CheckoutAnalyticsData,
-        orderListItems: MutableList<OrderList.OrderListItemSerializable>,
+        orderListItems: List<OrderList.OrderListItemSerializable>,
         productCount: Int
     ) {
         val analyticsBundle = Bundle()
@@ -782,13 +782,13 @@ class FirebaseAnalyticsTracker(
     }
 
     override fun eventCartUpdated(
-        orderListItems: MutableList<OrderList.OrderListItemSerializable>,
+        orderListItems: List<OrderList.OrderListItemSerializable>,
         checkoutTotalsState: Checkout.CheckoutTotalsState
     ) {
     }
 
     override fun eventViewCart(
-        orderListItems: MutableList<OrderList.OrderListItemSerializable>,
+        orderListItems: List<OrderList.OrderListItemSerializable>,
         checkoutTotalsState: Checkout.CheckoutTotalsState
     ) {
         // Each item bundle is copied into the list as a new Bundle before being sent as ITEMS. The
@@ -980,7 +980,7 @@ class FirebaseAnalyticsTracker(
         analyticsBundle.putString("list_type", listType)
         analyticsBundle.putParcelableArray(
             FirebaseAnalytics.Param.ITEMS, arrayOf(
-                createProductItemBundle(product.sku, product.name, product.effectivePrice, 1L)
+                createProductItemBundle(product.sku, product.name, product.pricing.effectivePrice, 1L)
             )
         )
         tracker.logEvent(FirebaseAnalytics.Event.SELECT_ITEM, analyticsBundle)
@@ -1079,7 +1079,7 @@ class FirebaseAnalyticsTracker(
         // A missing tracking template ID, or no matching entry in the consent choices, counts as
         // denied, so analytics storage is never granted by default.
         val trackerChoice = if (trackerId == null) false else
-            ListExtensions.findFirstOrNull(userConsentResponse.consentChoices) { (id, _) ->
+            userConsentResponse.consentChoices.firstOrNull { (id, _) ->
                 id == trackerId
             }?.isConsentGiven ?: false
 
@@ -1089,7 +1089,7 @@ class FirebaseAnalyticsTracker(
         // therefore also granted all three ad consent types unless an explicit advertising choice
         // says otherwise.
         val advertisingChoice = if (advertisingId == null) trackerChoice else
-            ListExtensions.findFirstOrNull(userConsentResponse.consentChoices) { (id, _) ->
+            userConsentResponse.consentChoices.firstOrNull { (id, _) ->
                 id == advertisingId
             }?.isConsentGiven ?: trackerChoice
 

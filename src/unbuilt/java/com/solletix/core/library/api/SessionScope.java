@@ -1,17 +1,30 @@
 package com.solletix.core.library.api;
 
+import androidx.annotation.Nullable;
+
 import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
+import com.solletix.core.jsonmodels.Cart;
+import com.solletix.core.jsonmodels.Checkout;
+import com.solletix.core.jsonmodels.Checkout_method;
 import com.solletix.core.jsonmodels.Checkout_config;
 import com.solletix.core.jsonmodels.Wish_list;
 import com.solletix.core.library.accounts.AccountManager;
+import com.solletix.core.library.analytics.Analytics;
 import com.solletix.core.library.analytics.PerformanceTracker;
+import com.solletix.core.library.analytics.middleware.AnalyticsEventsPayload;
 import com.solletix.core.library.checkout.CheckoutConfigurationParser;
 import com.solletix.core.library.checkout.configuration.CheckoutConfiguration;
 import com.solletix.core.library.room.entities.cart.CartLocalState;
+import com.solletix.core.models.checkout.CheckoutUpdate;
 import com.solletix.core.util.CrashReporter;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
+
+import java.lang.reflect.Type;
+import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 import javax.inject.Named;
@@ -98,6 +111,39 @@ public class SessionScope extends ScopeImpl {
   public Observable<String> deleteWishListItem(String listId, String itemId) {
     return authorized(apiResources.deleteWishListItem(listId, itemId)).switchMap(this::send);
   }
+
+  /** Creates (POST, no cart id yet) or replaces (PUT) the session's cart; emits the server's cart. */
+  public Observable<Cart> cart(@Nullable String cartId, Map<String, Object> cartRepr, ApiResources.Method method) {
+    return Observable.defer(() -> authorized(apiResources.cartRequest(cartId, cartRepr, method)))
+        .switchMap(request -> this.<Cart>parse(request, Cart.class));
+  }
+
+  /** The shipping methods the checkout offers, in API order. */
+  public Observable<List<Checkout_method>> checkoutShippingMethods(String checkoutId) {
+    return authorized(apiResources.getShippingMethods(checkoutId))
+        .switchMap(request -> this.<List<Checkout_method>>parse(request, CHECKOUT_METHODS));
+  }
+
+  /** The payment methods the checkout offers, in API order. */
+  public Observable<List<Checkout_method>> checkoutPaymentMethods(String checkoutId) {
+    return authorized(apiResources.getPaymentMethods(checkoutId))
+        .switchMap(request -> this.<List<Checkout_method>>parse(request, CHECKOUT_METHODS));
+  }
+
+  /** Sends the update (PUT) or reads the checkout (GET, no update); emits the server's checkout. */
+  public Observable<Checkout> nativeCheckout(String checkoutId, @Nullable CheckoutUpdate update, ApiResources.Method method) {
+    return Observable.defer(() -> authorized(apiResources.nativeCheckoutRequest(checkoutId, update, method)))
+        .switchMap(request -> this.<Checkout>parse(request, Checkout.class));
+  }
+
+  /** Places the order with the trackers' checkout payloads and the analytics metadata; emits the answer body. */
+  public Observable<String> finalizeNativeCheckout(
+      String checkoutId, Analytics analytics, AnalyticsEventsPayload.AnalyticsMetadata metadata) {
+    return Observable.defer(() -> authorized(apiResources.finalizeNativeCheckout(checkoutId, analytics, metadata)))
+        .switchMap(this::send);
+  }
+
+  private static final Type CHECKOUT_METHODS = new TypeToken<List<Checkout_method>>() {}.getType();
 
   /** Dagger builds this; the scope is made per storefront scope. */
   public static class Factory {

@@ -19,6 +19,7 @@ import com.solletix.core.models.cart.CartItemState
 import com.solletix.core.models.cart.ProductCartItem
 import com.solletix.core.models.cart.VoucherCartItem
 import com.solletix.core.models.catalog.products.ActionableProduct
+import com.solletix.core.models.checkout.Checkout
 import com.solletix.core.models.loyalty.Voucher
 import com.solletix.core.util.CrashReporter
 import com.solletix.core.util.Optional
@@ -293,8 +294,10 @@ class CartCoordinator private constructor(
     fun serverStateChanges(): Observable<CartServerState> =
         serverStateKey.skip(1).filter { it.isPresent }.map { database.cartDao().findCartServerState(it.get())!! }
 
-    fun getTotals(): Observable<Optional<CartServerStateTotals>> =
+    /** The totals of each server answer, as the cart's analytics and totals lines read them; none before the first answer. */
+    fun getTotals(): Observable<Checkout.CheckoutTotalsState> =
         serverStateKey.map { key -> Optional.ofNullable(key.map { database.cartDao().findCartServerState(it) }.orElse(null)?.totals) }
+            .filter { it.isPresent }.map { Checkout.CheckoutTotalsState.fromCart(it.get()) }
 
     fun getPromotionalItems(): Observable<Optional<CartServerStatePromotionalItems>> =
         serverStateKey.map { key -> Optional.ofNullable(key.map { database.cartDao().findCartServerState(it) }.orElse(null)?.promotionalItems) }

@@ -71,9 +71,9 @@ class NativeCheckoutAnalyticsAdapter @Inject constructor(val analytics: Analytic
         // The checkout and order items are converted to analytics-specific data before sending,
         // and the product count is passed through unchanged.
         analytics.tracker().eventCheckoutBegan(
-                checkoutAnalytics = CheckoutAnalyticsData.create(checkout = checkout),
+                checkoutAnalyticsData = CheckoutAnalyticsData.create(checkout = checkout),
                 orderListItems = OrderList.OrderListItemSerializable.create(orderList.orderListItems),
-                valueProductCount = productCount,
+                productCount = productCount,
         )
     }
 

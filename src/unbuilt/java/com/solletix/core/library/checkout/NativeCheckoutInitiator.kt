@@ -50,7 +50,7 @@ class NativeCheckoutInitiator(
                     val orderList = OrderList(items.map { OrderList.OrderListItem(it, null) })
                     val state = CheckoutState.Local(checkout, null, null, false, null, dataCore, orderList, sessionManager.sessionId)
                     NativeCheckoutSession(apiService, mainThread, state, account,
-                        if (account.isGuest) null else account as? AccountInfo, countries) as NativeCheckoutSessionInterface
+                        if (account.isGuest) null else account as? AccountInfo, countries, analytics) as NativeCheckoutSessionInterface
                 }
             }
             .observeOn(mainThread)

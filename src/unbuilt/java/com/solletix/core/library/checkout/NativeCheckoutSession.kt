@@ -1,5 +1,6 @@
 package com.solletix.core.library.checkout
 
+import com.solletix.core.library.analytics.Analytics
 import com.solletix.core.library.api.ApiResources
 import com.solletix.core.library.api.ApiService
 import com.solletix.core.library.api.ScopeImpl
@@ -23,6 +24,7 @@ class NativeCheckoutSession(
     override val account: Account,
     override val accountInfo: AccountInfo?,
     override val countries: Countries,
+    private val analytics: Analytics,
 ) : NativeCheckoutSessionInterface {
 
     private val stateSubject = BehaviorSubject.createDefault(initialState)
@@ -63,7 +65,7 @@ class NativeCheckoutSession(
     }
 
     override fun finalizeCheckout(): Observable<Boolean> =
-        apiService.session.finalizeNativeCheckout(checkoutId())
+        apiService.session.finalizeNativeCheckout(checkoutId(), analytics, analytics.metadata())
             .map { true }
             .onErrorResumeNext { error ->
                 // A refused order (422) answers with the checkout and the fields that are missing.
