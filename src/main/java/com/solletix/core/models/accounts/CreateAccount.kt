@@ -12,4 +12,7 @@ data class CreateAccount @JvmOverloads constructor(
     val custom: Map<String, Any?>? = null,
     val marketingOptIn: Boolean? = null,
     val checkoutPrefill: AccountPatchAfterCreate? = null,
-)
+) {
+    /** The same form with the last checkout's address to patch into the account once it exists. */
+    fun withCheckoutPrefill(prefill: AccountPatchAfterCreate): CreateAccount = copy(checkoutPrefill = prefill)
+}

@@ -59,7 +59,7 @@ public class ActionableProduct {
     }
 
     @NonNull
-    public ProductConfigurator createConfigurator() {
+    public ProductConfigurator newConfigurator() {
         return configuratorFactory.create();
     }
 

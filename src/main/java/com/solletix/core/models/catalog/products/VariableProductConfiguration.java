@@ -43,6 +43,16 @@ public class VariableProductConfiguration implements ProductConfiguration {
         return new VariableProductConfiguration(values);
     }
 
+    /** The attribute id to value id map, as {@link #fromValueMap(Map)} reads it. */
+    @NonNull
+    public Map<String, String> toMap() {
+        Map<String, String> map = new LinkedHashMap<>();
+        for (Map.Entry<VariationAttribute.Identifier, VariationAttributeValue.Identifier> entry : values.entrySet()) {
+            map.put(entry.getKey().getVariationAttributeId(), entry.getValue().getVariationAttributeValueId());
+        }
+        return map;
+    }
+
     /** With the value set for its attribute, replacing any value chosen before. */
     @NonNull
     public VariableProductConfiguration configurationWith(@NonNull VariationAttributeValue.Identifier value) {

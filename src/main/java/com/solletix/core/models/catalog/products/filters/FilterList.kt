@@ -61,7 +61,7 @@ class FilterList private constructor(val filters: List<Filter>, override val ide
     /**
      * returns the number of filters in the list
      */
-    val size: Int get() = filters.size
+    @get:JvmName("size") val size: Int get() = filters.size
 
     /**
      * Returns an empty filter list with the same filters
