@@ -10,6 +10,19 @@ import com.solletix.core.library.theming.themables.ViewThemable
  */
 object ViewThemingSubject {
     private val cache = HashMap<Class<*>, ArrayDeque<ViewThemable<*>>>()
+    private val factories = ArrayList<Pair<Class<out View>, (View) -> ViewThemable<*>>>()
+
+    /**
+     * Makes views of [viewClass] (and its subclasses) get the themable [create] makes; the first
+     * registered class a view is an instance of wins, so register subclasses before their parents.
+     */
+    @JvmStatic
+    fun <V : View> registerThemable(viewClass: Class<V>, create: (V) -> ViewThemable<*>) {
+        if (factories.none { it.first == viewClass }) {
+            @Suppress("UNCHECKED_CAST")
+            factories.add(viewClass to { view: View -> create(view as V) })
+        }
+    }
 
     @JvmStatic
     fun addToCache(viewClass: Class<out View>, themable: ViewThemable<*>) {
@@ -22,6 +35,7 @@ object ViewThemingSubject {
             it.initialize(view)
             return it
         }
+        factories.firstOrNull { it.first.isInstance(view) }?.let { return it.second(view) }
         return when (view) {
             is TextView -> TextViewThemable(view)
             else -> ViewThemable(view)
