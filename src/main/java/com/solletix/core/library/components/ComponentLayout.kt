@@ -108,7 +108,7 @@ data class ComponentLayout(
         """Only for Java use.In kotlin; this a data class. Use .copy(padding = ...) instead""",
         replaceWith = ReplaceWith("ComponentLayout")
     )
-    fun withPadding(padding: IntArray): ComponentLayout {
+    fun withPadding(vararg padding: Int): ComponentLayout {
         return ComponentLayout(width, height, gravity, weight, elevation, margins, padding, minimumHeight, growHitArea)
     }
 
@@ -116,7 +116,7 @@ data class ComponentLayout(
         """Only for Java use. In Kotlin; this a data class. Use .copy(margins = ...) instead""",
         replaceWith = ReplaceWith("ComponentLayout")
     )
-    fun withMargins(margins: IntArray): ComponentLayout {
+    fun withMargins(vararg margins: Int): ComponentLayout {
         return ComponentLayout(width, height, gravity, weight, elevation, margins, padding, minimumHeight, growHitArea)
     }
 

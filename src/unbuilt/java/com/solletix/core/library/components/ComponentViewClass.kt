@@ -11,7 +11,14 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.gridlayout.widget.GridLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.SwitchCompat
+import com.google.android.material.textfield.TextInputEditText
+import com.solletix.core.ui.Button
 import com.solletix.core.ui.ForwardTouchFrameLayout
+import com.solletix.core.ui.LoaderButton
+import com.solletix.core.ui.Spinner
+import com.solletix.core.ui.TextInputLayout
 import com.solletix.core.ui.NestedScrollView
 import com.solletix.core.ui.PulsatingDotView
 import com.solletix.core.ui.Toolbar
@@ -43,5 +50,13 @@ class ComponentViewClass private constructor(val name: String, private val facto
         @JvmField val FORWARD_TOUCH_FRAME_LAYOUT = ComponentViewClass("FORWARD_TOUCH_FRAME_LAYOUT", ::ForwardTouchFrameLayout)
         @JvmField val TOOLBAR_WITH_LOGO = ComponentViewClass("TOOLBAR_WITH_LOGO", ::Toolbar)
         @JvmField val LOYALTY_BANNER_DEFAULT = ComponentViewClass("LOYALTY_BANNER_DEFAULT", ::FrameLayout)
+        @JvmField val BUTTON = ComponentViewClass("BUTTON", ::Button)
+        @JvmField val LOADER_BUTTON = ComponentViewClass("LOADER_BUTTON", ::LoaderButton)
+        @JvmField val SWITCH = ComponentViewClass("SWITCH", ::SwitchCompat)
+        @JvmField val TINTING_IMAGE_VIEW = ComponentViewClass("TINTING_IMAGE_VIEW", ::AppCompatImageView)
+        @JvmField val TEXT_INPUT_LAYOUT = ComponentViewClass("TEXT_INPUT_LAYOUT") { c ->
+            TextInputLayout(c).apply { addView(TextInputEditText(this.context)) }
+        }
+        @JvmField val SPINNER = ComponentViewClass("SPINNER", ::Spinner)
     }
 }

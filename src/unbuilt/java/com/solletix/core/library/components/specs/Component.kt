@@ -36,8 +36,17 @@ abstract class Component<Self : Component<Self, V>, V : View>(
         val themingSelector: ((Context) -> SimpleSelector<out View>)? = null
     )
 
-    /** The mounted view and what must be disposed when it is unmounted. */
-    class MountResult(val view: View, val disposable: Disposable)
+    /**
+     * The mounted view and what must be disposed when it is unmounted; [children] are the results
+     * of the mounted children in order, [own] what the component's own bind returned (disposed when
+     * the view is bound again).
+     */
+    class MountResult @JvmOverloads constructor(
+        val view: View,
+        val disposable: Disposable,
+        val children: List<MountResult> = emptyList(),
+        val own: Disposable? = null
+    )
 
     /** The layout this component's view gets inside its parent. */
     val layout: ComponentLayout = layoutParams
@@ -47,8 +56,8 @@ abstract class Component<Self : Component<Self, V>, V : View>(
     /** Binds this spec to the view; previousComponent is null on the first bind. */
     abstract fun update(view: V, previousComponent: Self?): Disposable?
 
-    /** Set when the component is mounted; events are sent through it. */
-    protected var mountContext: MountContext? = null
+    /** Set when the component is mounted (or bound to a mounted view); events are sent through it. */
+    var mountContext: MountContext? = null
 
     /** Reports an event to the host under this component's identifier; unmounted or anonymous components drop it. */
     protected fun dispatchEvent(event: ComponentEvent) {
@@ -96,7 +105,7 @@ abstract class Component<Self : Component<Self, V>, V : View>(
         component.layout.marginLayoutParams()
 
     /** Params of the child converted to the type the mounted view group expects. */
-    private fun childLayoutParams(parent: ViewGroup, child: Component<*, *>): ViewGroup.LayoutParams {
+    fun childLayoutParams(parent: ViewGroup, child: Component<*, *>): ViewGroup.LayoutParams {
         val params = childComponentLayoutParams(child)
         if (params !is ViewGroup.MarginLayoutParams) return params
         return when (parent) {

@@ -44,7 +44,7 @@ public abstract class CompositeComponent<Self extends CompositeComponent<Self, W
         MountResult result = component.mount(parent, context, layoutParams, engine);
         Disposable own = update((V) result.getView(), null);
         if (own == null) return result;
-        return new MountResult(result.getView(), new CompositeDisposable(result.getDisposable(), own));
+        return new MountResult(result.getView(), new CompositeDisposable(result.getDisposable(), own), result.getChildren(), result.getOwn() == null ? own : new CompositeDisposable(result.getOwn(), own));
     }
 
     /**
