@@ -47,7 +47,7 @@ interface FormComponent<F : Form<*>, R : Component<R, V>, V : View> {
         /** The selector of the text inputs of forms. */
         @JvmField
         val INPUT_TEXT_SELECTOR: (Context) -> SimpleSelector<out View> = { context ->
-            Selector.Builder.sel().c(context, R.string.theme_identifier_class_text_input_layout).build()
+            Selector.Builder.sel<View>().c(context, R.string.theme_identifier_class_text_input_layout).build()
         }
     }
 }
