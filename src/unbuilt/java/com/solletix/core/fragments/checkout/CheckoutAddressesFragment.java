@@ -1,0 +1,30 @@
+package com.solletix.core.fragments.checkout;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.solletix.core.SolletixApplication;
+import com.solletix.core.fragments.FormComponentFragment;
+import com.solletix.core.library.analytics.AnalyticsTracker;
+import com.solletix.core.viewmodels.checkout.CheckoutAddressesViewModel;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+/**
+ * Native checkout step: the shipping and billing addresses.
+ */
+public class CheckoutAddressesFragment extends Fragment {
+
+    @Inject Provider<CheckoutAddressesViewModel.Dependencies> viewModelDependenciesProvider;
+    @Inject AnalyticsTracker analyticsTracker;
+    @Inject FormComponentFragment.Dependencies formComponentDependencies;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        SolletixApplication.getComponent().inject(this);
+        super.onCreate(savedInstanceState);
+    }
+}
