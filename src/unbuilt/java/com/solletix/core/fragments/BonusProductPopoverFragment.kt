@@ -34,8 +34,12 @@ class BonusProductPopoverFragment : PopoverFragment() {
     }
 
     override fun removeFragment(positive: Boolean) {
-        (parentFragment as? PopoverView.PopoverController)?.onClosePopover(positive)
-        (parentFragment as? CartPromotionPopoverFragmentHost)?.removePopoverFragment(this)
+        val parent = parentFragment
+        // Removed before the close callback, so the parent sees the popover gone when it reacts.
+        if (parent is PopoverView.PopoverController) {
+            parent.removePopoverFragment(this)
+            parent.onClosePopover(positive)
+        }
     }
 
     companion object {
