@@ -66,7 +66,7 @@ public abstract class LoadableProductListFragment<VM extends LoadableProductList
                     .commitNow();
         }
         productListFragments.onNext(productListFragment);
-        viewDisposables.add(bindViewModel(viewModel, productListFragments.map(f -> Optional.ofNullable(f.getViewModel()))));
+        viewDisposables.add(bindViewModel(viewModel, productListFragments.map(f -> Optional.<ProductListFragmentViewModel>ofNullable(f.getViewModel()))));
         viewModelSubject.onNext(Optional.of(viewModel));
     }
 
