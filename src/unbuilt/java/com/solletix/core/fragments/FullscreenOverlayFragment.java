@@ -16,6 +16,7 @@ import com.solletix.core.util.Optional;
 import com.solletix.core.viewmodels.overlay.FullscreenOverlayViewModel;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
@@ -29,6 +30,7 @@ public class FullscreenOverlayFragment extends Fragment implements FragmentInter
     @Inject Provider<FullscreenOverlayViewModel> viewModelProvider;
 
     private FullscreenOverlayViewModel viewModel;
+    private final BehaviorSubject<Long> showSplashUntil = BehaviorSubject.create();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -49,6 +51,14 @@ public class FullscreenOverlayFragment extends Fragment implements FragmentInter
     }
 
     @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (!showSplashUntil.hasValue()) {
+            showSplashUntil.onNext(System.currentTimeMillis());
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         viewModel.onResume();
@@ -65,8 +75,11 @@ public class FullscreenOverlayFragment extends Fragment implements FragmentInter
         return Observable.just(Optional.of(viewModel));
     }
 
-    /** The time (epoch milliseconds) until which the splash screen stays up. */
+    /**
+     * The time (epoch milliseconds) until which the splash screen stays up: emitted once the
+     * overlay is on screen, as the moment it was shown, so the home screen waits no longer.
+     */
     public Observable<Long> getShowSplashUntil() {
-        return viewModel.showSplashUntil();
+        return showSplashUntil;
     }
 }

@@ -1,10 +1,13 @@
 package com.solletix.core.fragments.navigation
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.solletix.core.R
 import com.solletix.core.SolletixApplication
@@ -13,16 +16,31 @@ import com.solletix.core.library.resources.Resources
 import com.solletix.core.library.util.SystemFontScale
 import com.solletix.core.util.Optional
 import com.solletix.core.viewmodels.base.FragmentViewModel
+import com.solletix.core.viewmodels.helpers.navigationrequests.AccountLoginNavigationRequest
+import com.solletix.core.viewmodels.helpers.navigationrequests.AccountMainDeeplinkNavigationRequest
+import com.solletix.core.viewmodels.helpers.navigationrequests.AccountMainNavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.AnnotatedRequest
+import com.solletix.core.viewmodels.helpers.navigationrequests.CatalogBrowseTabRequest
+import com.solletix.core.viewmodels.helpers.navigationrequests.HomeRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest
+import com.solletix.core.viewmodels.helpers.navigationrequests.OrderHistoryDeeplinkNavigationRequest
+import com.solletix.core.viewmodels.helpers.navigationrequests.SearchNavigationRequest
+import com.solletix.core.viewmodels.helpers.navigationrequests.SelectTabNavigationRequest
+import com.solletix.core.viewmodels.helpers.navigationrequests.StoreHubOnstartNavigationRequest
+import com.solletix.core.viewmodels.helpers.navigationrequests.StoreLocatorNavigationRequest
+import com.solletix.core.viewmodels.navigation.BottomTabProvider
 import com.solletix.core.viewmodels.navigation.ContentViewModel
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 
 /**
- * The content area of the main screen: one navigation stack (a [ContentItemContainerFragment])
- * per bottom tab, of which the selected one is shown. The view model names the tab that handles
- * each request and creates the tab's container the first time it is needed.
+ * The content area of the main screen: the bottom tabs and, above them, the navigation stack
+ * ([ContentItemContainerFragment]) of the selected tab. Each tab's container is created the
+ * first time the tab is shown and kept (hidden) while another tab is selected. A request goes to
+ * the tab it belongs to (search, store locator, store hub, account, shop), any other to the
+ * selected tab.
  */
 class ContentFragment : Fragment(), FragmentInterface {
 
@@ -38,7 +56,10 @@ class ContentFragment : Fragment(), FragmentInterface {
 
     private val viewModel: ContentViewModel by lazy { viewModelFactory.create() }
 
-    private var selectedTabTag: String? = null
+    /** The selected tab's container; its view model carries the requests the tab passes on. */
+    private val selectedContainer = BehaviorSubject.createDefault(Optional.empty<ContentItemContainerFragment>())
+    private val viewDisposables = CompositeDisposable()
+    private var tabViews: List<TextView> = emptyList()
 
     init {
         SolletixApplication.getComponent().inject(this)
@@ -46,19 +67,52 @@ class ContentFragment : Fragment(), FragmentInterface {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        selectedTabTag = savedInstanceState?.getString(KEY_SELECTED_TAB)
         viewModel.onCreate(this, savedInstanceState)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val layout = FrameLayout(inflater.context)
-        layout.id = R.id.content_item_container
+        val layout = LinearLayout(inflater.context)
+        layout.orientation = LinearLayout.VERTICAL
+        val content = FrameLayout(inflater.context)
+        content.id = R.id.content_item_container
+        layout.addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        val bottomNavigation = LinearLayout(inflater.context)
+        bottomNavigation.id = R.id.bottom_navigation
+        bottomNavigation.orientation = LinearLayout.HORIZONTAL
+        tabViews = viewModel.tabs.mapIndexed { index, tab ->
+            val tabView = TextView(inflater.context)
+            tabView.text = tab.title
+            tabView.gravity = Gravity.CENTER
+            tabView.setCompoundDrawablesWithIntrinsicBounds(0, tab.icon, 0, 0)
+            tabView.setOnClickListener { onTabClicked(index) }
+            bottomNavigation.addView(tabView, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+            tabView
+        }
+        layout.addView(bottomNavigation, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         return layout
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewDisposables.add(viewModel.selectedTabIndex().subscribe { index ->
+            tabViews.forEachIndexed { i, tabView -> tabView.isSelected = i == index }
+        })
+        // After recreation the restored containers are found again by their tags.
+        if (viewModel.tabs.isNotEmpty()) {
+            (childFragmentManager.findFragmentByTag(tagFor(viewModel.currentTabIndex)) as? ContentItemContainerFragment)
+                ?.let { selectedContainer.onNext(Optional.of(it)) }
+        }
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        tabViews = emptyList()
+        super.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putString(KEY_SELECTED_TAB, selectedTabTag)
+        viewModel.onSaveInstanceState(outState)
     }
 
     override fun onResume() {
@@ -71,37 +125,72 @@ class ContentFragment : Fragment(), FragmentInterface {
         viewModel.onPause()
     }
 
+    /** The view model of the selected tab's stack. */
+    @Suppress("UNCHECKED_CAST")
     override fun getFragmentViewModel(): Observable<Optional<out FragmentViewModel>> {
-        return Observable.just(Optional.of(viewModel))
+        return selectedContainer.map { container ->
+            if (container.isPresent) Optional.of<FragmentViewModel>(container.get().getOrCreateVM()) else Optional.empty<FragmentViewModel>()
+        } as Observable<Optional<out FragmentViewModel>>
     }
 
     /**
-     * Shows the tab that handles the request and runs the request on its stack. Emits once whether
+     * Shows the tab the request belongs to and runs the request on its stack. Emits once whether
      * the request navigated.
      */
     fun handle(annotatedRequest: AnnotatedRequest<out NavigationRequest>): Observable<Boolean> {
-        val tag = viewModel.tabTagFor(annotatedRequest.request) ?: selectedTabTag
-            ?: return Observable.just(false)
-        val container = selectTab(tag)
-        return container.handle(annotatedRequest.request)
+        val request = annotatedRequest.request
+        if (viewModel.tabs.isEmpty()) {
+            return Observable.just(false)
+        }
+        val tabId = tabIdFor(request)
+        if (tabId == null || !viewModel.selectTab(tabId)) {
+            // No tab of its own (or not shown): the selected tab handles it.
+            if (childFragmentManager.findFragmentByTag(tagFor(viewModel.currentTabIndex)) == null) {
+                viewModel.selectTab(viewModel.currentTabIndex)
+            }
+        }
+        return showTab(viewModel.currentTabIndex).handle(request)
     }
 
-    /** The selected tab's container; null before the first request. */
-    fun selectedContainer(): ContentItemContainerFragment? {
-        return selectedTabTag?.let { childFragmentManager.findFragmentByTag(it) as? ContentItemContainerFragment }
+    private fun onTabClicked(index: Int) {
+        if (index == viewModel.currentTabIndex) {
+            // A second tap on the selected tab asks its stack to reset.
+            selectedContainer.value?.getValueOrNull()?.handleReset()?.take(1)?.subscribe()
+            return
+        }
+        viewModel.selectTab(index)
+        viewDisposables.add(showTab(index).handle(SelectTabNavigationRequest.INSTANCE).subscribe())
     }
 
-    private fun selectTab(tag: String): ContentItemContainerFragment {
+    private fun showTab(index: Int): ContentItemContainerFragment {
+        val tag = tagFor(index)
         val existing = childFragmentManager.findFragmentByTag(tag) as? ContentItemContainerFragment
         val transaction = childFragmentManager.beginTransaction()
-        selectedContainer()?.takeIf { selectedTabTag != tag }?.let { transaction.hide(it) }
-        val container = existing ?: viewModel.newContainer(tag).also {
+        childFragmentManager.fragments
+            .filter { it.tag != tag && it is ContentItemContainerFragment && !it.isHidden }
+            .forEach { transaction.hide(it) }
+        val container = existing ?: viewModel.tabs[index].createContainer().also {
             transaction.add(R.id.content_item_container, it, tag)
         }
         transaction.show(container)
         transaction.commitNowAllowingStateLoss()
-        selectedTabTag = tag
+        selectedContainer.onNext(Optional.of(container))
         return container
+    }
+
+    private fun tagFor(index: Int): String = TAB_TAG_PREFIX + viewModel.tabs[index].id.name
+
+    /** The tab a request belongs to; null for a request of the selected tab. */
+    private fun tabIdFor(request: NavigationRequest): BottomTabProvider.TabId? = when (request) {
+        is SearchNavigationRequest -> BottomTabProvider.TabId.SEARCH
+        is StoreLocatorNavigationRequest -> BottomTabProvider.TabId.STORE_LOCATOR
+        is StoreHubOnstartNavigationRequest -> BottomTabProvider.TabId.STORE_HUB
+        is AccountMainNavigationRequest,
+        is AccountMainDeeplinkNavigationRequest,
+        is AccountLoginNavigationRequest,
+        is OrderHistoryDeeplinkNavigationRequest -> BottomTabProvider.TabId.ACCOUNT
+        is HomeRequest, is CatalogBrowseTabRequest -> BottomTabProvider.TabId.SHOP
+        else -> null
     }
 
     /** Drops every tab stack, as after a change of storefront or a logout. */
@@ -112,22 +201,22 @@ class ContentFragment : Fragment(), FragmentInterface {
         val transaction = childFragmentManager.beginTransaction()
         childFragmentManager.fragments.forEach { transaction.remove(it) }
         transaction.commitNowAllowingStateLoss()
-        selectedTabTag = null
+        selectedContainer.onNext(Optional.empty())
     }
 
     fun onAppearTransitionStart() {
-        selectedContainer()?.onAppearTransitionStart()
+        selectedContainer.value?.getValueOrNull()?.onAppearTransitionStart()
     }
 
     fun onDisappearTransitionStart() {
-        selectedContainer()?.onDisappearTransitionStart()
+        selectedContainer.value?.getValueOrNull()?.onDisappearTransitionStart()
     }
 
     override fun onInterceptBackPressed(): Boolean {
-        return selectedContainer()?.onInterceptBackPressed() ?: false
+        return selectedContainer.value?.getValueOrNull()?.onInterceptBackPressed() ?: false
     }
 
     companion object {
-        private const val KEY_SELECTED_TAB = "content_selected_tab"
+        private const val TAB_TAG_PREFIX = "content_tab_"
     }
 }
