@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.solletix.core.R
 import com.solletix.core.library.components.views.FormComponentHostView
@@ -16,14 +17,16 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * A screen that shows a form built of components under a toolbar. The view model gets the
- * component host view and the toolbar's navigation clicks through its bindings; the toolbar shows
- * the view model's title.
+ * component host view and the toolbar's navigation clicks through its bindings. When it is a
+ * [FormComponentViewModel], its component tree is shown in the host view, and its title, focus
+ * requests, field values and top message are applied.
  */
-abstract class FormComponentFragment<VM : AttachableI<*, *, *>, C> : ComponentFragment<VM>() {
+abstract class FormComponentFragment<VM : AttachableI<*, *, *>, C : Any> : ComponentFragment<VM>() {
 
     /** What a form screen gets from the component. */
     class Dependencies(
@@ -40,7 +43,15 @@ abstract class FormComponentFragment<VM : AttachableI<*, *, *>, C> : ComponentFr
     var toolbar: Toolbar? = null
         private set
 
+    private var topMessageView: TextView? = null
+
     private val toolbarNavigationClicks = PublishSubject.create<Any>()
+
+    private val mountedComponentSubject = BehaviorSubject.create<C>()
+
+    /** The component trees shown in the host view, each once it is mounted. */
+    val mountedComponents: Observable<C>
+        get() = mountedComponentSubject
 
     /** Taps on the toolbar's navigation (back) item. */
     val toolbarNavigationItemClicks: Observable<Any>
@@ -54,21 +65,44 @@ abstract class FormComponentFragment<VM : AttachableI<*, *, *>, C> : ComponentFr
         toolbar.setNavigationIcon(R.drawable.back_arrow)
         toolbar.setNavigationOnClickListener { toolbarNavigationClicks.onNext(Unit) }
         layout.addView(toolbar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        val topMessageView = TextView(inflater.context)
+        topMessageView.id = R.id.form_top_message
+        topMessageView.visibility = View.GONE
+        layout.addView(topMessageView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         componentHostView = FormComponentHostView(inflater.context)
         componentHostView.id = R.id.component_host_view
+        componentHostView.themingEngine = formComponentDependencies().themingEngine
         layout.addView(componentHostView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         this.toolbar = toolbar
+        this.topMessageView = topMessageView
         return layout
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onViewModelAttached(viewModel: VM): Disposable {
         val disposables = CompositeDisposable(super.onViewModelAttached(viewModel))
-        (viewModel as? FormComponentViewModel<*>)?.let { toolbar?.title = it.title }
+        val formViewModel = viewModel as? FormComponentViewModel<C> ?: return disposables
+        val mainThread = formComponentDependencies().mainThread
+        toolbar?.title = formViewModel.title
+        disposables.add(formViewModel.component().observeOn(mainThread).subscribe {
+            componentHostView.setComponent(it)
+            mountedComponentSubject.onNext(it)
+        })
+        disposables.add(formViewModel.focusRequests().observeOn(mainThread).subscribe { componentHostView.focusField(it.getValueOrNull()) })
+        disposables.add(formViewModel.fieldValueChanges().observeOn(mainThread).subscribe { componentHostView.setFieldValue(it.fieldId, it.value) })
+        disposables.add(formViewModel.topMessages().observeOn(mainThread).subscribe { message ->
+            topMessageView?.let { view ->
+                view.text = message.getValueOrNull()?.text
+                view.visibility = if (message.isPresent) View.VISIBLE else View.GONE
+            }
+        })
         return disposables
     }
 
     override fun onDestroyView() {
+        componentHostView.clear()
         toolbar = null
+        topMessageView = null
         super.onDestroyView()
     }
 }
