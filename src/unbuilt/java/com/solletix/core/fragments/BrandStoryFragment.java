@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.solletix.core.SolletixApplication;
 import com.solletix.core.library.resources.Resources;
+import com.solletix.core.viewmodels.base.ExoPlayerManager;
 import com.solletix.core.viewmodels.BrandStoryFragmentViewModel;
 
 import javax.inject.Inject;

@@ -101,7 +101,7 @@ class CheckoutOverviewFragment :
             CheckoutOverviewViewModel.Model(
                 CartCoordinator.Type.parse(arguments?.getString("_cart_id")),
                 arguments?.getParcelable("_store_overview"),
-                middlewareAnalytics.getAnalyticsService().getMetadata()
+                middlewareAnalytics.analyticsService.getMetadata()
             ),
             ::CheckoutOverviewViewModel
         )
