@@ -96,6 +96,17 @@ class CatalogBrowseFragment : ComponentFragment<CatalogBrowseViewModel>(), Navig
         return layout
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A product selection is browsed as one filterable product list.
+        val selectionSpec = spec as? CatalogBrowseSpec.ProductSelectionSpec
+        if (selectionSpec != null && childFragmentManager.findFragmentById(R.id.catalog_browse_pages) == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.catalog_browse_pages, FilterableProductListFragment.newInstance(selectionSpec.productSelection, null, null))
+                .commit()
+        }
+    }
+
     /** Shows the menu item of a tab request below this (root) browser. */
     fun handle(request: CatalogBrowseTabRequest) {
         selectedItemIdentifier = request.identifier
