@@ -16,19 +16,28 @@ import com.solletix.core.SolletixApplication;
 import com.solletix.core.library.stores.StoreConfiguration;
 import com.solletix.core.library.util.SystemFontScale;
 import com.solletix.core.util.Optional;
+import com.solletix.core.util.Range;
 import com.solletix.core.viewmodels.ProductListFragmentViewModel;
+import com.solletix.core.views.ProductItemView;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
- * A grid of products. What it lists is loaded into its view model by the screen around it.
+ * A grid of products. What it lists is loaded into its view model by the screen around it; the
+ * rows the user scrolls to are fetched as they become visible, and a tap opens the product.
  */
 public class ProductListFragment extends Fragment implements FragmentInterface {
 
     private static final int COLUMNS = 2;
+    /** Rows fetched ahead of the visible ones. */
+    private static final int PREFETCH_ROWS = 4;
+    private static final String PARENT_LAYOUT_TYPE = "product_list";
 
     @Inject Provider<ProductListFragmentViewModel> viewModelProvider;
     @Inject StoreConfiguration storeConfiguration;
@@ -37,6 +46,8 @@ public class ProductListFragment extends Fragment implements FragmentInterface {
     private ProductListFragmentViewModel viewModel;
     private RecyclerView recyclerView;
     private int firstItemOffset;
+    private final PublishSubject<Range> visibleRanges = PublishSubject.create();
+    private final CompositeDisposable viewDisposables = new CompositeDisposable();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -58,9 +69,88 @@ public class ProductListFragment extends Fragment implements FragmentInterface {
     }
 
     @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ProductAdapter adapter = new ProductAdapter();
+        recyclerView.setAdapter(adapter);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                emitVisibleRange();
+            }
+        });
+        viewDisposables.add(viewModel.bind(visibleRanges.distinctUntilChanged()));
+        viewDisposables.add(viewModel.collectionChanges().subscribe(change -> adapter.notifyDataSetChanged()));
+        emitVisibleRange();
+    }
+
+    @Override
     public void onDestroyView() {
+        viewDisposables.clear();
+        recyclerView.setAdapter(null);
         recyclerView = null;
         super.onDestroyView();
+    }
+
+    /** Reports the visible rows, and a few below them, to the view model to fetch. */
+    private void emitVisibleRange() {
+        if (recyclerView == null) {
+            return;
+        }
+        GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
+        int first = Math.max(0, layoutManager.findFirstVisibleItemPosition());
+        int last = Math.max(first, layoutManager.findLastVisibleItemPosition());
+        visibleRanges.onNext(new Range(first, last - first + 1 + COLUMNS * PREFETCH_ROWS));
+    }
+
+    /** One product tile per item of the view model. */
+    private final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Holder> {
+
+        final class Holder extends RecyclerView.ViewHolder {
+            final ProductItemView productItemView;
+            Disposable binding;
+
+            Holder(ProductItemView productItemView) {
+                super(productItemView);
+                this.productItemView = productItemView;
+            }
+        }
+
+        @NonNull
+        @Override
+        public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            ProductItemView view = new ProductItemView(parent.getContext(), ProductItemView.CATEGORY, PARENT_LAYOUT_TYPE, true);
+            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            Holder holder = new Holder(view);
+            view.setOnClickListener(v -> {
+                int position = holder.getBindingAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    viewModel.itemClicked(position);
+                }
+            });
+            return holder;
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull Holder holder, int position) {
+            if (holder.binding != null) {
+                holder.binding.dispose();
+            }
+            holder.binding = holder.productItemView.bindViewModel(viewModel.getObject(position));
+        }
+
+        @Override
+        public void onViewRecycled(@NonNull Holder holder) {
+            if (holder.binding != null) {
+                holder.binding.dispose();
+                holder.binding = null;
+            }
+        }
+
+        @Override
+        public int getItemCount() {
+            return viewModel.getObjectCount();
+        }
     }
 
     @Override
