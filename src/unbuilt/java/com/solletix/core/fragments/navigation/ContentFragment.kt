@@ -59,6 +59,8 @@ class ContentFragment : Fragment(), FragmentInterface {
     /** The selected tab's container; its view model carries the requests the tab passes on. */
     private val selectedContainer = BehaviorSubject.createDefault(Optional.empty<ContentItemContainerFragment>())
     private val viewDisposables = CompositeDisposable()
+    /** Whether the view (and so the tabs' container frame) exists. */
+    private val viewCreated = BehaviorSubject.createDefault(false)
     private var tabViews: List<TextView> = emptyList()
 
     init {
@@ -94,6 +96,7 @@ class ContentFragment : Fragment(), FragmentInterface {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewCreated.onNext(true)
         viewDisposables.add(viewModel.selectedTabIndex().subscribe { index ->
             tabViews.forEachIndexed { i, tabView -> tabView.isSelected = i == index }
         })
@@ -105,6 +108,7 @@ class ContentFragment : Fragment(), FragmentInterface {
     }
 
     override fun onDestroyView() {
+        viewCreated.onNext(false)
         viewDisposables.clear()
         tabViews = emptyList()
         super.onDestroyView()
@@ -138,17 +142,16 @@ class ContentFragment : Fragment(), FragmentInterface {
      * the request navigated.
      */
     fun handle(annotatedRequest: AnnotatedRequest<out NavigationRequest>): Observable<Boolean> {
-        val request = annotatedRequest.request
+        // A request that arrives before the view exists waits for it.
+        return viewCreated.filter { it }.take(1).switchMap { handleInView(annotatedRequest.request) }
+    }
+
+    private fun handleInView(request: NavigationRequest): Observable<Boolean> {
         if (viewModel.tabs.isEmpty()) {
             return Observable.just(false)
         }
-        val tabId = tabIdFor(request)
-        if (tabId == null || !viewModel.selectTab(tabId)) {
-            // No tab of its own (or not shown): the selected tab handles it.
-            if (childFragmentManager.findFragmentByTag(tagFor(viewModel.currentTabIndex)) == null) {
-                viewModel.selectTab(viewModel.currentTabIndex)
-            }
-        }
+        // A request without a tab of its own, or whose tab is not shown, goes to the selected tab.
+        tabIdFor(request)?.let { viewModel.selectTab(it) }
         return showTab(viewModel.currentTabIndex).handle(request)
     }
 
