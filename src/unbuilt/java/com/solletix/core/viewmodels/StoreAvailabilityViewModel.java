@@ -1,0 +1,141 @@
+package com.solletix.core.viewmodels;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.solletix.core.library.accounts.AccountManager;
+import com.solletix.core.library.cart.CartCoordinator;
+import com.solletix.core.library.checkout.NativeCheckoutSessionController;
+import com.solletix.core.library.preferences.Preferences;
+import com.solletix.core.library.resources.Resources;
+import com.solletix.core.library.stores.StorefrontApiController;
+import com.solletix.core.repositories.ProductRepository;
+import com.solletix.core.repositories.StoreStockRepository;
+import com.solletix.core.util.BookmarkedStoresManager;
+import com.solletix.core.viewmodels.base.BaseViewModel;
+import com.solletix.core.viewmodels.base.FragmentViewModel;
+import com.solletix.core.viewmodels.configuration.ConfigurationSheetViewModel;
+import com.solletix.core.viewmodels.configuration.ProductConfiguratorFactory;
+import com.solletix.core.viewmodels.detail.ProductConfigurationButtonViewModel;
+import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
+import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
+import com.solletix.core.viewmodels.search.StoreSearchViewModel;
+import com.solletix.core.views.StoreListItemsViewModel;
+
+import dagger.internal.Factory;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import javax.annotation.Nonnull;
+import javax.inject.Inject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * View model of the store availability screen of a product.
+ */
+public class StoreAvailabilityViewModel extends BaseViewModel<StoreAvailabilityViewModel.Dependencies, StoreAvailabilityViewModel.Model, StoreAvailabilityViewModel.Bindings> implements FragmentViewModel {
+
+    public StoreAvailabilityViewModel(@Nonnull final Dependencies dependencies, @Nonnull final Model model, @Nonnull final Bindings bindings, @Nonnull final Function1<? super Disposable, Unit> setDisposable) {
+        super(dependencies, model, bindings);
+    }
+
+    @Nonnull
+    @Override
+    public Model unbind() {
+        return getModel();
+    }
+
+    /**
+     * The toolbar's navigation item leads back.
+     */
+    @Nonnull
+    public Observable<NavigationRequest> navigationRequests() {
+        return getBindings().toolbarNavigationItemClicks.map(click -> BackRequest.INSTANCE);
+    }
+
+    @Override
+    public void onCreate(final Fragment fragment, final Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    public static class Dependencies {
+        public final Context context;
+        public final Resources resources;
+        public final NativeCheckoutSessionController nativeCheckoutSessionController;
+        public final StoreListItemsViewModel storeListItemsFactory;
+        public final ProductRepository productRepository;
+        public final ProductConfiguratorFactory productConfiguratorFactory;
+        public final ConfigurationSheetViewModel.Factory configurationSheetViewModelFactory;
+        public final StoreStockRepository storeStockRepository;
+        public final CartCoordinator.Factory cartCoordinatorFactory;
+        public final StorefrontApiController storefrontApiController;
+        public final StoreSearchViewModel.Dependencies storeSearchViewModelDependencies;
+        public final Preferences preferences;
+        public final AccountManager accountManager;
+        public final ProductConfigurationButtonViewModel.Factory productConfigurationButtonViewModelFactory;
+        public final BookmarkedStoresManager bookmarkedStoresManager;
+
+        @Inject
+        public Dependencies(Context context,
+                Resources resources,
+                NativeCheckoutSessionController nativeCheckoutSessionController,
+                StoreListItemsViewModel storeListItemsFactory,
+                ProductRepository productRepository,
+                ProductConfiguratorFactory productConfiguratorFactory,
+                ConfigurationSheetViewModel.Factory configurationSheetViewModelFactory,
+                StoreStockRepository storeStockRepository,
+                CartCoordinator.Factory cartCoordinatorFactory,
+                StorefrontApiController storefrontApiController,
+                StoreSearchViewModel.Dependencies storeSearchViewModelDependencies,
+                Preferences preferences,
+                AccountManager accountManager,
+                ProductConfigurationButtonViewModel.Factory productConfigurationButtonViewModelFactory,
+                BookmarkedStoresManager bookmarkedStoresManager) {
+            this.context = context;
+            this.resources = resources;
+            this.nativeCheckoutSessionController = nativeCheckoutSessionController;
+            this.storeListItemsFactory = storeListItemsFactory;
+            this.productRepository = productRepository;
+            this.productConfiguratorFactory = productConfiguratorFactory;
+            this.configurationSheetViewModelFactory = configurationSheetViewModelFactory;
+            this.storeStockRepository = storeStockRepository;
+            this.cartCoordinatorFactory = cartCoordinatorFactory;
+            this.storefrontApiController = storefrontApiController;
+            this.storeSearchViewModelDependencies = storeSearchViewModelDependencies;
+            this.preferences = preferences;
+            this.accountManager = accountManager;
+            this.productConfigurationButtonViewModelFactory = productConfigurationButtonViewModelFactory;
+            this.bookmarkedStoresManager = bookmarkedStoresManager;
+        }
+    }
+
+    /**
+     * The restorable state of the screen; it keeps nothing across recreation.
+     */
+    public static class Model {
+    }
+
+    /**
+     * The view's inputs.
+     */
+    public static class Bindings {
+        @Nonnull
+        public final Observable<Unit> toolbarNavigationItemClicks;
+
+        public Bindings(@Nonnull final Observable<Unit> toolbarNavigationItemClicks) {
+            this.toolbarNavigationItemClicks = toolbarNavigationItemClicks;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.solletix.core.viewmodels;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.solletix.core.library.api.ImageService;
+import com.solletix.core.library.resources.Resources;
+import com.solletix.core.library.stores.StoreConfiguration;
+import com.solletix.core.library.stores.StoreTheme;
+import com.solletix.core.library.theming.ThemingEngine;
+import com.solletix.core.repositories.StoreRepository;
+import com.solletix.core.util.CrashReporter;
+import com.solletix.core.viewmodels.base.BaseViewModel;
+import com.solletix.core.viewmodels.base.FragmentViewModel;
+import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
+import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import javax.annotation.Nonnull;
+import javax.inject.Inject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * View model of the store locator detail screen, built from its injected dependencies.
+ */
+public class StoreDetailViewModel extends BaseViewModel<StoreDetailViewModel.Dependencies, StoreDetailViewModel.Model, StoreDetailViewModel.Bindings> implements FragmentViewModel {
+
+    public StoreDetailViewModel(@Nonnull final Dependencies dependencies, @Nonnull final Model model, @Nonnull final Bindings bindings, @Nonnull final Function1<? super Disposable, Unit> setDisposable) {
+        super(dependencies, model, bindings);
+    }
+
+    @Nonnull
+    @Override
+    public Model unbind() {
+        return getModel();
+    }
+
+    /**
+     * The toolbar's navigation item leads back.
+     */
+    @Nonnull
+    public Observable<NavigationRequest> navigationRequests() {
+        return getBindings().toolbarNavigationItemClicks.map(click -> BackRequest.INSTANCE);
+    }
+
+    @Override
+    public void onCreate(final Fragment fragment, final Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    public static class Dependencies {
+        public final Context context;
+        public final StoreRepository storeRepository;
+        public final StoreConfiguration storeConfiguration;
+        public final ImageService imageService;
+        public final Resources resources;
+        public final StoreTheme storeTheme;
+        public final ThemingEngine themingEngine;
+        public final CrashReporter crashReporter;
+
+        @Inject
+        public Dependencies(Context context,
+                StoreRepository storeRepository,
+                StoreConfiguration storeConfiguration,
+                ImageService imageService,
+                Resources resources,
+                StoreTheme storeTheme,
+                ThemingEngine themingEngine,
+                CrashReporter crashReporter) {
+            this.context = context;
+            this.storeRepository = storeRepository;
+            this.storeConfiguration = storeConfiguration;
+            this.imageService = imageService;
+            this.resources = resources;
+            this.storeTheme = storeTheme;
+            this.themingEngine = themingEngine;
+            this.crashReporter = crashReporter;
+        }
+    }
+
+    /**
+     * The restorable state of the screen; it keeps nothing across recreation.
+     */
+    public static class Model {
+    }
+
+    /**
+     * The view's inputs.
+     */
+    public static class Bindings {
+        @Nonnull
+        public final Observable<Unit> toolbarNavigationItemClicks;
+
+        public Bindings(@Nonnull final Observable<Unit> toolbarNavigationItemClicks) {
+            this.toolbarNavigationItemClicks = toolbarNavigationItemClicks;
+        }
+    }
+}
