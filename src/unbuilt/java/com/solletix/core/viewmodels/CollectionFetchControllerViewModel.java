@@ -10,6 +10,7 @@ import com.solletix.core.viewmodels.base.CollectionViewModel;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.HashMap;
@@ -29,6 +30,7 @@ public abstract class CollectionFetchControllerViewModel<T, VM> implements Colle
     private final Map<Integer, VM> viewModels = new HashMap<>();
     private final PublishSubject<CollectionChangeEvent> collectionChanges = PublishSubject.create();
     private Disposable controllerChanges = Disposable.empty();
+    private final BehaviorSubject<CollectionFetchController<T>> controllers = BehaviorSubject.create();
 
     protected abstract VM newViewModel(Observable<T> object);
 
@@ -41,6 +43,7 @@ public abstract class CollectionFetchControllerViewModel<T, VM> implements Colle
         viewModels.clear();
         fetchController = new CollectionFetchController<>(datasource);
         controllerChanges = fetchController.collectionChanges().subscribe(collectionChanges::onNext);
+        controllers.onNext(fetchController);
         collectionChanges.onNext(SomethingChangedEvent.INSTANCE);
         fetchController.fetchObjects(initialFetchRange);
     }
@@ -69,8 +72,15 @@ public abstract class CollectionFetchControllerViewModel<T, VM> implements Colle
         return collectionChanges;
     }
 
+    /** True while the current datasource is fetching; follows datasource replacements. */
     public Observable<Boolean> loadingState() {
-        return fetchController == null ? Observable.just(false) : fetchController.loadingState();
+        return controllers.switchMap(CollectionFetchController::loadingState);
+    }
+
+    /** The number of objects, each time it may have changed. */
+    public Observable<Integer> objectCountChanges() {
+        return controllers.switchMap(controller -> controller.collectionChanges().map(change -> controller.getObjectCount()).startWithItem(controller.getObjectCount()))
+                .distinctUntilChanged();
     }
 
     /** Fetches each range the view reports as visible, for as long as the result is not disposed. */
