@@ -24,8 +24,6 @@ import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest
 import com.solletix.core.viewmodels.search.StoreSearchViewModel;
 import com.solletix.core.views.StoreListItemsViewModel;
 
-import dagger.internal.Factory;
-
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 

@@ -18,7 +18,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory for HomeWallTileViewModel.Factory. A new Factory is built on every get, with the providers
- * resolved at that moment; the argument order matches that class's constructor.
+ * resolved at that moment; the list view model provider is passed on as is.
  */
 public final class HomeWallTileViewModel_Factory_Factory implements Factory<HomeWallTileViewModel.Factory> {
   private final Provider<ImageService> imageServiceProvider;
@@ -65,7 +65,7 @@ public final class HomeWallTileViewModel_Factory_Factory implements Factory<Home
 
   @Override
   public HomeWallTileViewModel.Factory get() {
-    return new HomeWallTileViewModel.Factory(imageServiceProvider.get(), preferencesProvider.get(), contextProvider.get(), storefrontApiControllerProvider.get(), resourcesProvider.get(), horizontalProductListViewModelProvider.get(), visitorManagerProvider.get(), themingEngineProvider.get(), accountManagerProvider.get(), avatarViewModelFactoryProvider.get());
+    return new HomeWallTileViewModel.Factory(imageServiceProvider.get(), preferencesProvider.get(), contextProvider.get(), storefrontApiControllerProvider.get(), resourcesProvider.get(), horizontalProductListViewModelProvider, visitorManagerProvider.get(), themingEngineProvider.get(), accountManagerProvider.get(), avatarViewModelFactoryProvider.get());
   }
 
   public static HomeWallTileViewModel_Factory_Factory create(Provider<ImageService> imageServiceProvider,

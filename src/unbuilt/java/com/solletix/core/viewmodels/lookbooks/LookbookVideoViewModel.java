@@ -12,8 +12,6 @@ import com.solletix.core.viewmodels.base.FragmentViewModel;
 import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
 
-import dagger.internal.Factory;
-
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;

@@ -1,0 +1,48 @@
+package com.solletix.core.viewmodels.lookbooks;
+
+import com.solletix.core.library.datasources.ProductDatasourceFactory;
+import com.solletix.core.models.catalog.products.DetailedProduct;
+import com.solletix.core.viewmodels.CollectionFetchControllerViewModel;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import javax.inject.Inject;
+
+/**
+ * View model of the product drawer of a lookbook video: cards for the products of the look shown.
+ */
+public class LookbookVideoProductDrawerViewModel extends CollectionFetchControllerViewModel<DetailedProduct, LookbookVideoProductItemViewModel> {
+
+    private final LookbookVideoProductItemViewModel.Factory itemFactory;
+    private final ProductDatasourceFactory productDatasourceFactory;
+
+    public LookbookVideoProductDrawerViewModel(LookbookVideoProductItemViewModel.Factory itemFactory, ProductDatasourceFactory productDatasourceFactory) {
+        this.itemFactory = itemFactory;
+        this.productDatasourceFactory = productDatasourceFactory;
+    }
+
+    /** Shows the products of spec, e.g. those of the look now playing. */
+    public void setProducts(ProductDatasourceFactory.Spec spec) {
+        setFetchControllerWithDatasource(productDatasourceFactory.create(spec));
+    }
+
+    @Override
+    protected LookbookVideoProductItemViewModel newViewModel(Observable<DetailedProduct> product) {
+        return itemFactory.create(product);
+    }
+
+    public static class Factory {
+        private final LookbookVideoProductItemViewModel.Factory lookbookVideoProductItemViewModelFactory;
+        private final ProductDatasourceFactory productDatasourceFactory;
+
+        @Inject
+        public Factory(LookbookVideoProductItemViewModel.Factory lookbookVideoProductItemViewModelFactory, ProductDatasourceFactory productDatasourceFactory) {
+            this.lookbookVideoProductItemViewModelFactory = lookbookVideoProductItemViewModelFactory;
+            this.productDatasourceFactory = productDatasourceFactory;
+        }
+
+        public LookbookVideoProductDrawerViewModel create() {
+            return new LookbookVideoProductDrawerViewModel(lookbookVideoProductItemViewModelFactory, productDatasourceFactory);
+        }
+    }
+}

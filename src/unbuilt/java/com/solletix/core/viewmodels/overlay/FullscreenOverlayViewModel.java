@@ -1,0 +1,78 @@
+package com.solletix.core.viewmodels.overlay;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.solletix.core.library.accounts.AccountManager;
+import com.solletix.core.library.resources.Resources;
+import com.solletix.core.library.stores.StoreTheme;
+import com.solletix.core.library.util.BrandedMediaManager;
+import com.solletix.core.util.CrashReporter;
+import com.solletix.core.viewmodels.base.FragmentViewModel;
+import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
+import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import javax.inject.Inject;
+import javax.inject.Named;
+
+/**
+ * View model of the full-screen overlay shown over the app (e.g. a branded splash or message).
+ */
+public class FullscreenOverlayViewModel implements FragmentViewModel {
+
+    private final Resources resources;
+    private final String packageName;
+    private final Scheduler computationScheduler;
+    private final Scheduler mainThreadScheduler;
+    private final AccountManager accountManager;
+    private final CrashReporter crashReporter;
+    private final StoreTheme storeTheme;
+    private final BrandedMediaManager brandedMediaManager;
+    private final PublishSubject<NavigationRequest> navigationRequests = PublishSubject.create();
+
+    @Inject
+    public FullscreenOverlayViewModel(Resources resources,
+            @Named("packageName") String packageName,
+            @Named("computation") Scheduler computationScheduler,
+            @Named("mainThread") Scheduler mainThreadScheduler,
+            AccountManager accountManager,
+            CrashReporter crashReporter,
+            StoreTheme storeTheme,
+            BrandedMediaManager brandedMediaManager) {
+        this.resources = resources;
+        this.packageName = packageName;
+        this.computationScheduler = computationScheduler;
+        this.mainThreadScheduler = mainThreadScheduler;
+        this.accountManager = accountManager;
+        this.crashReporter = crashReporter;
+        this.storeTheme = storeTheme;
+        this.brandedMediaManager = brandedMediaManager;
+    }
+
+    /** Leaves the screen. */
+    public void close() {
+        navigationRequests.onNext(BackRequest.INSTANCE);
+    }
+
+    @Override
+    public void onCreate(Fragment fragment, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public Observable<NavigationRequest> navigationRequests() {
+        return navigationRequests;
+    }
+}
