@@ -449,7 +449,7 @@ public class MainActivityViewModel implements ActivityViewModel {
         return fragmentObservable
                 .switchMap(fragment -> fragment.isPresent()
                         ? fragment.get().getFragmentViewModel()
-                        : Observable.just(Optional.empty()))
+                        : Observable.<Optional<? extends com.solletix.core.viewmodels.base.FragmentViewModel>>just(Optional.empty()))
                 .switchMap(viewModel -> viewModel.isPresent()
                         ? viewModel.get().navigationRequests()
                         : Observable.empty())

@@ -262,7 +262,7 @@ public class ProductDetailItemViewModel implements HasProductAnnotationViewModel
 
         CompositeDisposable disposable = new CompositeDisposable();
         disposable.add(productPair
-                .switchMap(productPair -> productPair.product.map(product -> new Tuple<>(productPair, product)))
+                .switchMap(productPair -> productPair.detailedProduct.map(product -> new Tuple<>(productPair, product)))
                 .distinctUntilChanged(tuple -> tuple.second.getClass()) // rebuild the configurator only when the product type changes
                 .map(tuple -> tuple.second.createConfigurator(
                         productConfiguratorFactory,

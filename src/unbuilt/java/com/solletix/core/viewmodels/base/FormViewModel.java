@@ -195,7 +195,7 @@ public class FormViewModel<F extends Form<M>, M, C, R>
                 case MESSAGE:
                     return Optional.of(StatusMessage.create(submitError.getMessage(), 0));
                 case UNKNOWN:
-                    return Optional.of(StatusMessage.create(resources.getString(R.string.default_error_message), 0));
+                    return Optional.of(StatusMessage.create(resources.getString(com.solletix.core.R.string.default_error_message), 0));
                 default:
                     return Optional.empty();
             }

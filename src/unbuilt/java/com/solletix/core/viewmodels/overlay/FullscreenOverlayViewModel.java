@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.solletix.core.library.accounts.AccountManager;
+import com.solletix.core.library.launch.MainActivityState;
 import com.solletix.core.library.resources.Resources;
 import com.solletix.core.library.stores.StoreTheme;
 import com.solletix.core.library.util.BrandedMediaManager;
@@ -15,6 +16,7 @@ import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import javax.inject.Inject;
@@ -34,6 +36,7 @@ public class FullscreenOverlayViewModel implements FragmentViewModel {
     private final StoreTheme storeTheme;
     private final BrandedMediaManager brandedMediaManager;
     private final PublishSubject<NavigationRequest> navigationRequests = PublishSubject.create();
+    private final BehaviorSubject<MainActivityState.Overlay> state = BehaviorSubject.createDefault(MainActivityState.Overlay.NONE);
 
     @Inject
     public FullscreenOverlayViewModel(Resources resources,
@@ -52,6 +55,15 @@ public class FullscreenOverlayViewModel implements FragmentViewModel {
         this.crashReporter = crashReporter;
         this.storeTheme = storeTheme;
         this.brandedMediaManager = brandedMediaManager;
+    }
+
+    /** Which screen the overlay shows (e.g. the splash or the storefront picker), set by the activity. */
+    public void setState(MainActivityState.Overlay overlay) {
+        state.onNext(overlay);
+    }
+
+    public Observable<MainActivityState.Overlay> getState() {
+        return state.distinctUntilChanged();
     }
 
     /** Leaves the screen. */
