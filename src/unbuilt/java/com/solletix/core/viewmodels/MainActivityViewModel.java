@@ -190,7 +190,7 @@ public class MainActivityViewModel implements ActivityViewModel {
         // first to get an Observable that represents the current SlideOver navigation state, by exiting
         // fragments that are dismissed etc.
         slideOverFragments =
-                Observable.merge(
+                Observable.<Optional<FragmentInterface>>merge(
                         navigationRequests
                                 .filter(r -> r.request instanceof SlideOverNavigationRequest)
                                 .doOnNext(ar -> {
@@ -361,7 +361,7 @@ public class MainActivityViewModel implements ActivityViewModel {
                     if (frag.isPresent()) {
                         return frag.get().getFragmentViewModel();
                     } else {
-                        return Observable.just(Optional.empty());
+                        return Observable.<Optional<com.solletix.core.viewmodels.overlay.FullscreenOverlayViewModel>>just(Optional.empty());
                     }
                 }),
                 stateMachine.state().switchMap(MainActivityState::fullscreenOverlayState),
