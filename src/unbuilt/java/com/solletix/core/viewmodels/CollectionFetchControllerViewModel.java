@@ -34,6 +34,11 @@ public abstract class CollectionFetchControllerViewModel<T, VM> implements Colle
 
     protected abstract VM newViewModel(Observable<T> object);
 
+    /** Builds the item view model at index; by default the index plays no part. */
+    protected VM newViewModel(Observable<T> object, int index) {
+        return newViewModel(object);
+    }
+
     /**
      * Replaces the datasource: the items built so far are dropped, observers are told that
      * everything changed, and the initial range is fetched.
@@ -61,7 +66,7 @@ public abstract class CollectionFetchControllerViewModel<T, VM> implements Colle
     public VM getObject(int index) {
         VM viewModel = viewModels.get(index);
         if (viewModel == null) {
-            viewModel = newViewModel(fetchController.getObject(index));
+            viewModel = newViewModel(fetchController.getObject(index), index);
             viewModels.put(index, viewModel);
         }
         return viewModel;

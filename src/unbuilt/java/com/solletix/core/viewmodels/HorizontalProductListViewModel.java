@@ -87,7 +87,6 @@ public class HorizontalProductListViewModel extends CollectionFetchControllerVie
     private final PublishSubject<Integer> itemClicks = PublishSubject.create();
     private final PublishSubject<NavigationRequest> navigationRequests = PublishSubject.create();
     private ProductListSpec productListSpec;
-    private int nextIndex;
 
     @Inject
     public HorizontalProductListViewModel(ProductItemViewModel.Factory productItemViewModelFactory, ProductCardItemViewModel.Factory productCardItemViewModelFactory, ProductDatasourceFactory productDatasourceFactory, UserProductListRepository userProductListRepository, Resources resources, AnalyticsTracker analyticsTracker) {
@@ -100,13 +99,18 @@ public class HorizontalProductListViewModel extends CollectionFetchControllerVie
     }
 
     public void initDatasource(ProductDatasourceFactory.Spec spec) {
-        nextIndex = 0;
         setFetchControllerWithDatasource(productDatasourceFactory.create(spec));
     }
 
     @Override
+    protected ProductCardItemViewModel newViewModel(Observable<DetailedProduct> product, int index) {
+        return productCardItemViewModelFactory.create(productItemViewModelFactory.create(product, null), index);
+    }
+
+    /** A card whose position is not known (-1). */
+    @Override
     protected ProductCardItemViewModel newViewModel(Observable<DetailedProduct> product) {
-        return productCardItemViewModelFactory.create(productItemViewModelFactory.create(product, null), nextIndex++);
+        return newViewModel(product, -1);
     }
 
     public String getTitle() {
