@@ -198,7 +198,7 @@ public class ProductDetailItemViewModel implements HasProductAnnotationViewModel
                 getProductInfoViewModelInput(),
                 null);
         descriptionStackViewModel = descriptionStackViewModelFactory.create(
-                DefaultDescriptionItemProvider.Factory.create(variantId),
+                defaultDescriptionItemProviderFactory.create(variantId),
                 configuratorSubject.switchMap(ProductConfigurator::getProductInfo),
                 productPurchaseContext,
                 variantId);
