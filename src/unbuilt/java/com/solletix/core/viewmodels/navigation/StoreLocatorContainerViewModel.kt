@@ -26,7 +26,7 @@ class StoreLocatorContainerViewModel(val title: String) : ContentItemContainerVi
     /**
      * A content request always pushes its own fragment on top, whatever the current items are.
      */
-    override fun eventOverrideForNavigationRequest(navigationRequest: NavigationRequest, navigationItems: List<NavigationController.NavigationItem>): NavigationController.NavigationEvent {
+    override fun eventOverrideForNavigationRequest(navigationRequest: NavigationRequest, navigationItems: List<NavigationController.NavigationItem>): NavigationController.NavigationEvent? {
         return when (navigationRequest) {
             is ContentNavigationRequest -> NavigationController.NavigationEvent.push(navigationRequest.fragment)
             else -> super.eventOverrideForNavigationRequest(navigationRequest, navigationItems)
