@@ -95,7 +95,7 @@ class ShopContainerViewModel(
                         CategoryMenuItemProvider.optionalCategoryId(spec.rootMenuItemIdentifier)
                     if (categoryId != null) {
                         // The selected sub category is not cached yet, so show a loading screen first
-                        if (storeConfiguration.shouldShowAllSubCategoryItem() && categoryRepository.getCached(
+                        if (storeConfiguration.shouldShowAllSubCategoryItem() && spec.selectedSubItemIdentifier != null && categoryRepository.getCached(
                                 spec.selectedSubItemIdentifier
                             ) == null
                         ) {
@@ -105,6 +105,7 @@ class ShopContainerViewModel(
                         }
                     }
                 }
+                else -> {}
             }
         }
 
