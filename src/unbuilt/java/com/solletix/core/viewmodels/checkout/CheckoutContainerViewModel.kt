@@ -1,0 +1,68 @@
+package com.solletix.core.viewmodels.checkout
+
+import com.solletix.core.library.accounts.AccountManager
+import com.solletix.core.library.cart.CartCoordinator
+import com.solletix.core.library.checkout.NativeCheckoutAnalytics
+import com.solletix.core.library.checkout.NativeCheckoutSessionController
+import com.solletix.core.library.resources.Resources
+import com.solletix.core.library.stores.StorefrontApiController
+import com.solletix.core.util.CrashReporter
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import javax.inject.Inject
+import javax.inject.Named
+
+/**
+ * The native checkout's slide-over: the stack of checkout screens, starting at the loading
+ * screen. Showing a screen pushes it, back pops it, and back from the last screen or a close ends
+ * the checkout session. Every event is reported to the checkout analytics.
+ */
+class CheckoutContainerViewModel(val dependencies: Dependencies, val cartType: CartCoordinator.Type?) {
+
+    sealed class Event {
+        data class Show(val screen: Screen) : Event()
+        object Back : Event()
+        object Close : Event()
+    }
+
+    private val screens = BehaviorSubject.createDefault(listOf<Screen>(Screen.LOADING))
+    private val closed = BehaviorSubject.createDefault(false)
+
+    /** The screens on the stack, the top one last. */
+    fun screens(): Observable<List<Screen>> = screens
+
+    fun currentScreen(): Observable<Screen> = screens.filter { it.isNotEmpty() }.map { it.last() }.distinctUntilChanged()
+
+    /** Emits once the checkout is over. */
+    fun closes(): Observable<Boolean> = closed.filter { it }.take(1)
+
+    fun handle(event: Event) {
+        dependencies.nativeCheckoutAnalytics.containerDidReceive(event)
+        when (event) {
+            is Event.Show -> screens.onNext(screens.value!! + event.screen)
+            Event.Back -> {
+                val current = screens.value!!
+                if (current.size > 1) screens.onNext(current.dropLast(1)) else close()
+            }
+            Event.Close -> close()
+        }
+    }
+
+    private fun close() {
+        if (closed.value == true) return
+        dependencies.sessionController.end()
+        closed.onNext(true)
+    }
+
+    class Dependencies @Inject constructor(
+        val resources: Resources,
+        val sessionController: NativeCheckoutSessionController,
+        val cartCoordinatorFactory: CartCoordinator.Factory,
+        val nativeCheckoutAnalytics: NativeCheckoutAnalytics,
+        val storefrontApiController: StorefrontApiController,
+        val accountManager: AccountManager,
+        @Named("mainThread") val mainThread: Scheduler,
+        val crashReporter: CrashReporter,
+    )
+}
