@@ -1,0 +1,32 @@
+package com.solletix.core.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import com.solletix.core.SolletixApplication;
+import com.solletix.core.library.analytics.AnalyticsTracker;
+import com.solletix.core.library.resources.Resources;
+import com.solletix.core.library.util.SystemFontScale;
+import javax.inject.Inject;
+
+/**
+ * The header of the accounts screen (profile picture and greeting).
+ */
+public class AccountsMainHeaderView extends LinearLayout {
+
+    @Inject AnalyticsTracker analyticsTracker;
+    @Inject Resources resources;
+    @Inject SystemFontScale fontScale;
+
+    public AccountsMainHeaderView(Context context) {
+        this(context, null);
+    }
+
+    public AccountsMainHeaderView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        SolletixApplication.getComponent().inject(this);
+    }
+
+    /** Request code of the profile picture chooser the header starts. */
+    public static final int CHOOSE_PROFILE_PICTURE = 100;
+}

@@ -1,0 +1,25 @@
+package com.solletix.core.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import com.solletix.core.SolletixApplication;
+import com.solletix.core.library.resources.Resources;
+import javax.inject.Inject;
+
+/**
+ * The banner that promotes the loyalty programme.
+ */
+public class LoyaltyPromoBannerView extends LinearLayout {
+
+    @Inject Resources resources;
+
+    public LoyaltyPromoBannerView(Context context) {
+        this(context, null);
+    }
+
+    public LoyaltyPromoBannerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        SolletixApplication.getComponent().inject(this);
+    }
+}
