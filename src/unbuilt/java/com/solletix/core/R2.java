@@ -1,9 +1,8 @@
+// Generated the way the Butter Knife Gradle plugin (com.jakewharton:butterknife-gradle-plugin)
+// writes R2: final copies of the R ids used in Butter Knife annotations, so that library-style
+// code can name them in annotation arguments. Only the ids the code binds are copied.
 package com.solletix.core;
 
-/**
- * Constant copies of the resource ids that ButterKnife's {@code @BindView} annotations name,
- * in the form of the class ButterKnife's Gradle plugin generates beside {@code R}.
- */
 public final class R2 {
   private R2() {
   }
