@@ -126,3 +126,6 @@ class NativeCheckoutAnalyticsAdapter @Inject constructor(val analytics: Analytic
         analytics.tracker().eventNavigationBarBackButtonTapped()
     }
 }
+
+/** The name a checkout screen is tracked under, e.g. "shipping_method" or "pickup_points". */
+private fun Screen.getAnalyticsDescription(): String = javaClass.simpleName.lowercase()
