@@ -21,7 +21,7 @@ import javax.inject.Singleton
 
 /**
  * The effective account's wish list: the server's list for a logged-in account, the device's for
- * a guest. A toggle shows at once; the list is reloaded when the server answered, and a failed
+ * a guest. A toggle shows at once and stays pending until the reloaded list shows it; a failed
  * toggle is taken back.
  */
 @Singleton
@@ -47,6 +47,11 @@ class DefaultUserWishListDataController @Inject constructor(
                     .map { it.map { list -> list.wishListItems }.orElse(emptyList()) }
             }
             .observeOn(mainThread)
+            // A toggle the loaded list shows is no longer pending.
+            .doOnNext { list ->
+                val ids = list.map { it.productId }.toSet()
+                pending.onNext(pending.value!!.filter { (productId, wanted) -> wanted != (productId in ids) })
+            }
             .replay(1)
             .refCount()
 
@@ -75,7 +80,6 @@ class DefaultUserWishListDataController @Inject constructor(
                     pending.onNext(pending.value!! - product.id)
                 }, {
                     if (add) analyticsTracker.eventAddedProductToFavorites(info) else analyticsTracker.eventRemovedProductFromFavorites(info)
-                    pending.onNext(pending.value!! - product.id)
                     reload.onNext(Unit)
                 })
             }
