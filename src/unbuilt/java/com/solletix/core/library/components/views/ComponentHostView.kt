@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * updates the views of the previous one in place where a component keeps its kind, identifier and
  * number of children, so inputs keep their text and focus; elsewhere the views are mounted anew.
  */
-open class ComponentHostView<C : Any> @JvmOverloads constructor(
+open class ComponentHostView<C> @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs), ComponentHostViewEvents {

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Observable
  * entered into fields, the focused field, clicks on the background and requests for dialogs and
  * web pages. Values and focus can also be set from outside ([setFieldValue], [focusField]).
  */
-open class FormComponentHostView<C : Any> @JvmOverloads constructor(
+open class FormComponentHostView<C> @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : ComponentHostView<C>(context, attrs) {
