@@ -65,6 +65,16 @@ abstract class Component<Self : Component<Self, V>, V : View>(
         mountContext?.eventSink?.invoke(id to event)
     }
 
+    /**
+     * Binds this spec to [view], which was mounted for [previous] (a spec of the same kind), and
+     * makes events reach the host through [context].
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun rebind(view: View, previous: Component<*, *>, context: MountContext?): Disposable? {
+        mountContext = context
+        return update(view as V, previous as Self)
+    }
+
     open fun createView(context: Context): View = viewConfiguration.viewClass.createView(context)
 
     /**

@@ -111,13 +111,16 @@ open class ComponentHostView<C> @JvmOverloads constructor(
         return true
     }
 
-    @Suppress("UNCHECKED_CAST")
     private fun reconcile(node: Node, component: Component<*, *>) {
         val previous = node.component
         node.own?.dispose()
-        component.mountContext = mountContext
-        (component as? CompositeComponent<*, *, *>)?.component?.mountContext = mountContext
-        node.own = (component as Component<Component<*, View>, View>).update(node.view, previous as Component<*, View>)
+        // A composite binds its wrapped spec itself; that spec reports events too.
+        var wrapped: Component<*, *> = component
+        while (wrapped is CompositeComponent<*, *, *>) {
+            wrapped = wrapped.component
+            wrapped.mountContext = mountContext
+        }
+        node.own = component.rebind(node.view, previous, mountContext)
         component.layout.apply(node.view, previous.layout)
         val children = component.children.orEmpty()
         val group = node.view as? ViewGroup
