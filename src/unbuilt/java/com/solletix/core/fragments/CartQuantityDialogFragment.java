@@ -20,15 +20,18 @@ import javax.inject.Inject;
  */
 public class CartQuantityDialogFragment extends DialogFragment {
 
-    private static final String KEY_EVENT = "change_quantity_event";
-
     @Inject CartQuantityDialogViewModel.Factory viewModelFactory;
+
+    /**
+     * The cart line to change; kept on this instance only (the cart item is live state), so a
+     * dialog recreated by the system without it closes.
+     */
+    @Nullable
+    private ProductCartItemViewModel.ChangeQuantityEvent event;
 
     public static CartQuantityDialogFragment newInstance(ProductCartItemViewModel.ChangeQuantityEvent event) {
         CartQuantityDialogFragment fragment = new CartQuantityDialogFragment();
-        Bundle args = new Bundle();
-        args.putSerializable(KEY_EVENT, event);
-        fragment.setArguments(args);
+        fragment.event = event;
         return fragment;
     }
 
@@ -41,8 +44,10 @@ public class CartQuantityDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        ProductCartItemViewModel.ChangeQuantityEvent event =
-                (ProductCartItemViewModel.ChangeQuantityEvent) requireArguments().getSerializable(KEY_EVENT);
+        if (event == null) {
+            dismissAllowingStateLoss();
+            return new AlertDialog.Builder(requireContext()).create();
+        }
         CartQuantityDialogViewModel viewModel = viewModelFactory.create(event.item);
         int max = viewModel.getMaxQuantity();
         if (event.restrictedStock != null) {
