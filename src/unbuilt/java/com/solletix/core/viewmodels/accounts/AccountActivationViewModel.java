@@ -146,7 +146,7 @@ public class AccountActivationViewModel extends BaseViewModel<AccountActivationV
                     // the app.
                     switch (result.type) {
                         case 0:
-                            return TaskProgress.success(result);
+                            return TaskProgress.<AccountActivationResponse, FormViewModel.ServerError<AccountActivationForm.Credentials>>success(result);
                         case 1:
                             return TaskProgress.<AccountActivationResponse, FormViewModel.ServerError<AccountActivationForm.Credentials>>failure(new FormViewModel.ServerError<>(formState, new Error(dependencies.resources.getString(R.string.account_activation_token_expired_dialog_message))));
                         case -1:

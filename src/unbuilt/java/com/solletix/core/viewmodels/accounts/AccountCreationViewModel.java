@@ -447,13 +447,14 @@ public class AccountCreationViewModel extends BaseViewModel<AccountCreationViewM
                     if (prefill.isNotPresent()) {
                         return state.getModel();
                     } else {
-                        return state.getModel().withCheckoutPrefill(prefill.get());
+                        CreateAccount model = state.getModel();
+                        return new CreateAccount(model.getEmail(), model.getPassword(), model.getFirstName(), model.getLastName(), model.getCustom(), model.getMarketingOptIn(), prefill.get());
                     }
                 })
                 .switchMap(model -> accountManager.createAccount(model, true)
                                 .map(account -> {
                                     dependencies.analyticsTracker.eventAccountCreateAccountSucceeded();
-                                    return TaskProgress.success(account);
+                                    return TaskProgress.<Account, FormViewModel.ServerError<CreateAccount>>success(account);
                                 })
                                 .doOnSubscribe(o -> dependencies.analyticsTracker.eventAccountCreateAccountSubmitted())
                                 .onErrorReturn(throwable -> {

@@ -265,7 +265,7 @@ public class AccountEditViewModel extends BaseViewModel<AccountEditViewModel.Dep
         // including ones that fail.
         return dependencies.accountManager.updateAccountInfo(validState.getModel().getAccountInfo())
                 .doOnSubscribe(disposable -> dependencies.analyticsTracker.eventAccountEditSaveTapped())
-                .map(TaskProgress::success)
+                .map(TaskProgress::<Account, FormViewModel.ServerError<AccountEditForm.FormModel>>success)
                 .onErrorReturn(e -> {
                     if (e instanceof ScopeImpl.PatchAccountException) {
                         return TaskProgress.failure(new FormViewModel.ServerError<>(validState, formError(((ScopeImpl.PatchAccountException)e).getError(), dependencies.resources)));

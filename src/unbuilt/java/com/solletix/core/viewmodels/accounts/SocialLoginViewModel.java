@@ -113,7 +113,7 @@ public class SocialLoginViewModel extends BaseViewModel<SocialLoginViewModel.Dep
         return getModel();
     }
 
-    /** How a provider's button looks. */
+    /** How a provider's button looks: its title (a string resource) and its icon, whose asset name is a string resource. */
     public static class Spec {
         private final String id;
         private final int title;
@@ -136,7 +136,7 @@ public class SocialLoginViewModel extends BaseViewModel<SocialLoginViewModel.Dep
             } else {
                 title = R.string.accounts_sso_provider_button;
             }
-            return new Spec(id, title, R.drawable.sso_provider_icon,
+            return new Spec(id, title, R.string.asset_sso_provider_icon,
                     context -> (SimpleSelector<? extends View>) Selector.Builder.sel().c(context, R.string.theme_identifier_class_button1_1).build());
         }
 

@@ -347,7 +347,7 @@ public class CartViewModel implements CollectionViewModel<CartItemViewModel>, Fr
                     if (msg.value.get().type == 0) {
                         return Optional.of(resources.getString(R.string.theme_identifier_state_error));
                     }
-                    return Optional.empty();
+                    return Optional.<String>empty();
                 })
                 .distinctUntilChanged()
                 // always emit empty value initially
