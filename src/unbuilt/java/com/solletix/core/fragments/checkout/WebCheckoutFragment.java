@@ -18,13 +18,12 @@ import com.solletix.core.library.stores.StoreTheme;
 import com.solletix.core.viewmodels.checkout.WebCheckoutViewModel;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import javax.inject.Inject;
 
 /**
- * The web checkout in the slide-over: the shop's checkout page in a web view. Completed
- * checkouts are emitted by {@link #onCheckoutCompletion()}.
+ * The web checkout in the slide-over: the shop's checkout page in a web view, for the default
+ * cart. Completed checkouts are emitted by {@link #onCheckoutCompletion()}.
  */
 public class WebCheckoutFragment extends Fragment implements FragmentInterface {
 
@@ -32,12 +31,13 @@ public class WebCheckoutFragment extends Fragment implements FragmentInterface {
     @Inject StoreTheme storeTheme;
     @Inject StoreConfiguration storeConfiguration;
 
-    private final PublishSubject<Object> checkoutCompletions = PublishSubject.create();
+    private WebCheckoutViewModel viewModel;
 
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
+    public WebCheckoutFragment() {
+        // Injected and given its view model at construction: the completion stream is followed as
+        // soon as the request shows the fragment.
         SolletixApplication.getComponent().inject(this);
-        super.onCreate(savedInstanceState);
+        viewModel = viewModelFactory.create(null);
     }
 
     @Nullable
@@ -48,8 +48,8 @@ public class WebCheckoutFragment extends Fragment implements FragmentInterface {
         return webView;
     }
 
-    /** The checkouts completed in this fragment. */
+    /** The checkouts completed in this fragment (the reason of each completion). */
     public Observable<Object> onCheckoutCompletion() {
-        return checkoutCompletions;
+        return viewModel.onCheckoutCompletion().cast(Object.class);
     }
 }
