@@ -28,9 +28,12 @@ public class CartTotalsViewModel {
         this.cartCoordinator = cartCoordinator;
     }
 
-    /** The server's totals, empty while the cart has none. */
+    /** The totals of each server answer, empty until the cart has them. */
     public Observable<Optional<CartServerStateTotals>> getTotals() {
-        return cartCoordinator.getTotals().observeOn(mainThread);
+        return cartCoordinator.serverStateChanges()
+                .map(state -> Optional.ofNullable(state.getTotals()))
+                .startWithItem(Optional.empty())
+                .observeOn(mainThread);
     }
 
     /** Whether the cart is in step with the server; totals are stale while it is not. */

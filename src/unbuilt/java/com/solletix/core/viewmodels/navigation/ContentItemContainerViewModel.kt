@@ -24,7 +24,7 @@ abstract class ContentItemContainerViewModel : FragmentViewModel {
 
     /** The request the tab was opened with, read from the container fragment's arguments. */
     var initialRequest: ParcelableNavigationRequest? = null
-        private set
+        protected set
 
     override fun onCreate(fragment: Fragment, savedInstanceState: Bundle?) {
         initialRequest = fragment.arguments?.getParcelable(INITIAL_REQUEST_BUNDLE_KEY)

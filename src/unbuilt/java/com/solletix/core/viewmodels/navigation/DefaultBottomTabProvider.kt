@@ -1,7 +1,7 @@
 package com.solletix.core.viewmodels.navigation
 
 import com.solletix.core.R
-import com.solletix.core.fragments.navigation.AccountContainerFragment
+import com.solletix.core.fragments.accounts.AccountContainerFragment
 import com.solletix.core.fragments.navigation.SearchContainerFragment
 import com.solletix.core.fragments.navigation.ShopContainerFragment
 import com.solletix.core.fragments.navigation.StoreHubContainerFragment
