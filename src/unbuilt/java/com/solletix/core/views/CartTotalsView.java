@@ -14,7 +14,7 @@ import com.solletix.core.library.extensions.ExtensionManager;
 import com.solletix.core.library.resources.Resources;
 import com.solletix.core.library.stores.StoreConfiguration;
 import com.solletix.core.library.theming.utils.ThemingUtils;
-import com.solletix.core.models.cart.CartServerStateTotals;
+import com.solletix.core.library.room.entities.cart.CartServerStateTotals;
 import com.solletix.core.viewmodels.cart.CartTotalsApproachingPromotionViewModel;
 import com.solletix.core.viewmodels.cart.CartTotalsLineDefinition;
 import com.solletix.core.viewmodels.cart.CartTotalsViewModel;

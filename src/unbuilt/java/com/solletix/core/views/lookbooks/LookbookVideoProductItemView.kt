@@ -291,4 +291,16 @@ class LookbookVideoProductItemView @JvmOverloads constructor(context: Context, a
             }
         }
     }
+
+    /** Whether the touch event, in this view's coordinates, lies inside the view. */
+    private fun eventInView(event: MotionEvent): Boolean =
+            event.x >= 0f && event.x <= width && event.y >= 0f && event.y <= height
+
+    /** Fades the layer in or out, unless it already is at that alpha. */
+    private fun optionalFade(view: View, visible: Boolean) {
+        val target = if (visible) 1f else 0f
+        if (view.alpha == target) return
+        view.animate().cancel()
+        view.animate().alpha(target).setDuration(200L).start()
+    }
 }
