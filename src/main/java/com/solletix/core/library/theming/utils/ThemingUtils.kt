@@ -52,6 +52,16 @@ object ThemingUtils {
     @JvmStatic
     fun getStyleId(view: View): String? = styles[view]?.id
 
+    /** Sets the view's style id (the string a selector's id matches); null removes it. */
+    @JvmStatic
+    fun setStyleId(view: View, id: String?) {
+        val style = styleOf(view)
+        if (style.id != id) {
+            style.id = id
+            setNeedsTheme(view)
+        }
+    }
+
     @JvmStatic
     fun addStyleClass(view: View, styleClass: String) {
         if (styleOf(view).classes.add(styleClass)) setNeedsTheme(view)

@@ -10,6 +10,7 @@ import com.solletix.core.library.components.ComponentViewClass
 import com.solletix.core.library.components.MountContext
 import com.solletix.core.library.theming.ThemingEngine
 import com.solletix.core.library.theming.selectors.SimpleSelector
+import com.solletix.core.library.theming.utils.ThemingUtils
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -72,7 +73,20 @@ abstract class Component<Self : Component<Self, V>, V : View>(
     @Suppress("UNCHECKED_CAST")
     fun rebind(view: View, previous: Component<*, *>, context: MountContext?): Disposable? {
         mountContext = context
+        applyStyle(view)
         return update(view as V, previous as Self)
+    }
+
+    /**
+     * Gives the view the style classes and id of the component's selectors, so the theme's rules
+     * for them reach it.
+     */
+    private fun applyStyle(view: View) {
+        listOfNotNull(viewConfiguration.themingSelector, themingSelector).forEach { selectorFor ->
+            val selector = selectorFor(view.context)
+            selector.classes.forEach { ThemingUtils.addStyleClass(view, it) }
+            selector.id?.let { ThemingUtils.setStyleId(view, it) }
+        }
     }
 
     open fun createView(context: Context): View = viewConfiguration.viewClass.createView(context)
@@ -90,6 +104,7 @@ abstract class Component<Self : Component<Self, V>, V : View>(
         val ctx = context ?: throw IllegalStateException("Cannot mount $this without a MountContext")
         mountContext = ctx
         val view = createView(ctx.context)
+        applyStyle(view)
         val params = layoutParams ?: layout.marginLayoutParams()
         if (parent != null) parent.addView(view, params) else view.layoutParams = params
         layout.apply(view, null)
