@@ -1,5 +1,3 @@
-@file:JvmName("ViewIdComponentKt")
-
 package com.solletix.core.library.components.specs.composite
 
 import android.view.View
@@ -21,6 +19,3 @@ class ViewIdComponent<Wrapped : Component<Wrapped, V>, V : View>(
         return disposable
     }
 }
-
-/** Wraps the receiver in a [ViewIdComponent] with the given view id. */
-fun <Self : Component<Self, V>, V : View> Self.withId(viewId: Int) = ViewIdComponent(this, viewId)

@@ -1,3 +1,5 @@
+@file:JvmName("HCSSKt")
+
 package com.solletix.core.library.theming.hcss
 
 import android.content.Context
