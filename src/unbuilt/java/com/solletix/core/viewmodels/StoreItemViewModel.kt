@@ -124,11 +124,11 @@ class StoreItemViewModel(
     }
 }
 
-fun Opening_hours.isOpenNow(): Boolean {
+private fun Opening_hours.isOpenNow(): Boolean {
     return this.isOpenNow(Calendar.getInstance())
 }
 
-fun Opening_hours.isOpenNow(calendar: Calendar): Boolean {
+private fun Opening_hours.isOpenNow(calendar: Calendar): Boolean {
     val day = calendar.get(Calendar.DAY_OF_WEEK)
     val now = calendar.timeToMinutes()
     // get0() holds Monday's hours through get6() for Sunday
@@ -182,7 +182,7 @@ fun Opening_hours.isOpenNow(calendar: Calendar): Boolean {
     }
 }
 
-fun Calendar.timeToMinutes(): Int {
+private fun Calendar.timeToMinutes(): Int {
     val h = this.get(Calendar.HOUR_OF_DAY)
     val m = this.get(Calendar.MINUTE)
     return h * 60 + m

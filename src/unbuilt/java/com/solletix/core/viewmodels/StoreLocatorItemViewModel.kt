@@ -1,12 +1,36 @@
 package com.solletix.core.viewmodels
 
+import android.content.Context
 import com.solletix.core.jsonmodels.OpeningHourItem
 import com.solletix.core.jsonmodels.Opening_hours
+import com.solletix.core.library.api.ImageService
+import com.solletix.core.library.resources.Resources
+import com.solletix.core.library.stores.StoreTheme
+import com.solletix.core.library.theming.ThemingEngine
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
 private const val EMPTY = ""
+
+/**
+ * A row of the store locator list (a store, a section header, the no-results row); [viewType]
+ * tells the adapter which view shows it. Its collaborators are set by its members injector.
+ */
+abstract class StoreLocatorItemViewModel {
+
+    abstract val viewType: Int
+
+    lateinit var themingEngine: ThemingEngine
+
+    lateinit var imageService: ImageService
+
+    lateinit var storeTheme: StoreTheme
+
+    lateinit var resources: Resources
+
+    lateinit var context: Context
+}
 
 /**
  * Returns null while open, the first listed opening time still ahead today when closed, or an
@@ -53,7 +77,7 @@ fun Opening_hours.getOpeningTimesForToday(): List<OpeningHourItem> {
     }
 }
 
-fun Opening_hours.isOpenNow(): Boolean {
+private fun Opening_hours.isOpenNow(): Boolean {
     return isOpenNow(Calendar.getInstance())
 }
 
@@ -61,7 +85,7 @@ fun Opening_hours.isOpenNow(): Boolean {
  * Open when the current minute falls in a half-open range [open, close); for example, 09:00-17:30
  * gives 540 <= now < 1050.
  */
-fun Opening_hours.isOpenNow(calendar: Calendar): Boolean {
+private fun Opening_hours.isOpenNow(calendar: Calendar): Boolean {
     val currentTimeMilli = calendar.timeToMinutes()
 
     var openingTimesForToday: List<OpeningHourItem>? = when(calendar.get(Calendar.DAY_OF_WEEK)) {
@@ -121,6 +145,6 @@ fun Opening_hours.isStoreClosed(): Boolean {
 /**
  * Minutes since midnight, e.g. 14:05 gives 845.
  */
-fun Calendar.timeToMinutes() = (this[Calendar.HOUR_OF_DAY]) * 60 + this[Calendar.MINUTE]
+private fun Calendar.timeToMinutes() = (this[Calendar.HOUR_OF_DAY]) * 60 + this[Calendar.MINUTE]
 
 fun Calendar.timeToMilliSeconds() = timeToMinutes() * 60000

@@ -12,7 +12,7 @@ import com.solletix.core.library.accounts.AccountManager;
 import com.solletix.core.library.api.ApiService;
 import com.solletix.core.library.deeplinks.DeeplinkUri;
 import com.solletix.core.library.preferences.Preferences;
-import com.solletix.core.library.reactive3.helpers.WithPrevious;
+import com.solletix.core.library.reactive3.helpers.RxExtensions.WithPrevious;
 import com.solletix.core.library.reactive.helpers.collection.CollectionChangeEvent;
 import com.solletix.core.library.reactive.helpers.collection.SomethingChangedEvent;
 import com.solletix.core.library.resources.Resources;
