@@ -108,9 +108,14 @@ public class SearchViewModel implements FragmentViewModel {
 
     /** The state; a change is animated except for the first value. */
     public Observable<Change<State>> getState() {
-        return state.distinctUntilChanged()
-                .scan((Change<State>) null, (previous, value) -> new Change<>(value, previous != null))
-                .skip(1);
+        return Observable.defer(() -> {
+            boolean[] emitted = {false};
+            return state.distinctUntilChanged().map(value -> {
+                boolean animated = emitted[0];
+                emitted[0] = true;
+                return new Change<>(value, animated);
+            });
+        });
     }
 
     /** The search to show; the latest one is replayed to a new subscriber. */
