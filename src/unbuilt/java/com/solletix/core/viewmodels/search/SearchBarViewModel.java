@@ -20,7 +20,7 @@ public class SearchBarViewModel {
     private final Resources resources;
     private final StoreConfiguration storeConfiguration;
     private final BehaviorSubject<String> text = BehaviorSubject.createDefault("");
-    private final PublishSubject<String> queryChanges = PublishSubject.create();
+    private final BehaviorSubject<String> queryChanges = BehaviorSubject.create();
     private final PublishSubject<String> commits = PublishSubject.create();
     private final PublishSubject<Object> focusGains = PublishSubject.create();
     private final PublishSubject<Object> barcodeScannerClicks = PublishSubject.create();
@@ -59,7 +59,7 @@ public class SearchBarViewModel {
         return text.map(t -> t.isEmpty() && storeConfiguration.isBarcodeScannerFeatureEnabled()).distinctUntilChanged();
     }
 
-    /** Text the search field is to show, set from outside the field (for example a restored query). */
+    /** Text the search field is to show, set from outside the field (for example a restored query); the latest is replayed. */
     public Observable<String> queryChanges() {
         return queryChanges;
     }

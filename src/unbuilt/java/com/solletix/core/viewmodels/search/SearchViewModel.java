@@ -75,6 +75,7 @@ public class SearchViewModel implements FragmentViewModel {
 
     private void search(String term) {
         searchTerm.onNext(term);
+        barViewModel.setQuery(term);
         if (SearchBarViewModel.isValid(term)) {
             state.onNext(State.LOADING);
             productSelections.onNext(Optional.of(CategoryProductSelection.rootCategorySelection(term)));
@@ -94,7 +95,6 @@ public class SearchViewModel implements FragmentViewModel {
         CompositeDisposable disposable = new CompositeDisposable();
         disposable.add(barViewModel.searchCommits().subscribe(this::search));
         disposable.add(barViewModel.focusGains().subscribe(o -> state.onNext(State.TYPING)));
-        disposable.add(barViewModel.queryChanges().subscribe(query -> searchTerm.onNext(query)));
         disposable.add(cartNavigationRequests.subscribe(navigationRequests::onNext));
         disposable.add(productListViewModels
                 .switchMap(LoadableProductListViewModel::getStateWithCount)
