@@ -392,7 +392,7 @@ public class CartViewModel implements CollectionViewModel<CartItemViewModel>, Fr
      * the shared state subscription and clears the fragment references and the message cache.
      * After it is disposed, this instance no longer tracks cart changes.
      */
-    public Disposable bind(CartFragment fragment, RecyclerViewAdapter adapter, Observable<Object> dismissClicks, Observable<Unit> checkoutButtonClicks, Supplier<Bundle> cartFragmentPointerSupplier) {
+    public Disposable bind(CartFragment fragment, RecyclerViewAdapter<?, ?> adapter, Observable<Object> dismissClicks, Observable<Unit> checkoutButtonClicks, Supplier<Bundle> cartFragmentPointerSupplier) {
         this.fragment = fragment;
         this.cartFragmentPointerSupplier = cartFragmentPointerSupplier;
         CompositeDisposable disposable = new CompositeDisposable();
