@@ -89,8 +89,9 @@ public class ProductCartItemViewModel implements CartItemViewModel {
         events.onNext(new ChangeConfigurationEvent(cartItem, configurableItem));
     }
 
-    public static class Event {
-        public final ProductCartItem item;
+    /** Events travel in fragment arguments (the quantity dialog); the line itself is not written out with them. */
+    public static class Event implements Serializable {
+        public final transient ProductCartItem item;
 
         Event(ProductCartItem item) {
             this.item = item;
@@ -103,7 +104,7 @@ public class ProductCartItemViewModel implements CartItemViewModel {
         }
     }
 
-    public static class ChangeQuantityEvent extends Event implements Serializable {
+    public static class ChangeQuantityEvent extends Event {
         public final Integer restrictedStock;
 
         ChangeQuantityEvent(ProductCartItem item, Integer restrictedStock) {
