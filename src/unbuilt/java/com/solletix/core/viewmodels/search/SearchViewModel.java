@@ -75,6 +75,7 @@ public class SearchViewModel implements FragmentViewModel {
 
     private void search(String term) {
         searchTerm.onNext(term);
+        barViewModel.setQuery(term);
         if (SearchBarViewModel.isValid(term)) {
             state.onNext(State.LOADING);
             productSelections.onNext(Optional.of(CategoryProductSelection.rootCategorySelection(term)));
@@ -94,7 +95,6 @@ public class SearchViewModel implements FragmentViewModel {
         CompositeDisposable disposable = new CompositeDisposable();
         disposable.add(barViewModel.searchCommits().subscribe(this::search));
         disposable.add(barViewModel.focusGains().subscribe(o -> state.onNext(State.TYPING)));
-        disposable.add(barViewModel.queryChanges().subscribe(query -> searchTerm.onNext(query)));
         disposable.add(cartNavigationRequests.subscribe(navigationRequests::onNext));
         disposable.add(productListViewModels
                 .switchMap(LoadableProductListViewModel::getStateWithCount)
@@ -108,9 +108,14 @@ public class SearchViewModel implements FragmentViewModel {
 
     /** The state; a change is animated except for the first value. */
     public Observable<Change<State>> getState() {
-        return state.distinctUntilChanged()
-                .scan((Change<State>) null, (previous, value) -> new Change<>(value, previous != null))
-                .skip(1);
+        return Observable.defer(() -> {
+            boolean[] emitted = {false};
+            return state.distinctUntilChanged().map(value -> {
+                boolean animated = emitted[0];
+                emitted[0] = true;
+                return new Change<>(value, animated);
+            });
+        });
     }
 
     /** The search to show; the latest one is replayed to a new subscriber. */
