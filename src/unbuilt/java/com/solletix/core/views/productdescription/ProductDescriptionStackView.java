@@ -11,8 +11,9 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
- * The stack of description items under the product detail's main page. It tells its view model
- * when it first comes into view, so the items load only when the user gets there.
+ * The stack of description items under the product detail's main page, starting with the glance
+ * item (caption and description) of the product. It tells its view model when it first comes into
+ * view.
  */
 public class ProductDescriptionStackView extends LinearLayout {
 
@@ -31,13 +32,17 @@ public class ProductDescriptionStackView extends LinearLayout {
         ViewTreeObserver.OnGlobalLayoutListener appearance = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                if (isShown() && getHeight() >= 0) {
+                if (isShown()) {
                     getViewTreeObserver().removeOnGlobalLayoutListener(this);
                     viewModel.onWillAppear();
                 }
             }
         };
         getViewTreeObserver().addOnGlobalLayoutListener(appearance);
+        itemBindings.clear();
+        removeAllViews();
+        addItem(new ProductDescriptionGlanceItemViewable(getContext()),
+                viewModel.getItemProvider().glanceItemViewModel(viewModel.getProductInfo()));
         return new CompositeDisposable(
                 Disposable.fromAction(() -> getViewTreeObserver().removeOnGlobalLayoutListener(appearance)),
                 Disposable.fromAction(itemBindings::clear));
@@ -46,7 +51,7 @@ public class ProductDescriptionStackView extends LinearLayout {
     /**
      * Adds an item's view to the bottom of the stack and binds it until the stack is unbound.
      */
-    public <VM> void addItem(ProductDescriptionItemViewable<VM> viewable, VM viewModel) {
+    private <VM> void addItem(ProductDescriptionItemViewable<VM> viewable, VM viewModel) {
         addView(viewable.asView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         itemBindings.add(viewable.bindViewModel(viewModel));
     }
