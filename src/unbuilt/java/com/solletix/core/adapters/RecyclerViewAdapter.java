@@ -26,14 +26,14 @@ import rx.Subscription;
  * the collection's change events, and each holder binds its row view to its item while bound.
  *
  * @param <VM> the item view model type
- * @param <V> the row view type
+ * @param <V> the row view type (a view, or an interface its row views implement)
  */
-public abstract class RecyclerViewAdapter<VM, V extends View> extends RecyclerView.Adapter<RecyclerViewAdapter.ViewHolder<VM, V>> {
+public abstract class RecyclerViewAdapter<VM, V> extends RecyclerView.Adapter<RecyclerViewAdapter.ViewHolder<VM, V>> {
 
     /**
      * Holds one row view and the item it currently shows.
      */
-    public abstract static class ViewHolder<VM, V extends View> extends RecyclerView.ViewHolder {
+    public abstract static class ViewHolder<VM, V> extends RecyclerView.ViewHolder {
 
         /** The item shown, null while the holder is not bound. */
         @Nullable
@@ -43,7 +43,7 @@ public abstract class RecyclerViewAdapter<VM, V extends View> extends RecyclerVi
         private Subscription binding;
 
         public ViewHolder(@NonNull V itemView) {
-            super(itemView);
+            super((View) itemView);
         }
 
         @SuppressWarnings("unchecked")
