@@ -3,6 +3,7 @@ package com.solletix.core.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +26,8 @@ class StoreHeaderItemView @JvmOverloads constructor(context: Context, attrs: Att
         text = viewModel.label
         return Disposable.empty()
     }
+
+    override fun asView(): View = this
 
     companion object {
         fun newInstance(inflater: LayoutInflater, parent: ViewGroup?): StoreHeaderItemView =

@@ -1,5 +1,6 @@
 package com.solletix.core.views
 
+import android.view.View
 import com.solletix.core.viewmodels.StoreLocatorItemViewModel
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -7,7 +8,7 @@ import io.reactivex.rxjava3.disposables.Disposable
  * A row of the store locator list (a section header, a store, the no-results message), shown by
  * binding it to the row's view model.
  */
-interface StoreLocatorItemView<T : StoreLocatorItemViewModel> {
+interface StoreLocatorItemView<T : StoreLocatorItemViewModel> : Viewable<View> {
 
     /** Shows the view model until the returned disposable is disposed. */
     fun bindViewModel(viewModel: T): Disposable

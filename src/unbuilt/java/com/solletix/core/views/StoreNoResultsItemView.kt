@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +29,8 @@ class StoreNoResultsItemView @JvmOverloads constructor(context: Context, attrs: 
         text = context.getString(R.string.store_locator_no_results_with_query, viewModel.query)
         return Disposable.empty()
     }
+
+    override fun asView(): View = this
 
     companion object {
         fun newInstance(inflater: LayoutInflater, parent: ViewGroup?): StoreNoResultsItemView =
