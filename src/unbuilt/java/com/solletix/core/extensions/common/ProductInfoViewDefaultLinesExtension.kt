@@ -35,8 +35,7 @@ class ProductInfoViewDefaultLinesExtension : ProductInfoViewExtension {
         return viewModel.productCoreInfoViewModel.productInfo.subscribe { productInfo ->
             titleView.text = productInfo.name
             val priceInfo = productInfo.priceInfo
-            val quantity = priceInfo?.quantity ?: 1
-            val price = priceInfo?.effectivePrice?.div(quantity)
+            val price = priceInfo?.effectivePrice
             priceView.text = price?.let { currencyFormat.format(it) } ?: ""
             linesManager?.setUnitVisibility(LINE_PRICING, if (price == null) View.GONE else View.VISIBLE)
         }

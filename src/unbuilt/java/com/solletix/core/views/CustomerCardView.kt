@@ -1,0 +1,33 @@
+package com.solletix.core.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.solletix.core.R
+
+/**
+ * The loyalty card of the store hub: logo, title row, bar code and its text, with the ids that
+ * `toggleLoyaltyInfo` moves and fades.
+ */
+class CustomerCardView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
+
+    init {
+        val column = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        column.addView(ImageView(context).apply { id = R.id.loyalty_card_logo })
+        column.addView(LinearLayout(context).apply { id = R.id.loyalty_card_title_row })
+        column.addView(ImageView(context).apply { id = R.id.loyalty_card_bar_code_image })
+        column.addView(TextView(context).apply { id = R.id.loyalty_card_bar_code_text; gravity = Gravity.CENTER })
+        addView(column)
+    }
+
+    companion object {
+        /** How far down the bar code moves when the card is collapsed, in pixels. */
+        const val HIDDEN_CARD_BARCODE_OFFSET_Y = 120f
+    }
+}
