@@ -29,5 +29,14 @@ class CustomerCardView @JvmOverloads constructor(
     companion object {
         /** How far down the bar code moves when the card is collapsed, in pixels. */
         const val HIDDEN_CARD_BARCODE_OFFSET_Y = 120f
+
+        /** The card's offset below the app bar when the bar is expanded, in pixels. */
+        const val APP_BAR_EXPANDED_CARD_OFFSET_Y = 400
+
+        /** Heights the header keeps free above the card for its rows, in pixels. */
+        const val DEFAULT_RESERVED_SPACE = 48
+        const val CARD_RESERVED_SPACE = 160
+        const val LOYALTY_LINE_RESERVED_SPACE = 40
+        const val LOYALTY_LINE_RESERVED_MARGIN_SPACE = 8
     }
 }
