@@ -24,4 +24,22 @@ abstract class PopoverFragment : Fragment() {
      * Closes the popover; [positive] tells whether the user accepted it.
      */
     abstract fun removeFragment(positive: Boolean)
+
+    /**
+     * Fades the popover in ([show]) or out; fading out then closes it with [positive].
+     */
+    fun animatePopOver(show: Boolean, positive: Boolean) {
+        val popover = view
+        if (popover == null) {
+            if (!show) removeFragment(positive)
+            return
+        }
+        popover.animate().alpha(if (show) 1f else 0f).setDuration(ANIMATION_DURATION_MS)
+            .withEndAction { if (!show) removeFragment(positive) }
+            .start()
+    }
+
+    companion object {
+        const val ANIMATION_DURATION_MS = 200L
+    }
 }

@@ -16,6 +16,9 @@ public class Category_view {
     @SerializedName("image_aspect_ratio")
     @Expose
     private Double image_aspect_ratio;
+    @SerializedName("column_width_to_screensize_ratio")
+    @Expose
+    private Double column_width_to_screensize_ratio;
     private Map<String, Object> additionalProperties = new HashMap<String, Object>();
 
     public Product_list_layout getProduct_list_layout() {
@@ -32,6 +35,10 @@ public class Category_view {
 
     public void setImage_aspect_ratio(Double image_aspect_ratio) {
         this.image_aspect_ratio = image_aspect_ratio;
+    }
+
+    public Double getColumn_width_to_screensize_ratio() {
+        return column_width_to_screensize_ratio;
     }
 
     public Map<String, Object> getAdditionalProperties() {

@@ -1,5 +1,6 @@
 package com.solletix.core.library.theming
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import com.solletix.core.library.theming.selectors.Selector
@@ -64,4 +65,12 @@ class ThemingEngine @Inject constructor() {
         themable.recycle()
     }
 
+    companion object {
+        /** Themes every view the activity's content gets from now on, as it is added. */
+        @JvmStatic
+        fun init(activity: Activity) {
+            activity.findViewById<ViewGroup>(android.R.id.content)
+                .setOnHierarchyChangeListener(HierarchyListener(activity))
+        }
+    }
 }

@@ -119,6 +119,9 @@ class CartCoordinator private constructor(
 
     fun getVoucher(index: Int): VoucherCartItem = vouchers[index]
 
+    /** The voucher line with this voucher id (the one its delete button reports). */
+    fun getVoucher(voucherId: String): VoucherCartItem = vouchers.first { it.getLocalState()?.voucherId == voucherId }
+
     /** The product line with this UUID, or null once it has been removed. */
     fun getProductItem(uuid: String): ProductCartItem? = products.firstOrNull { it.UUID == uuid }
 

@@ -9,10 +9,7 @@ import javax.inject.Inject
 
 /**
  * Themes each view added under a view group, and listens in the same way on added groups.
- *
- * Builds with the DI unit (SolletixApplication); with it, ThemingEngine's companion takes back
- * `@JvmStatic fun init(activity: Activity)`, which MainActivity calls: it sets a HierarchyListener
- * on the activity's `android.R.id.content`.
+ * ThemingEngine.init(activity) sets one on the activity's content view.
  */
 class HierarchyListener(context: Context) : ViewGroup.OnHierarchyChangeListener {
     @Inject

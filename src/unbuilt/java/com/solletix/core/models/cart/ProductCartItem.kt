@@ -2,6 +2,7 @@ package com.solletix.core.models.cart
 
 import com.solletix.core.library.reactive.helpers.functional.FunctionNT
 import com.solletix.core.library.room.Database
+import com.solletix.core.library.webviewadvancedextensions.GetProductConfigurationProvider
 import com.solletix.core.library.room.entities.cart.ProductCartItemLocalState
 import com.solletix.core.library.room.entities.cart.ProductCartItemServerState
 import com.solletix.core.models.catalog.products.ActionableProduct
@@ -10,6 +11,8 @@ import com.solletix.core.models.catalog.products.ProductPair
 import com.solletix.core.repositories.ProductRepository
 import com.solletix.core.util.Optional
 import com.solletix.core.viewmodels.ProductConfigurator
+import com.solletix.core.viewmodels.VariableProductConfigurator
+import com.solletix.core.models.catalog.products.VariableProductConfiguration
 import com.solletix.core.viewmodels.configuration.ProductConfiguratorFactory
 
 import hu.akarnokd.rxjava3.interop.RxJavaInterop
@@ -23,7 +26,7 @@ import javax.inject.Named
  * A product line of the cart: the product the user added (local state) and what the server made
  * of it (server state: quantity granted, prices, promotions, errors).
  */
-class ProductCartItem : CartItem<ActionableProduct, ProductCartItemLocalState, ProductCartItemServerState> {
+class ProductCartItem : CartItem<ActionableProduct, ProductCartItemLocalState, ProductCartItemServerState>, GetProductConfigurationProvider {
 
     companion object {
         /** The server granted fewer than asked for. */
@@ -176,6 +179,14 @@ class ProductCartItem : CartItem<ActionableProduct, ProductCartItemLocalState, P
             .blockingFirst(null)
         return productConfigurator
     }
+
+    /** The line's configuration for a web page: none without a configurator, empty for a fixed product. */
+    override val currentProductConfiguration: Map<String, String>?
+        get() = when (val configurator = getProductConfigurator()) {
+            null -> null
+            is VariableProductConfigurator -> configurator.currentConfiguration?.toMap()
+            else -> VariableProductConfiguration.emptyConfiguration().toMap()
+        }
 
     fun onExternalConfigurationChange(configuration: Map<String, String>) {
         getProductConfigurator()?.processExternalConfigurationChange(configuration)

@@ -222,7 +222,7 @@ public class CartViewModel implements CollectionViewModel<CartItemViewModel>, Fr
             Set<Integer> issueSet = new HashSet<>(issues.values());
             Integer issue = F.first(issueSet);
             if (issue == null) {
-                return Optional.empty();
+                return Optional.<String>empty();
             }
 
             if (issueSet.size() == 1) {
@@ -254,7 +254,7 @@ public class CartViewModel implements CollectionViewModel<CartItemViewModel>, Fr
             Set<Integer> issueSet = new HashSet<>(issues.values());
             Integer issue = F.first(issueSet);
             if (issue == null) {
-                return Optional.empty();
+                return Optional.<String>empty();
             }
 
             if (issueSet.size() == 1) {

@@ -24,6 +24,11 @@ open class TextViewThemable<V : TextView>(view: V) : ViewThemable<V>(view) {
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
     }
 
+    /** Scales the text size the view has now, e.g. 0.9 for a tenth smaller. */
+    fun setTextSizeMult(mult: Float) {
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.textSize * mult)
+    }
+
     override fun setTextShadow(color: Int, dx: Float, dy: Float, radius: Float) {
         view.setShadowLayer(radius, dx, dy, color)
     }

@@ -52,6 +52,11 @@ open class IconButtonThemable(view: LinearLayout) : ViewThemable<LinearLayout>(v
         if (!enabled) iconView?.let { ImageViewCompat.setImageTintList(it, null) }
     }
 
+    /** The background color for each state of the button. */
+    fun setBackgroundColors(colors: StatefulColor) {
+        setBackgroundColor(colors)
+    }
+
     /** 0 puts the icon before the label, any other value after it. */
     fun setIconPosition(position: Int) {
         val icon = iconView ?: return
