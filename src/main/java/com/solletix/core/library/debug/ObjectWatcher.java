@@ -1,8 +1,11 @@
 package com.solletix.core.library.debug;
 
+import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
+
+import com.solletix.core.library.preferences.DeveloperPreferences;
+import com.solletix.core.library.preferences.DummyDeveloperPreferences;
 
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
@@ -13,8 +16,8 @@ import java.util.Set;
  * Watches objects that should soon become unreachable (screens, view models, removed items) and
  * logs the ones still held some seconds after they were handed in, as likely leaks.
  * <p>
- * The constructor the application calls, {@code ObjectWatcher(Context, DeveloperPreferences)},
- * joins this class once {@code DeveloperPreferences} builds.
+ * It watches only in builds with developer options, where the developer preferences are the
+ * real ones; with the dummy preferences of other builds {@link #watch} does nothing.
  */
 public class ObjectWatcher
 {
@@ -23,7 +26,14 @@ public class ObjectWatcher
 
 	private final ReferenceQueue<Object> queue = new ReferenceQueue<>();
 	private final Set<WatchedReference> watched = new HashSet<>();
-	private final Handler handler = new Handler(Looper.getMainLooper());
+	private final Handler handler;
+	private final boolean enabled;
+
+	public ObjectWatcher(Context context, DeveloperPreferences developerPreferences)
+	{
+		handler = new Handler(context.getMainLooper());
+		enabled = !(developerPreferences instanceof DummyDeveloperPreferences);
+	}
 
 	private static final class WatchedReference extends WeakReference<Object>
 	{
@@ -38,7 +48,7 @@ public class ObjectWatcher
 
 	public void watch(final Object watchedObject)
 	{
-		if (watchedObject == null)
+		if (!enabled || watchedObject == null)
 		{
 			return;
 		}

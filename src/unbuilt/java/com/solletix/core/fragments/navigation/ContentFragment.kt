@@ -141,6 +141,10 @@ class ContentFragment : Fragment(), FragmentInterface {
      * Shows the tab the request belongs to and runs the request on its stack. Emits once whether
      * the request navigated.
      */
+    /** Emits true once a tab's screen stack is in place, so the splash overlay may go. */
+    fun loadingSucceeded(): Observable<Boolean> =
+        selectedContainer.filter { it.isPresent }.map { true }
+
     fun handle(annotatedRequest: AnnotatedRequest<out NavigationRequest>): Observable<Boolean> {
         // A request that arrives before the view exists waits for it.
         return viewCreated.filter { it }.take(1).switchMap { handleInView(annotatedRequest.request) }
