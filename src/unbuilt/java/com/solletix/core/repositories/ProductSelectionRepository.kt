@@ -8,12 +8,14 @@ import com.solletix.core.library.api.ApiService
 import com.solletix.core.library.datacore.DataCore
 import com.solletix.core.library.datacore.ProductParser
 import com.solletix.core.library.datasources.ProductFiltersCallbacks
+import com.solletix.core.library.datasources.ProductSortingOptionsCallbacks
 import com.solletix.core.library.productselections.ProductSelection
 import com.solletix.core.library.productselections.ProductSelectionPage
 import com.solletix.core.library.util.GsonUtils
 import com.solletix.core.models.catalog.products.DetailedProduct
 import com.solletix.core.models.catalog.products.filters.FilterList
 import com.solletix.core.util.Range
+import com.solletix.core.viewmodels.sorting.SortingOptionList
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
@@ -34,8 +36,9 @@ class ProductSelectionRepository @Inject constructor(
     private val accountManager: AccountManager,
 ) {
 
-    /** One fetched page: its products in order, the selection's total and its filters. */
-    class PageResult(val page: ProductSelectionPage, val totalItemCount: Int, val filters: FilterList)
+    /** One fetched page: its products in order, the selection's total, its filters and sorts. */
+    class PageResult(val page: ProductSelectionPage, val totalItemCount: Int, val filters: FilterList,
+                     val sortingOptions: SortingOptionList)
 
     /** Page [pageIndex] of [ProductSelection.pageLength] products, delivered on the main thread. */
     fun getPage(productSelection: ProductSelection, pageIndex: Int): Observable<PageResult> {
@@ -69,6 +72,13 @@ class ProductSelectionRepository @Inject constructor(
             { error -> callbacks.onFailure(error) })
     }
 
+    /** The sorting options offered for the selection (its own one chosen), with its total. */
+    fun getSortingOptions(productSelection: ProductSelection, callbacks: ProductSortingOptionsCallbacks) {
+        getPage(productSelection, 0).subscribe(
+            { result -> callbacks.onSuccess(result.totalItemCount, result.sortingOptions) },
+            { error -> callbacks.onFailure(error) })
+    }
+
     private fun parsePage(productSelection: ProductSelection, pageIndex: Int, body: JsonObject): PageResult {
         val gson = GsonUtils.getGson()
         val jsonProducts: List<com.solletix.core.jsonmodels.Product> = gson.fromJson(
@@ -82,7 +92,11 @@ class ProductSelectionRepository @Inject constructor(
         dataCore.putEntity(page)
         dataCore.putEntity(filters)
         val total = body.get("total")?.takeIf { it.isJsonPrimitive }?.asInt ?: products.size
-        return PageResult(page, total, filters)
+        val sortingOptions = body.get("sorting_options")?.takeIf { it.isJsonArray }?.asJsonArray
+            ?.map { it.asJsonObject }
+            ?.map { SortingOptionList.SortingOption(it.get("id").asString, it.get("title").asString) }
+            ?: emptyList()
+        return PageResult(page, total, filters, SortingOptionList(sortingOptions, productSelection.sortingOption))
     }
 
     /** The account's segments, comma separated; empty where the storefront has no segmentation. */

@@ -354,6 +354,14 @@ public final class StubBackend {
     out.addProperty("size", size);
     out.add("filters", filters);
     out.addProperty("sort", sort);
+    JsonArray sortingOptions = new JsonArray();
+    for (String[] option : SORTING_OPTIONS) {
+      JsonObject o = new JsonObject();
+      o.addProperty("id", option[0]);
+      o.addProperty("title", option[1]);
+      sortingOptions.add(o);
+    }
+    out.add("sorting_options", sortingOptions);
     return ok(out);
   }
 
@@ -466,6 +474,12 @@ public final class StubBackend {
     }
     return filters;
   }
+
+  /** The sorts {@link #comparator} knows, with their titles, as product pages offer them. */
+  private static final String[][] SORTING_OPTIONS = {
+    {"relevance", "Relevance"}, {"price_asc", "Price: low to high"}, {"price_desc", "Price: high to low"},
+    {"newest", "Newest"}, {"title_asc", "Name: A to Z"}, {"title_desc", "Name: Z to A"}
+  };
 
   /** Null for an unknown sort; "relevance" keeps the catalog order. */
   private static Comparator<JsonObject> comparator(String sort) {
