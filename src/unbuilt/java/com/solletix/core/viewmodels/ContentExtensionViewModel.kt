@@ -45,6 +45,9 @@ class ContentExtensionViewModel(
         val hideStatusBar: Boolean = false,
         val displayPersonalizedContent: Boolean = false,
     ) : Serializable {
+        /** Where the content extension was opened from (e.g. "cart"), for its page to know. */
+        var source: String? = null
+
         companion object {
             /** The presentation of a content extension opened on its own (e.g. from a deep link). */
             @JvmField

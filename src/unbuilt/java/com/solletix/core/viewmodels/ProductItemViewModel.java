@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * View model of a product tile in a product list: the product's first image, its info, and
  * whether it is a favourite.
  */
-public class ProductItemViewModel {
+public class ProductItemViewModel implements HasProductAnnotationViewModel {
 
     private final Resources resources;
     private final ImageService imageService;
@@ -44,9 +44,10 @@ public class ProductItemViewModel {
     @Nullable
     private final ProductPurchaseContext productPurchaseContext;
     private final BehaviorSubject<Boolean> imageLoaded = BehaviorSubject.createDefault(false);
+    private final ProductAnnotationViewModel productAnnotationViewModel;
     public final ProductInfoViewModel productInfoViewModel;
 
-    public ProductItemViewModel(Resources resources, ImageService imageService, ProductInfoViewModel.Factory productInfoViewModelFactory, AnalyticsTracker analyticsTracker, UserWishListDataController userWishListDataController, Observable<DetailedProduct> product, @Nullable ProductPurchaseContext productPurchaseContext) {
+    public ProductItemViewModel(Resources resources, StoreConfiguration storeConfiguration, ImageService imageService, ProductInfoViewModel.Factory productInfoViewModelFactory, AnalyticsTracker analyticsTracker, UserWishListDataController userWishListDataController, Observable<DetailedProduct> product, @Nullable ProductPurchaseContext productPurchaseContext) {
         this.resources = resources;
         this.imageService = imageService;
         this.analyticsTracker = analyticsTracker;
@@ -57,6 +58,12 @@ public class ProductItemViewModel {
                 this.product.map(p -> (ProductInfo) p),
                 this.product.map(Availability::defaultAvailabilityForProduct),
                 null);
+        this.productAnnotationViewModel = new ProductAnnotationViewModel(this.product.map(p -> (ProductInfo) p), storeConfiguration, resources);
+    }
+
+    @Override
+    public ProductAnnotationViewModel getProductAnnotationViewModel() {
+        return productAnnotationViewModel;
     }
 
     @Nullable
@@ -152,7 +159,7 @@ public class ProductItemViewModel {
         }
 
         public ProductItemViewModel create(Observable<DetailedProduct> product, @Nullable ProductPurchaseContext productPurchaseContext) {
-            return new ProductItemViewModel(resources, imageService, productInfoViewModelFactory, analyticsTracker, userWishListDataController, product, productPurchaseContext);
+            return new ProductItemViewModel(resources, configuration, imageService, productInfoViewModelFactory, analyticsTracker, userWishListDataController, product, productPurchaseContext);
         }
     }
 }
