@@ -47,6 +47,9 @@ public class Account {
     @SerializedName("address")
     @Expose
     private Address address;
+    @SerializedName("_errors")
+    @Expose
+    private List<Server_validation_error> _errors;
     private Map<String, Object> additionalProperties = new HashMap<String, Object>();
 
     public String getHandle() {
@@ -143,6 +146,14 @@ public class Account {
 
     public void setAddress(Address address) {
         this.address = address;
+    }
+
+    public List<Server_validation_error> get_errors() {
+        return _errors;
+    }
+
+    public void set_errors(List<Server_validation_error> _errors) {
+        this._errors = _errors;
     }
 
     public Map<String, Object> getAdditionalProperties() {

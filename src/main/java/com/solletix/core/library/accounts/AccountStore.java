@@ -12,8 +12,8 @@ import com.solletix.core.library.util.GsonUtils;
 import com.solletix.core.models.accounts.Account;
 import com.solletix.core.models.accounts.AccountInfo;
 import com.solletix.core.models.accounts.NativeCheckoutPreferenceData;
+import com.solletix.core.util.Optional;
 
-import io.reactivex.rxjava3.core.Maybe;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
@@ -159,15 +159,15 @@ public class AccountStore {
     accountInfoChanges.onNext(key);
   }
 
-  /** The stored details of the account now and after each change; nothing while none are stored. */
-  public Observable<AccountInfo> getAccountInfo(Account.AccountId accountId) {
+  /** The stored details of the account now and after each change; empty while none are stored. */
+  public Observable<Optional<AccountInfo>> getAccountInfo(Account.AccountId accountId) {
     String key = accountId.primaryKeyFromAccountId();
     return accountInfoChanges.filter(key::equals).startWithItem(key)
-        .concatMapMaybe(changed -> Maybe.fromCallable(() -> {
+        .map(changed -> {
           String json = securePreferences.getString(PREFIX_INFO + key);
-          return json == null ? null
-              : new JsonAccountInfo(GsonUtils.getGson().fromJson(json, com.solletix.core.jsonmodels.Account.class));
-        }));
+          return json == null ? Optional.<AccountInfo>empty()
+              : Optional.<AccountInfo>of(new JsonAccountInfo(GsonUtils.getGson().fromJson(json, com.solletix.core.jsonmodels.Account.class)));
+        });
   }
 
   /** Loads the account's stored segments as the latest ones; a null id loads nothing. */
@@ -227,6 +227,11 @@ public class AccountStore {
     @Override public String getState() { return address.getState(); }
     @Override public String getCountry() { return address.getCountry_id(); }
     @Override public String getCompany() { return address.getCompany(); }
+    @Override public String getEmail() { return account.getEmail(); }
+    @Override public List<String> getUserSegments() { return account.getUser_segments(); }
+    @Override public String getWishListId() { return account.getWishlist_id(); }
+    /** The account JSON carries no customer ids for analytics. */
+    @Override public Map<String, String> getCustomerIdsForAnalytics() { return null; }
 
     @SuppressWarnings("unchecked")
     @Override public Map<String, Object> getAccountCustomProperties() {

@@ -9,6 +9,7 @@ class ComponentLayoutBuilder {
     private var margins: IntArray? = null
     private var padding: IntArray? = null
     private var minimumHeight = 0
+    private var elevation = 0f
 
     fun setWidth(width: Int) = apply { this.width = width }
     fun setHeight(height: Int) = apply { this.height = height }
@@ -17,10 +18,11 @@ class ComponentLayoutBuilder {
     fun setGravity(gravity: Int) = apply { this.gravity = gravity }
     fun setWeight(weight: Float) = apply { this.weight = weight }
     fun setMinimumHeight(minimumHeight: Int) = apply { this.minimumHeight = minimumHeight }
+    fun setElevation(elevation: Float) = apply { this.elevation = elevation }
     fun setMargins(left: Int, top: Int, right: Int, bottom: Int) = apply { margins = intArrayOf(left, top, right, bottom) }
 
     /** Horizontal and vertical padding, applied to both sides. */
     fun setPadding(horizontal: Int, vertical: Int) = apply { padding = intArrayOf(horizontal, vertical, horizontal, vertical) }
 
-    fun build() = ComponentLayout(width, height, gravity, weight, margins = margins, padding = padding, minimumHeight = minimumHeight)
+    fun build() = ComponentLayout(width, height, gravity, weight, elevation, margins = margins, padding = padding, minimumHeight = minimumHeight)
 }

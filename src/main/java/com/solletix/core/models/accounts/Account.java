@@ -85,6 +85,12 @@ public interface Account {
             return Objects.hash(storefrontIdentifier, handle);
         }
 
+        /** The OAuth grant type the account's token was obtained with: "guest" or "password". */
+        @NonNull
+        public String grantType() {
+            return isGuest ? "guest" : "password";
+        }
+
         @NonNull
         @Override
         public String toString() {

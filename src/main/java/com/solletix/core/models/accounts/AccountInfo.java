@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import com.solletix.core.jsonmodels.Account;
 import com.solletix.core.jsonmodels.Address;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -37,6 +38,15 @@ public interface AccountInfo {
     @Nullable Map<String, Object> getAccountCustomProperties();
 
     @Nullable Map<String, Object> getAddressCustomProperties();
+
+    @Nullable String getEmail();
+
+    @Nullable List<String> getUserSegments();
+
+    @Nullable String getWishListId();
+
+    /** Customer ids to pass to analytics, by name; null when there are none. */
+    @Nullable Map<String, String> getCustomerIdsForAnalytics();
 
     /**
      * Turns account details into the account JSON the account endpoint is patched with.

@@ -79,7 +79,7 @@ public class AccountCreationComponent extends FormComponent.FormComponentImpl<Ac
             if (loginButtonState.getSpec().getId().equals(SsoMethod.Type.HS_LOGIN.getId())) {
                 // If several HS_LOGIN states are present, the last one wins because each match
                 // overwrites loginButton.
-                loginButton = Companion.createSocialLoginButton(loginButtonState, children, resources, ComponentLayout.b().setWidthMatchParent().setHeight(-2).setMinimumHeight(44).setMargins(0, 16, 0, 0).build());
+                loginButton = SocialLoginComponent.Companion.createSocialLoginButton(loginButtonState, children, resources, ComponentLayout.b().setWidthMatchParent().setHeight(-2).setMinimumHeight(44).setMargins(0, 16, 0, 0).build());
             }
         }
 
@@ -167,7 +167,7 @@ public class AccountCreationComponent extends FormComponent.FormComponentImpl<Ac
         if (otherLoginButtonStates.size() > 0) {
             // This filter compares ids with != rather than equals.
             final List<SocialLoginViewModel.LoginButtonState> buttonsWithoutCreateButton = F.filter(otherLoginButtonStates, input -> input.getSpec().getId() != SsoMethod.Type.HS_ACCOUNT_CREATION.getId());
-            newAccountSectionComponents.add(Companion.createSocialLoginSection(children, resources, buttonsWithoutCreateButton, ComponentLayout.LINE.withMargins(0, 24, 0, 0)));
+            newAccountSectionComponents.add(SocialLoginComponent.Companion.createSocialLoginSection(children, resources, buttonsWithoutCreateButton, ComponentLayout.LINE.withMargins(0, 24, 0, 0)));
         }
 
         // Finally create the account creation button.
@@ -196,7 +196,7 @@ public class AccountCreationComponent extends FormComponent.FormComponentImpl<Ac
             // The top margin is smaller when social buttons sit directly above: 16 with them, 24
             // without.
             final int margins = otherLoginButtonStates.size() > 0 ? 16 : 24;
-            newAccountSectionComponents.add(Companion.createSocialLoginButton(accountCreationButtonState, children, resources, ComponentLayout.b().setWidthMatchParent().setMinimumHeight(44).setMargins(0, margins, 0, 0).build()));
+            newAccountSectionComponents.add(SocialLoginComponent.Companion.createSocialLoginButton(accountCreationButtonState, children, resources, ComponentLayout.b().setWidthMatchParent().setMinimumHeight(44).setMargins(0, margins, 0, 0).build()));
         }
 
         final StackLayoutComponent newAccountsSection = StackLayoutComponent.Companion.createNoClipping(

@@ -256,7 +256,7 @@ public class AccountCreationViewModel extends BaseViewModel<AccountCreationViewM
                                 .eventAccountCreateAccountLoginButtonTapped()
                 )
                 .withLatestFrom(formViewModel.getFormState(), (ignore,
-                                                               state) -> F.optionalMap(state, s -> new AccountLoginNavigationRequest(s.getRawValues().get("email"), s.getRawValues().get("password"), getModel().backActionButton)
+                                                               state) -> F.optionalMap(state, s -> new AccountLoginNavigationRequest((String) s.getRawValues().get("email"), (String) s.getRawValues().get("password"), getModel().backActionButton)
                 ))
         );
         // A missing terms URL is a configuration problem. It is reported as non-fatal and the

@@ -132,7 +132,7 @@ public class AccountWebComponentViewModel implements FragmentViewModel {
         return Observable.merge(
             toolbarBackClicks.filter(i -> !handleBackPressed()),
             runLoop.ofType(WebComponentEvent.Close.class))
-            .map(i -> BackRequest.INSTANCE)
+            .map(i -> (NavigationRequest) BackRequest.INSTANCE)
             .filter(Objects::nonNull);
     }
 

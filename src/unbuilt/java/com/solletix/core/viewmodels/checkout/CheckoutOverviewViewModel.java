@@ -114,7 +114,7 @@ public class CheckoutOverviewViewModel extends BaseViewModel<CheckoutOverviewVie
         if (session == null) {
             return Observable.empty();
         }
-        return Observable.combineLatest(session.state, placingOrder, (state, placing) -> CheckoutOverviewComponent.create(
+        return Observable.combineLatest(session.getState(), placingOrder, (state, placing) -> CheckoutOverviewComponent.create(
                         getDependencies().resources,
                         state.getCheckout(),
                         formatTotal(state),
