@@ -173,8 +173,9 @@ public abstract class SolletixApplication extends Application implements Activit
                     });
                 });
 
-            } catch (PackageManager.NameNotFoundException e) {
-                // Sentry is left uninitialized when the package info is unavailable.
+            } catch (PackageManager.NameNotFoundException | IllegalArgumentException e) {
+                // Sentry is left uninitialized when the package info is unavailable, or when the
+                // build carries no real DSN (Sentry refuses the placeholder).
             }
 
         }
