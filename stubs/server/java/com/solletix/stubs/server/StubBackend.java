@@ -836,7 +836,7 @@ public final class StubBackend {
         return user.has("loyalty") ? ok(user.get("loyalty")) : error(404, "no_membership", "Not a member");
       }
       if ("POST".equals(m)) {
-        if (!storefront(selectedStorefront(call)).getAsJsonObject("configuration").get("loyalty").getAsBoolean()) {
+        if (!storefront(selectedStorefront(call)).getAsJsonObject("configuration").getAsJsonObject("loyalty").get("feature_points_balance").getAsBoolean()) {
           return error(403, "loyalty_disabled", "No loyalty programme in this storefront");
         }
         if (!user.has("loyalty")) {

@@ -80,11 +80,10 @@ public class AccountStore {
     dao.insertAllSynchronized(account);
   }
 
-  /** The storefront's active account, else its guest; null when neither is stored. */
-  @Nullable
+  /** The storefront's active account, else its guest (stored now if it was not yet). */
   public RoomAccount getEffectiveAccount(String storefrontIdentifier) {
     RoomAccount active = dao.findActive(storefrontIdentifier);
-    return active != null ? active : getAccount(Account.AccountId.guestID(storefrontIdentifier));
+    return active != null ? active : getOrCreateAccount(Account.AccountId.guestID(storefrontIdentifier));
   }
 
   /** Makes the account the storefront's only active one. */

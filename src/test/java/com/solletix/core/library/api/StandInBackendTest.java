@@ -73,7 +73,7 @@ public class StandInBackendTest {
       assertEquals(200, response.code());
       JsonObject storefront = json(response);
       assertEquals("nl", storefront.get("identifier").getAsString());
-      assertTrue(storefront.getAsJsonObject("configuration").get("loyalty").getAsBoolean());
+      assertTrue(storefront.getAsJsonObject("configuration").getAsJsonObject("loyalty").get("feature_points_balance").getAsBoolean());
     }
     try (Response response = call(new Request.Builder().url(urlBuilder.buildHttpsUrl(endpoints.storefronts("xx"))))) {
       assertEquals(404, response.code());
