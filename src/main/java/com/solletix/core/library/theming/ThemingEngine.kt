@@ -24,7 +24,8 @@ class ThemingEngine @Inject constructor() {
         applyRulesInSpecificityOrder = inOrder
     }
 
-    fun <T : Themable> addRule(selector: Selector<*>, declaration: Declaration<T>) {
+    /** Not generic, so a Kotlin lambda gets a plain [Themable] (cast it for a kind's own members). */
+    fun addRule(selector: Selector<*>, declaration: Declaration<out Themable>) {
         rules.add(Rule(selector, declaration, rules.size))
     }
 

@@ -50,6 +50,12 @@ public interface Selector<V extends View> {
             return this;
         }
 
+        /** The style classes of {@code selector} and those named by string resources. */
+        public Builder<V> c(Context context, SimpleSelector<?> selector, int... classNameResIds) {
+            classes.addAll(selector.getClasses());
+            return c(context, classNameResIds);
+        }
+
         public Builder<V> id(Context context, int idResId) {
             id = context.getString(idResId);
             return this;

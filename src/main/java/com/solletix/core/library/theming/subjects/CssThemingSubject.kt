@@ -11,6 +11,8 @@ import android.widget.TextView
 import com.solletix.core.library.stores.StoreTheme
 import com.solletix.core.library.theming.BackgroundDrawable
 import com.solletix.core.library.theming.ThemingEngine
+import com.solletix.core.library.theming.themables.CssGeneratingThemable
+import com.solletix.core.library.theming.themables.Themables
 import com.solletix.core.library.theming.utils.ThemingUtils
 import java.util.Locale
 
@@ -29,10 +31,12 @@ class CssThemingSubject(
     val styleId: String = context.getString(styleIdResId)
 
     /** The stand-in view the rules are applied to. */
-    val view: TextView = TextView(context).also { ThemingUtils.style(it).id(styleIdResId) }
+    val view: CssGeneratingThemable.SubjectView = CssGeneratingThemable.SubjectView(context).also { ThemingUtils.style(it).id(styleIdResId) }
 
     /** Themes the stand-in view with the engine's rules and returns the CSS rule for [styleId]. */
     fun css(engine: ThemingEngine): String {
+        Themables.register()
+        view.customDeclarations.clear()
         engine.themeView(view)
         val declarations = LinkedHashMap<String, String>()
         declarations["color"] = cssColor(view.currentTextColor)
@@ -55,6 +59,7 @@ class CssThemingSubject(
             Gravity.RIGHT, Gravity.END -> declarations["text-align"] = "right"
         }
         if (view.alpha != 1f) declarations["opacity"] = String.format(Locale.US, "%.2f", view.alpha)
+        declarations.putAll(view.customDeclarations)
         return "#$styleId, .$styleId { " + declarations.entries.joinToString(" ") { "${it.key}: ${it.value};" } + " }"
     }
 

@@ -31,6 +31,10 @@ open class ButtonThemable(view: Button) : TextViewThemable<Button>(view) {
         background.setBorderColor(colors)
     }
 
+    fun setBackgroundStrokeDp(widthDp: Int, colors: StatefulColor) {
+        setBackgroundStrokeDp(widthDp, colors.toColorStateList())
+    }
+
     /** Space between the button's compound drawable and its label. */
     fun setItemSpacingDp(spacingDp: Int) {
         view.compoundDrawablePadding = ViewUtils.dpToPx(spacingDp.toFloat())

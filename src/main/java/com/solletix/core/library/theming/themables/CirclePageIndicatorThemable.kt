@@ -7,19 +7,27 @@ import com.viewpager.CirclePageIndicator
  */
 open class CirclePageIndicatorThemable(view: CirclePageIndicator) : ViewThemable<CirclePageIndicator>(view) {
 
-    fun setFillColor(color: Int) {
-        view.fillColor = color
-    }
+    var fillColor: Int
+        get() = view.fillColor
+        set(value) {
+            view.fillColor = value
+        }
 
-    fun setPageColor(color: Int) {
-        view.pageColor = color
-    }
+    var pageColor: Int
+        get() = view.pageColor
+        set(value) {
+            view.pageColor = value
+        }
 
-    fun setStrokeColor(color: Int) {
-        view.strokeColor = color
-    }
+    var strokeColor: Int
+        get() = view.strokeColor
+        set(value) {
+            view.strokeColor = value
+        }
 
-    fun setOuterStrokeColor(color: Int) {
-        view.outerStrokeColor = color
-    }
+    var outerStrokeColor: Int
+        get() = view.outerStrokeColor
+        set(value) {
+            view.outerStrokeColor = value
+        }
 }

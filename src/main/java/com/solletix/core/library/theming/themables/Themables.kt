@@ -37,5 +37,6 @@ object Themables {
         ViewThemingSubject.registerThemable(TabLayout::class.java) { TabLayoutThemable(it) }
         ViewThemingSubject.registerThemable(CirclePageIndicator::class.java) { CirclePageIndicatorThemable(it) }
         ViewThemingSubject.registerThemable(RangeSeekBar::class.java) { RangeSeekBarThemable(it) }
+        ViewThemingSubject.registerThemable(CssGeneratingThemable.SubjectView::class.java) { CssGeneratingThemable(it) }
     }
 }

@@ -44,6 +44,10 @@ open class ViewThemable<V: View>(view: V) : Themable {
     val view: V
         get() = requireNotNull(_view)
 
+    override fun themedView(): View = view
+
+    override fun getForegroundColor(): StatefulColor? = statefulForegroundColor
+
     override fun setAlpha(alpha: Float) {
         view.alpha = alpha
     }

@@ -18,6 +18,12 @@ import com.solletix.core.library.theming.ThemingEngine
 import com.solletix.core.library.theming.selectors.HierarchySelector
 import com.solletix.core.library.theming.selectors.Selector.Builder.sel
 import com.solletix.core.library.theming.themables.CssGeneratingThemable
+import com.solletix.core.library.theming.themables.ButtonThemable
+import com.solletix.core.library.theming.themables.CartButtonThemable
+import com.solletix.core.library.theming.themables.CirclePageIndicatorThemable
+import com.solletix.core.library.theming.themables.FilterButtonThemable
+import com.solletix.core.library.theming.themables.RangeSeekBarThemable
+import com.solletix.core.library.theming.themables.TabLayoutThemable
 import com.solletix.core.library.theming.utils.ThemingUtils
 import com.solletix.core.library.util.StatefulColorUtils
 import com.solletix.core.ui.Button
@@ -152,6 +158,7 @@ class GstarStoreTheme(metrics: DisplayMetrics, context: Context) : StoreTheme(me
         }
 
         engine.addRule(BUTTON_1_1) { themable ->
+            themable as ButtonThemable
             themable.typeface = gothamProBold
             themable.textSize = 15F
             themable.allLowerCase = true
@@ -391,6 +398,7 @@ class GstarStoreTheme(metrics: DisplayMetrics, context: Context) : StoreTheme(me
         }
 
         engine.addRule(HierarchySelector(BUTTON_1_2, sel<View>().c(context, R.string.theme_identifier_context_promo_visual).build())) { themable ->
+            themable as ButtonThemable
             themable.typeface = gothamProBold
             themable.textSize = 14F
             themable.setForegroundColor(Color.WHITE)
@@ -522,6 +530,7 @@ class GstarStoreTheme(metrics: DisplayMetrics, context: Context) : StoreTheme(me
         }
 
         engine.addRule(CART_BUTTON) { themable ->
+            themable as CartButtonThemable
             themable.iconColor = Color.WHITE
             themable.badgeColor = tintColor3()
             themable.badgeTextColor = Color.WHITE
@@ -531,12 +540,14 @@ class GstarStoreTheme(metrics: DisplayMetrics, context: Context) : StoreTheme(me
         }
 
         engine.addRule(HierarchySelector(CART_BUTTON, sel<View>().c(context, R.string.theme_identifier_class_transparent_toolbar).build())) { themable ->
+            themable as CartButtonThemable
             themable.iconColor = tintColor2()
             themable.badgeTextColor = Color.WHITE
             themable.allCaps = true
         }
 
         engine.addRule(HierarchySelector(CART_BUTTON, sel<View>().c(context, R.string.theme_identifier_context_store_locator_detail).build())) { themable ->
+            themable as CartButtonThemable
             themable.iconColor = tintColor2()
         }
 
@@ -568,6 +579,7 @@ class GstarStoreTheme(metrics: DisplayMetrics, context: Context) : StoreTheme(me
         }
 
         engine.addRule(BOTTOM_CATEGORY_NAVIGATION_TABS) { themable ->
+            themable as TabLayoutThemable
             themable.selectedTabColor = tintColor2()
         }
     }
@@ -575,6 +587,7 @@ class GstarStoreTheme(metrics: DisplayMetrics, context: Context) : StoreTheme(me
     private fun filterBasicRules(context: Context, engine: ThemingEngine) {
         engine.addRule(FILTER_BUTTON) { themable ->
             themable.foregroundColor = StatefulColorUtils.createEnabledFilled(textColor1(), Color.WHITE)
+            themable as FilterButtonThemable
             val button = themable.iconButtonThemable
             // The stroke width is 1. When filled, the background switches from menuBarColor3 to
             // tintColor2, and the stroke uses the inactive color in every state.
@@ -589,6 +602,7 @@ class GstarStoreTheme(metrics: DisplayMetrics, context: Context) : StoreTheme(me
         }
 
         engine.addRule(sel(RangeSeekBar::class.java).c(context,R.string.theme_identifier_class_range_seekbar).build()) { themable ->
+            themable as RangeSeekBarThemable
             themable.setBarColors(dividerColor(), tintColor2())
             // The thumb states use tintColor2 for the first two states and dividerColor for the
             // third.
@@ -606,6 +620,7 @@ class GstarStoreTheme(metrics: DisplayMetrics, context: Context) : StoreTheme(me
         }
 
         engine.addRule(HierarchySelector(BUTTON_1_1, sel<View>().c(context, R.string.theme_identifier_context_filters).build())) { themable ->
+            themable as ButtonThemable
             themable.setBackgroundColors(StatefulColorUtils.createEnabledDisabled(tintColor1(), inactiveColor()))
         }
 
@@ -676,6 +691,7 @@ class GstarStoreTheme(metrics: DisplayMetrics, context: Context) : StoreTheme(me
 
         // Pager indicators
         engine.addRule(sel(CirclePageIndicator::class.java).build()) { themable ->
+            themable as CirclePageIndicatorThemable
             themable.fillColor = tintColor2()
             themable.strokeColor = tintColor2()
             // 0 is an ARGB value with zero alpha, which makes the outer stroke fully transparent.
@@ -686,12 +702,14 @@ class GstarStoreTheme(metrics: DisplayMetrics, context: Context) : StoreTheme(me
 
         // * BUY CTA
         engine.addRule(sel(Button::class.java).c(context, R.string.buy_product_configuration_button).build()) { themable ->
+            themable as ButtonThemable
             themable.setBackgroundStrokeDp(1, StatefulColorUtils.createEnabledFilled(inactiveColor(), inactiveColor()))
             themable.textSize = 13F
         }
 
         // * LOOKBOOK BUY CTA
         engine.addRule(sel(Button::class.java).c(context, R.string.buy_product_configuration_button).build()) { themable ->
+            themable as ButtonThemable
             themable.setBackgroundStrokeDp(1, StatefulColorUtils.createEnabledFilled(inactiveColor(), inactiveColor()))
             themable.textSize = 13F
         }
@@ -715,6 +733,7 @@ class GstarStoreTheme(metrics: DisplayMetrics, context: Context) : StoreTheme(me
         }
 
         engine.addRule(sel(TabLayout::class.java).c(context, R.string.theme_identifier_class_configuration_tab_layout).build()) { themable ->
+            themable as TabLayoutThemable
             themable.setTabTextColor(inactiveColor(), textColor1())
         }
 
@@ -877,7 +896,7 @@ class GstarStoreTheme(metrics: DisplayMetrics, context: Context) : StoreTheme(me
         }
 
         engine.addRule(HierarchySelector(LIST_ITEM_LABEL, cartSelector)) { themable ->
-            themable.foregroundColor = tintColor2()
+            themable.setForegroundColor(tintColor2())
             themable.typeface = gothamProBold
         }
 
