@@ -1,8 +1,14 @@
 package com.solletix.core.extensions.forms;
 
+import androidx.annotation.Nullable;
+
+import com.solletix.core.library.forms.ValidationError;
+import com.solletix.core.library.forms.Validator;
 import com.solletix.core.library.resources.Resources;
 import com.solletix.core.library.stores.StoreConfiguration;
 import com.solletix.core.util.CrashReporter;
+
+import io.reactivex.rxjava3.functions.Function;
 
 import javax.inject.Inject;
 
@@ -37,5 +43,19 @@ public class AccountEditFormExtensionPoint extends FormExtensionPoint {
         this.resources = resources;
         this.crashReporter = crashReporter;
         this.storeConfiguration = storeConfiguration;
+    }
+
+    /**
+     * Adds a field to the address part of the form, after the anchor address field. Its section
+     * must be {@link #ADDRESS_FIELDS_KEY}: the address fields follow the country's address order,
+     * so a field elsewhere would not be placed.
+     */
+    public void addAddressInputField(String sectionKey, String key, String anchorFieldKey, int position,
+                                     FormExtension.InputItem item, Validator validator,
+                                     @Nullable Function<ValidationError, Integer> errorMessage) {
+        if (!ADDRESS_FIELDS_KEY.equals(sectionKey)) {
+            throw new IllegalArgumentException("Address fields go into " + ADDRESS_FIELDS_KEY + ", not " + sectionKey);
+        }
+        addInputField(sectionKey, key, anchorFieldKey, position, item, validator, errorMessage);
     }
 }

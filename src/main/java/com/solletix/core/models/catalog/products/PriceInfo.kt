@@ -8,4 +8,7 @@ interface PriceInfo {
     val effectivePrice: Double?
     val originalPrice: Double?
     val isFreeOfCharge: Boolean
+
+    /** How many units the prices are for (a multi-unit offer); null for a single unit. */
+    val quantity: Int? get() = null
 }

@@ -40,7 +40,7 @@ class OneLinkClient(private val context: Context) : DeeplinkingServiceClient {
         // and start.
         initAndStart(appsFlyerLib)
         appsFlyerLib.setConsentData(
-                AppsFlyerConsent(true, false, false, false)
+                AppsFlyerConsent.forGDPRUser(false, false)
         )
     }
 

@@ -88,9 +88,9 @@ class GstarSpecialLabelExtension : ProductImageAnnotationsExtension {
                     // Only the exact id "callout" gets the callout style; every other label is
                     // styled as a bottom label.
                     if (label.id == "callout") {
-                        ThemingUtils.style(labelView).c(Position.Callout.styleID)
+                        ThemingUtils.style(labelView).c(Position.callout.styleID)
                     } else {
-                        ThemingUtils.style(labelView).c(Position.Bottom.styleID)
+                        ThemingUtils.style(labelView).c(Position.bottom.styleID)
                     }
 
                     var calloutMargin = 0

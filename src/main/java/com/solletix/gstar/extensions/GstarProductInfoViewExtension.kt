@@ -163,14 +163,14 @@ class GstarProductInfoViewExtension: ProductInfoViewExtension {
         }
 
         val pricePairViewModel = viewModel.pricePairViewModel
-        val priceDisposable = pricePairViewModel.originalPriceText.subscribe {
+        val priceDisposable = pricePairViewModel.originalPrice.subscribe {
             originalPriceTextView.text = it.valueOrNull
         }
 
         // Without a lowest price, the original and discounted prices follow the usual pair layout.
         // With one, only the discounted effective price shows, because the lowest-price labels
         // carry the comparison.
-        val visibilityDisposable = pricePairViewModel.originalPriceVisibility.subscribe { show ->
+        val visibilityDisposable = pricePairViewModel.isDiscounted().subscribe { show ->
                 if (lowestPrice.isNullOrEmpty()) {
                     if(show){
                         effectiveDiscountPriceTextView.visibility = View.VISIBLE
@@ -198,7 +198,7 @@ class GstarProductInfoViewExtension: ProductInfoViewExtension {
             }
 
 
-        val effectivePriceTxtDisposable = pricePairViewModel.effectivePriceText.subscribe {
+        val effectivePriceTxtDisposable = pricePairViewModel.effectivePrice.subscribe {
             effectivePriceTextView.text = it.valueOrNull
             effectiveDiscountPriceTextView.text = it.valueOrNull
         }

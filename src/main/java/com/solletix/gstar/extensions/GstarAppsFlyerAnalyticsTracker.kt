@@ -1,12 +1,10 @@
 package com.solletix.gstar.extensions
 
-import android.app.Application
 import android.content.Context
-
-import com.aldabex.mobile.fortersdk.AldabexSDK
-import com.aldabex.mobile.fortersdk.interfaces.IAldabexSDK
-import com.aldabex.mobile.fortersdk.models.NavigationType
-import com.aldabex.mobile.fortersdk.models.TrackType
+import com.appsflyer.AFInAppEventParameterName
+import com.appsflyer.AFInAppEventType
+import com.appsflyer.AppsFlyerConsent
+import com.appsflyer.AppsFlyerLib
 import com.solletix.core.library.analytics.AnalyticsTracker
 import com.solletix.core.library.analytics.FirebasePerformanceHelper
 import com.solletix.core.library.catalog.CatalogBrowsePage
@@ -25,110 +23,101 @@ import com.solletix.core.models.home.Tile
 import com.solletix.core.models.navigation.MenuItem
 import com.solletix.core.models.settings.Storefront
 import com.solletix.core.viewmodels.HorizontalProductListViewModel
-
 import kotlinx.serialization.json.JsonElement
 
 /**
- * Forwards a small set of navigation and cart/account actions to the Aldabex SDK. Every other
- * AnalyticsTracker callback is an intentional no-op.
+ * Sends product views, cart additions, favourites, searches, logins, registrations and purchases
+ * to AppsFlyer as its standard in-app events, and applies the user's consent choices for the
+ * entry's consent templates. Every other AnalyticsTracker callback is a no-op.
  */
-internal class AldabexAnalyticsTracker(applicationContext: Context, application: Application, siteid: String) : AnalyticsTracker {
+internal class GstarAppsFlyerAnalyticsTracker(
+    private val applicationContext: Context,
+    devKey: String,
+    private val trackingTemplateIdUC: String?,
+    private val trackingTemplateIdUCAdvertising: String?
+) : AnalyticsTracker {
 
-    /**
-     * The SDK is configured in the property initializer, so every step runs once per tracker
-     * instance, before any override can use aldabexClient. The site id and the mobile id from
-     * GstarAldabexAnalyticsExtension are fixed for the SDK at init time.
-     */
-    private var aldabexClient: IAldabexSDK = AldabexSDK.getInstance().also {
-        it.setDevLogsEnabled(true)
-        // init receives the same mobile id that payloadForCheckoutRequest sends as mobileUID, so
-        // the checkout request and the SDK session share one identifier.
-        it.init(application, siteid, GstarAldabexAnalyticsExtension.getMobileId())
-        // Token listening and lifecycle callbacks are registered right after init so they see the
-        // initialized client; registering them earlier would attach them to an unconfigured SDK.
-        registerAldabexTokenListener(it, it.getActivityLifecycleCallbacks())
-        // APP_ACTIVE is reported once, at construction time. applicationDidBecomeActive below does
-        // not report it again.
-        it.trackAction(TrackType.APP_ACTIVE)
+    private val appsFlyerLib: AppsFlyerLib = AppsFlyerLib.getInstance().also {
+        it.init(devKey, null, applicationContext)
+        it.start(applicationContext)
+    }
+
+    private fun logEvent(name: String, values: Map<String, Any>) {
+        appsFlyerLib.logEvent(applicationContext, name, values)
     }
 
     override fun trackerType(): String {
-        return "aldabex"
+        return "appsflyer"
     }
 
     /**
-     * Only product views with a product are reported. A null product sends nothing, and the
-     * product's fields are never passed to Aldabex.
+     * Logs a content view with the product's SKU; a null product sends nothing.
      */
     override fun viewProduct(product: Product?) {
         if (product == null) return
-        aldabexClient.trackNavigation(NavigationType.PRODUCT, "PDV")
+        logEvent(AFInAppEventType.CONTENT_VIEW, mapOf(
+            AFInAppEventParameterName.CONTENT_TYPE to "product",
+            AFInAppEventParameterName.CONTENT_ID to product.sku
+        ))
     }
 
     override fun viewAccountMain() {
-        aldabexClient.trackNavigation(NavigationType.ACCOUNT, "AccountMain")
+        // No action required
     }
 
     override fun viewSearch() {
-        aldabexClient.trackNavigation(NavigationType.SEARCH, "Search")
+        // No action required
     }
 
-    /**
-     * Only the screen visit is recorded. The order list items and totals are not forwarded.
-     */
     override fun eventViewCart(
         orderListItems: List<OrderList.OrderListItemSerializable>,
         checkoutTotalsState: Checkout.CheckoutTotalsState
     ) {
-        aldabexClient.trackNavigation(NavigationType.CART, "Cart")
+        // No action required
     }
 
-    /**
-     * Only the action type is sent. Product, quantity and cart id do not reach Aldabex, so a zero
-     * or negative quantity still counts as one event.
-     */
     override fun eventAddProductToCart(product: ProductCartItemLocalState?, quantity: Long, cartId: String?) {
-        aldabexClient.trackAction(TrackType.ADD_TO_CART)
+        val values = mutableMapOf<String, Any>(
+            AFInAppEventParameterName.CONTENT_TYPE to "product",
+            AFInAppEventParameterName.QUANTITY to quantity
+        )
+        product?.productInfoCache?.sku?.let { values[AFInAppEventParameterName.CONTENT_ID] = it }
+        logEvent(AFInAppEventType.ADD_TO_CART, values)
     }
 
     override fun eventRemoveProductFromCart(product: ProductCartItemLocalState?, quantity: Long, cartId: String?) {
-        aldabexClient.trackAction(TrackType.REMOVE_FROM_CART)
+        // No action required
     }
 
     override fun eventAccountLogoutButtonTapped() {
-        aldabexClient.trackAction(TrackType.ACCOUNT_LOGOUT)
+        // No action required
     }
 
     override fun eventAccountLoginSucceeded() {
-        aldabexClient.trackAction(TrackType.ACCOUNT_LOGIN)
+        logEvent(AFInAppEventType.LOGIN, emptyMap())
     }
 
     override fun eventLandscapeModeSwitchValueChanged(enabled: Boolean) {
-        TODO("Not yet implemented")
+        // No action required
+    }
+
+    override fun payloadForCheckoutRequest(): Map<String, String>? {
+        return null
     }
 
     /**
-     * Adds the mobile id under "mobileUID" to the checkout request payload. The map holds exactly
-     * this one entry.
-     */
-    override fun payloadForCheckoutRequest(): Map<String, String> {
-        return mutableMapOf<String, String>().also {
-            it["mobileUID"] = GstarAldabexAnalyticsExtension.getMobileId()
-        }
-    }
-
-    /**
-     * trackerUCTemplateID always returns null here, so the lookup only matches a choice whose
-     * templateId is null, and the result is discarded either way.
+     * The choice for the tracking template grants data usage, the one for the advertising
+     * template ads personalisation; a template without a choice counts as refused.
      */
     override fun updateConsentStatus(userConsentResponse: UserConsentResponse) {
-        // The consent choice is looked up but not yet applied to the Aldabex client
-        ListExtensions.findFirstOrNull(userConsentResponse.consentChoices) { (templateId) -> templateId == trackerUCTemplateID() }
-            ?.isConsentGiven
+        val choices = userConsentResponse.consentChoices
+        val dataUsage = ListExtensions.findFirstOrNull(choices) { it.templateID == trackerUCTemplateID() }?.isConsentGiven ?: false
+        val adsPersonalization = ListExtensions.findFirstOrNull(choices) { it.templateID == trackerUCAdvertisingTemplateID() }?.isConsentGiven ?: false
+        appsFlyerLib.setConsentData(AppsFlyerConsent.forGDPRUser(dataUsage, adsPersonalization))
     }
 
     override fun viewCheckoutOverview() {
-        aldabexClient.trackNavigation(NavigationType.CHECKOUT, "CheckoutOverview")
+        // No action required
     }
 
     override fun viewContentPage(title: String?) {
@@ -167,23 +156,30 @@ internal class AldabexAnalyticsTracker(applicationContext: Context, application:
         // No action required
     }
 
+    /**
+     * Logs the purchase with its revenue, currency and order id; nothing without completion data.
+     */
     override fun eventCheckoutTransactionCompleted(checkoutCompletionPreferenceData: CheckoutCompletionPreferences.CheckoutCompletionPreferenceData?) {
-        // No action required
+        val data = checkoutCompletionPreferenceData ?: return
+        val values = mutableMapOf<String, Any>(
+            AFInAppEventParameterName.REVENUE to data.value,
+            AFInAppEventParameterName.QUANTITY to (data.orderListItems?.size ?: 0)
+        )
+        data.currency?.let { values[AFInAppEventParameterName.CURRENCY] = it }
+        data.transaction_id?.let { values[AFInAppEventParameterName.ORDER_ID] = it }
+        logEvent(AFInAppEventType.PURCHASE, values)
     }
 
     override fun eventProceedToCheckout() {
         // No action required
     }
 
-    /**
-     * Both template ids are null, so no consent template is tied to this tracker.
-     */
     override fun trackerUCAdvertisingTemplateID(): String? {
-        return null
+        return trackingTemplateIdUCAdvertising
     }
 
     override fun trackerUCTemplateID(): String? {
-        return null
+        return trackingTemplateIdUC
     }
 
     override fun applicationFinishedLoading() {
@@ -199,7 +195,7 @@ internal class AldabexAnalyticsTracker(applicationContext: Context, application:
     }
 
     override fun setCustomerIdentifier(customerIdentifier: String?) {
-        // No action required
+        appsFlyerLib.setCustomerUserId(customerIdentifier)
     }
 
     override fun setVisitorId(visitorId: String?) {
@@ -243,7 +239,7 @@ internal class AldabexAnalyticsTracker(applicationContext: Context, application:
     }
 
     override fun eventAccountCreateAccountSucceeded() {
-        // No action required
+        logEvent(AFInAppEventType.COMPLETE_REGISTRATION, emptyMap())
     }
 
     override fun eventAccountCreateAccountFailed() {
@@ -343,7 +339,10 @@ internal class AldabexAnalyticsTracker(applicationContext: Context, application:
     }
 
     override fun eventAddedProductToFavorites(product: AnalyticsFavoritesProductInfo) {
-        // No action required
+        logEvent(AFInAppEventType.ADD_TO_WISH_LIST, mapOf(
+            AFInAppEventParameterName.CONTENT_TYPE to "product",
+            AFInAppEventParameterName.CONTENT_ID to product.sku
+        ))
     }
 
     override fun eventRemovedProductFromFavorites(product: AnalyticsFavoritesProductInfo) {
@@ -443,14 +442,14 @@ internal class AldabexAnalyticsTracker(applicationContext: Context, application:
     }
 
     override fun eventSearchExecuteQuery(query: String?) {
-        // No action required
+        logEvent(AFInAppEventType.SEARCH, mapOf(AFInAppEventParameterName.SEARCH_STRING to (query ?: "")))
     }
 
     override fun eventSearchResultsDisplayed(query: String?) {
         // No action required
     }
 
-    override fun eventMembershipInstantAppOpened(queryParameters: MutableMap<String, String>) {
+    override fun eventMembershipInstantAppOpened(queryParameters: Map<String, String>) {
         // No action required
     }
 
@@ -518,11 +517,11 @@ internal class AldabexAnalyticsTracker(applicationContext: Context, application:
         // No action required
     }
 
-    override fun eventPushNotificationOpened(fullPayLoad: MutableMap<String, String>?) {
+    override fun eventPushNotificationOpened(fullPayLoad: Map<String, String>?) {
         // No action required
     }
 
-    override fun eventPushNotificationReceived(fullPayLoad: MutableMap<String, String>) {
+    override fun eventPushNotificationReceived(fullPayLoad: Map<String, String>) {
         // No action required
     }
 
@@ -538,7 +537,7 @@ internal class AldabexAnalyticsTracker(applicationContext: Context, application:
         // No action required
     }
 
-    override fun eventOpenedDeeplink(queryParameters: MutableMap<String, String>) {
+    override fun eventOpenedDeeplink(queryParameters: Map<String, String>) {
         // No action required
     }
 
@@ -550,7 +549,7 @@ internal class AldabexAnalyticsTracker(applicationContext: Context, application:
         // No action required
     }
 
-    override fun startPerformanceTrace(traceInfo: FirebasePerformanceHelper.TraceInfo, attributes: MutableMap<String, String>?) {
+    override fun startPerformanceTrace(traceInfo: FirebasePerformanceHelper.TraceInfo, attributes: Map<String, String>?) {
         // No action required
     }
 
@@ -578,7 +577,7 @@ internal class AldabexAnalyticsTracker(applicationContext: Context, application:
         // No action required
     }
 
-    override fun setUserSegments(segments: MutableList<String>?) {
+    override fun setUserSegments(segments: List<String>?) {
         // No action required
     }
 
@@ -594,4 +593,22 @@ internal class AldabexAnalyticsTracker(applicationContext: Context, application:
         // No action required
     }
 
+    override fun viewAccountResetPassword() {
+        // No action required
+    }
+
+    override fun viewAccountActivation() {
+        // No action required
+    }
+
+    override fun eventCartUpdated(
+        orderListItems: List<OrderList.OrderListItemSerializable>,
+        checkoutTotalsState: Checkout.CheckoutTotalsState
+    ) {
+        // No action required
+    }
+
+    override fun viewProductListAllProducts(title: String?) {
+        // No action required
+    }
 }
