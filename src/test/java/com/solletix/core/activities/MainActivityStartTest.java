@@ -4,16 +4,13 @@ import static org.junit.Assert.assertNotNull;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.solletix.core.SolletixApplication;
-import com.solletix.core.TestStoreApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestStoreApplication.class)
 public class MainActivityStartTest {
 
     @Test

@@ -1,7 +1,6 @@
 package com.solletix.core.library.stores
 
 import com.solletix.core.StandInApp
-import com.solletix.core.TestStoreApplication
 import com.solletix.core.library.accounts.AccountManager
 import com.solletix.core.library.preferences.Preferences
 import com.solletix.core.library.productselections.CategoryProductSelection
@@ -18,11 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Storefront, accounts and search through the app's own component, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestStoreApplication::class)
 class StorefrontAccountSearchTest {
 
     @Test
