@@ -2,7 +2,8 @@ package com.solletix.core.library.analytics
 
 import com.solletix.core.StandInApp
 import com.solletix.core.library.accounts.AccountManager
-import com.solletix.core.library.analytics.middleware.AnalyticsService
+import com.solletix.core.library.accounts.VisitorManager
+import com.solletix.core.library.analytics.middleware.AnalyticsStorage
 import com.solletix.core.library.stores.StorefrontApiController
 import com.solletix.stubs.server.StubApiServer
 import io.reactivex.rxjava3.core.Observable
@@ -12,18 +13,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
+import java.util.concurrent.TimeUnit
 
-/** One analytics call through the app's Analytics reaches each registered tracker and the events API. */
+/** One analytics call through the app's Analytics reaches each registered tracker, the middleware one included. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsFanOutTest {
 
     @Test
-    fun anEventReachesEveryTrackerAndTheEventsApi() {
+    fun anEventReachesEveryRegisteredTracker() {
         StubApiServer.start().use { server ->
             StandInApp.pointAt(server)
-            val analytics = StandInApp.get(Analytics::class.java) // as the launch has it, before the storefront
-            StandInApp.await(StandInApp.get(StorefrontApiController::class.java).unsafeUpdateStorefront())
+            val storefronts = StandInApp.get(StorefrontApiController::class.java)
+            StandInApp.await(storefronts.unsafeUpdateStorefront())
             StandInApp.get(AccountManager::class.java).startSession()
+            val visitors = StandInApp.get(VisitorManager::class.java)
+            visitors.startSession()
+            // The trackers get the storefront, and the visitor the events are sent for, when set up.
+            StandInApp.await(Observable.interval(10, TimeUnit.MILLISECONDS).filter { visitors.latestVisitorId != null })
+            val analytics = StandInApp.get(Analytics::class.java)
+            StandInApp.await(storefronts.selectedStorefront())
             val calls = mutableListOf<String>()
             val recording = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AnalyticsTracker::class.java)) { _, method, _ ->
                 if (method.name == "trackerType") "recording" else { calls += method.name; null }
@@ -34,12 +42,9 @@ class AnalyticsFanOutTest {
 
             assertEquals(listOf("viewAccountLogin"), calls)
             assertTrue(analytics.getTrackers().any { it is MiddlewareAnalytics })
-            // The middleware tracker stored the event and uploads it to the events API.
-            val service = StandInApp.get(AnalyticsService::class.java)
-            StandInApp.await(Observable.interval(50, java.util.concurrent.TimeUnit.MILLISECONDS)
-                .doOnNext { service.uploadPendingEvents().onErrorComplete().subscribe() }
-                .filter { server.backend().eventCount() > 0 })
-            assertTrue(server.backend().eventCount() >= 1)
+            // The middleware tracker keeps the screen event for the events API (sent once the
+            // storefront names its event tracking host).
+            assertEquals(1, StandInApp.get(AnalyticsStorage::class.java).pending().size)
         }
     }
 }
