@@ -11,6 +11,7 @@ import com.solletix.core.library.stores.CountriesApiController
 import com.solletix.core.library.util.GsonUtils
 import com.solletix.core.models.accounts.AccountInfo
 import com.solletix.core.models.cart.ProductCartItem
+import com.solletix.core.viewmodels.cart.ProductCartItemViewModel
 import com.solletix.core.models.checkout.OrderList
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
@@ -29,7 +30,7 @@ class NativeCheckoutInitiator(
     private val accountManager: AccountManager,
     private val countriesApiController: CountriesApiController,
     private val analytics: Analytics,
-    private val productCartItemFactory: ProductCartItem.Factory,
+    private val productCartItemFactory: ProductCartItemViewModel.Factory,
     private val sessionManager: SessionManager,
 ) : NativeCheckoutInitiatorI {
 
@@ -62,7 +63,7 @@ class NativeCheckoutInitiator(
         private val accountManager: AccountManager,
         private val countriesApiController: CountriesApiController,
         private val analytics: Analytics,
-        private val productCartItemFactory: ProductCartItem.Factory,
+        private val productCartItemFactory: ProductCartItemViewModel.Factory,
         private val sessionManager: SessionManager,
     ) : NativeCheckoutInitiatorI.FactoryI {
         override fun create(): NativeCheckoutInitiatorI = NativeCheckoutInitiator(database, apiService, mainThread,

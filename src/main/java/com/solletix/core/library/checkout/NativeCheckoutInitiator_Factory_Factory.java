@@ -6,7 +6,7 @@ import com.solletix.core.library.analytics.SessionManager;
 import com.solletix.core.library.api.ApiService;
 import com.solletix.core.library.room.Database;
 import com.solletix.core.library.stores.CountriesApiController;
-import com.solletix.core.models.cart.ProductCartItem;
+import com.solletix.core.viewmodels.cart.ProductCartItemViewModel;
 import io.reactivex.rxjava3.core.Scheduler;
 
 import dagger.internal.Factory;
@@ -29,7 +29,7 @@ public final class NativeCheckoutInitiator_Factory_Factory implements Factory<Na
 
   private final Provider<Analytics> analyticsProvider;
 
-  private final Provider<ProductCartItem.Factory> productCartItemFactoryProvider;
+  private final Provider<ProductCartItemViewModel.Factory> productCartItemFactoryProvider;
 
   private final Provider<SessionManager> sessionManagerProvider;
 
@@ -39,7 +39,7 @@ public final class NativeCheckoutInitiator_Factory_Factory implements Factory<Na
       Provider<AccountManager> accountManagerProvider,
       Provider<CountriesApiController> countriesApiControllerProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<ProductCartItem.Factory> productCartItemFactoryProvider,
+      Provider<ProductCartItemViewModel.Factory> productCartItemFactoryProvider,
       Provider<SessionManager> sessionManagerProvider) {
     this.databaseProvider = databaseProvider;
     this.apiServiceProvider = apiServiceProvider;
@@ -62,7 +62,7 @@ public final class NativeCheckoutInitiator_Factory_Factory implements Factory<Na
       Provider<AccountManager> accountManagerProvider,
       Provider<CountriesApiController> countriesApiControllerProvider,
       Provider<Analytics> analyticsProvider,
-      Provider<ProductCartItem.Factory> productCartItemFactoryProvider,
+      Provider<ProductCartItemViewModel.Factory> productCartItemFactoryProvider,
       Provider<SessionManager> sessionManagerProvider) {
     return new NativeCheckoutInitiator_Factory_Factory(databaseProvider, apiServiceProvider, mainThreadProvider, accountManagerProvider, countriesApiControllerProvider, analyticsProvider, productCartItemFactoryProvider, sessionManagerProvider);
   }

@@ -19,22 +19,27 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CartCoordinatorTotalsTest {
 
+    /** The app at the stand-in, as guest, with a size 30 of the slim jeans added to its cart. */
+    private fun cartWithSlimJeans(server: StubApiServer): CartCoordinator {
+        StandInApp.pointAt(server)
+        StandInApp.await(StandInApp.get(StorefrontApiController::class.java).unsafeUpdateStorefront())
+        StandInApp.get(AccountManager::class.java).startSession()
+        val jeans = StandInApp.await(StandInApp.get(ProductSelectionRepository::class.java)
+            .getProducts(CategoryProductSelection.rootCategorySelection("Arc Slim"), Range(0, 1))).values().single().second.single()
+        val detailed = Observable.just(jeans)
+        val configurator = jeans.createConfigurator(StandInApp.get(ProductConfiguratorFactory::class.java),
+            ProductPair(detailed.map { it }, detailed, null, null), false)
+        configurator.processExternalConfigurationChange(mapOf("size" to "30"))
+        val product = StandInApp.await(configurator.actionableProduct.filter { it.isPresent }).values().first().get()
+        val cart = StandInApp.get(CartCoordinator::class.java)
+        cart.addProduct(product, null)
+        return cart
+    }
+
     @Test
     fun addToCartAndChangeQuantityReachTheComputedTotals() {
         StubApiServer.start().use { server ->
-            StandInApp.pointAt(server)
-            StandInApp.await(StandInApp.get(StorefrontApiController::class.java).unsafeUpdateStorefront())
-            StandInApp.get(AccountManager::class.java).startSession()
-            val jeans = StandInApp.await(StandInApp.get(ProductSelectionRepository::class.java)
-                .getProducts(CategoryProductSelection.rootCategorySelection("Arc Slim"), Range(0, 1))).values().single().second.single()
-            val detailed = Observable.just(jeans)
-            val configurator = jeans.createConfigurator(StandInApp.get(ProductConfiguratorFactory::class.java),
-                ProductPair(detailed.map { it }, detailed, null, null), false)
-            configurator.processExternalConfigurationChange(mapOf("size" to "30"))
-            val product = StandInApp.await(configurator.actionableProduct.filter { it.isPresent }).values().first().get()
-            val cart = StandInApp.get(CartCoordinator::class.java)
-
-            cart.addProduct(product, null)
+            val cart = cartWithSlimJeans(server)
             // 139.95 less the 10% jeans promotion, plus shipping below the free-shipping amount.
             assertEquals(112.91, StandInApp.await(cart.getTotals().filter { it.grandTotal > 0 }).values().first().grandTotal, 0.001)
 
