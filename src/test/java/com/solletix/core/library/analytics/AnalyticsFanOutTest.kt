@@ -1,19 +1,15 @@
 package com.solletix.core.library.analytics
 
 import com.solletix.core.StandInApp
-import com.solletix.core.library.accounts.AccountManager
-import com.solletix.core.library.accounts.VisitorManager
 import com.solletix.core.library.analytics.middleware.AnalyticsStorage
 import com.solletix.core.library.stores.StorefrontApiController
 import com.solletix.stubs.server.StubApiServer
-import io.reactivex.rxjava3.core.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
-import java.util.concurrent.TimeUnit
 
 /** One analytics call through the app's Analytics reaches each registered tracker, the middleware one included. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,11 +21,6 @@ class AnalyticsFanOutTest {
             StandInApp.pointAt(server)
             val storefronts = StandInApp.get(StorefrontApiController::class.java)
             StandInApp.await(storefronts.unsafeUpdateStorefront())
-            StandInApp.get(AccountManager::class.java).startSession()
-            val visitors = StandInApp.get(VisitorManager::class.java)
-            visitors.startSession()
-            // The trackers get the storefront, and the visitor the events are sent for, when set up.
-            StandInApp.await(Observable.interval(10, TimeUnit.MILLISECONDS).filter { visitors.latestVisitorId != null })
             val analytics = StandInApp.get(Analytics::class.java)
             StandInApp.await(storefronts.selectedStorefront())
             val calls = mutableListOf<String>()
