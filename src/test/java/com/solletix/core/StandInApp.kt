@@ -1,8 +1,16 @@
 package com.solletix.core
 
 import android.os.Looper
+import com.solletix.core.library.accounts.AccountManager
+import com.solletix.core.library.cart.CartCoordinator
 import com.solletix.core.library.preferences.UiTestPreferences
+import com.solletix.core.library.productselections.CategoryProductSelection
 import com.solletix.core.library.stores.StoreConfiguration
+import com.solletix.core.library.stores.StorefrontApiController
+import com.solletix.core.models.catalog.products.ProductPair
+import com.solletix.core.repositories.ProductSelectionRepository
+import com.solletix.core.util.Range
+import com.solletix.core.viewmodels.configuration.ProductConfiguratorFactory
 import com.solletix.stubs.server.StubApiServer
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.observers.TestObserver
@@ -50,5 +58,22 @@ object StandInApp {
             Thread.sleep(10)
         }
         return observer
+    }
+
+    /** The app at the stand-in, as guest, with a size 30 of the slim jeans added to its cart. */
+    fun cartWithSlimJeans(server: StubApiServer): CartCoordinator {
+        pointAt(server)
+        await(get(StorefrontApiController::class.java).unsafeUpdateStorefront())
+        get(AccountManager::class.java).startSession()
+        val jeans = await(get(ProductSelectionRepository::class.java)
+            .getProducts(CategoryProductSelection.rootCategorySelection("Arc Slim"), Range(0, 1))).values().single().second.single()
+        val detailed = Observable.just(jeans)
+        val configurator = jeans.createConfigurator(get(ProductConfiguratorFactory::class.java),
+            ProductPair(detailed.map { it }, detailed, null, null), false)
+        configurator.processExternalConfigurationChange(mapOf("size" to "30"))
+        val product = await(configurator.actionableProduct.filter { it.isPresent }).values().first().get()
+        val cart = get(CartCoordinator::class.java)
+        cart.addProduct(product, null)
+        return cart
     }
 }

@@ -73,9 +73,9 @@ public class SessionScope extends ScopeImpl {
         .map(CheckoutConfigurationParser.Companion::parse);
   }
 
-  /** Creates the checkout of the cart (its identifier is the server's cart id) on the server; 404 or 409 mean the cart must be reloaded. */
-  public Observable<JsonElement> getCheckoutData(CartLocalState state) {
-    return Observable.defer(() -> authorized(apiResources.createCheckout(state, state.getIdentifier())))
+  /** Creates the checkout of the cart (the server's cart id) on the server; 404 or 409 mean the cart must be reloaded. */
+  public Observable<JsonElement> getCheckoutData(CartLocalState state, String serverCartId) {
+    return Observable.defer(() -> authorized(apiResources.createCheckout(state, serverCartId)))
         .switchMap(this::json);
   }
 

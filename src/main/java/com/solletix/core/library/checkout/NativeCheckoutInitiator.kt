@@ -40,7 +40,7 @@ class NativeCheckoutInitiator(
                 // Lines the server can't deliver are taken out first; the cart is then sent again.
                 if (cartCoordinator.resolveItemIssues() > 0) cartCoordinator.loadServerState(true).map { Unit } else Observable.just(Unit)
             }
-            .switchMap { apiService.session.getCheckoutData(cartCoordinator.getLocalState()) }
+            .switchMap { apiService.session.getCheckoutData(cartCoordinator.getLocalState(), cartCoordinator.serverCartId()) }
             .map { json -> CheckoutParser.parse(GsonUtils.getGson().fromJson(json, com.solletix.core.jsonmodels.Checkout::class.java)) }
             .switchMap { checkout ->
                 Observable.zip(
