@@ -2,7 +2,10 @@
  * Stand-in for the app's backend API (the real one can't be had here): an HTTP server on this
  * machine that serves the paths of com.solletix.core.library.api.Endpoints under /hs-api/4.5/
  * (the events call also at /events, as it goes to the tracking host), answered by StubBackend
- * over a data file (stubs/server/data.json).
+ * over a data file (stubs/server/data.json). The events call is made over https: a second listener
+ * serves it with the self-signed 127.0.0.1 certificate of stubs/server/stand-in-tls.p12 (password
+ * "stand-in"), which the tests' JVM trusts (pom, surefire), and the storefronts name it as their
+ * event tracking host.
  *
  * By hand:  java -cp <test classes and gson> com.solletix.stubs.server.StubApiServer [port] [data.json]
  * In tests: try (StubApiServer server = StubApiServer.start()) { server.baseUrl() ... }
@@ -13,8 +16,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
@@ -23,12 +29,17 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /** The HTTP side of the stand-in backend. */
 public final class StubApiServer implements AutoCloseable {
@@ -41,11 +52,18 @@ public final class StubApiServer implements AutoCloseable {
 
   public static final String DEFAULT_DATA = "stubs/server/data.json";
 
+  /** The events listener's key and certificate, relative to the working dir. */
+  public static final String TLS_KEYSTORE = "stubs/server/stand-in-tls.p12";
+
+  private static final char[] TLS_PASSWORD = "stand-in".toCharArray();
+
   private final HttpServer server;
+  private final HttpsServer events;
   private final StubBackend backend;
 
-  private StubApiServer(HttpServer server, StubBackend backend) {
+  private StubApiServer(HttpServer server, HttpsServer events, StubBackend backend) {
     this.server = server;
+    this.events = events;
     this.backend = backend;
   }
 
@@ -62,12 +80,33 @@ public final class StubApiServer implements AutoCloseable {
   }
 
   public static StubApiServer start(int port, JsonObject data) throws IOException {
-    HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-    StubApiServer stub = new StubApiServer(http, new StubBackend(data));
-    http.createContext("/", stub::serve);
-    http.setExecutor(Executors.newFixedThreadPool(4));
-    http.start();
+    InetAddress loopback = InetAddress.getLoopbackAddress();
+    HttpServer http = HttpServer.create(new InetSocketAddress(loopback, port), 0);
+    HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
+    https.setHttpsConfigurator(new HttpsConfigurator(tlsContext()));
+    StubBackend backend = new StubBackend(data);
+    backend.setEventTrackingHost(loopback.getHostAddress() + ":" + https.getAddress().getPort());
+    StubApiServer stub = new StubApiServer(http, https, backend);
+    for (HttpServer listener : new HttpServer[] {http, https}) {
+      listener.createContext("/", stub::serve);
+      listener.setExecutor(Executors.newFixedThreadPool(4));
+      listener.start();
+    }
     return stub;
+  }
+
+  private static SSLContext tlsContext() throws IOException {
+    try (InputStream in = Files.newInputStream(Path.of(TLS_KEYSTORE))) {
+      KeyStore keys = KeyStore.getInstance("PKCS12");
+      keys.load(in, TLS_PASSWORD);
+      KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+      keyManagers.init(keys, TLS_PASSWORD);
+      SSLContext tls = SSLContext.getInstance("TLS");
+      tls.init(keyManagers.getKeyManagers(), null, null);
+      return tls;
+    } catch (GeneralSecurityException e) {
+      throw new IOException("Could not read " + TLS_KEYSTORE, e);
+    }
   }
 
   /** The API base URL, e.g. {@code http://127.0.0.1:41234/hs-api/4.5/}. */
@@ -85,8 +124,10 @@ public final class StubApiServer implements AutoCloseable {
 
   @Override
   public void close() {
-    server.stop(0);
-    ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
+    for (HttpServer listener : new HttpServer[] {server, events}) {
+      listener.stop(0);
+      ((java.util.concurrent.ExecutorService) listener.getExecutor()).shutdownNow();
+    }
   }
 
   private void serve(HttpExchange exchange) throws IOException {

@@ -45,6 +45,7 @@ public final class StubBackend {
   private final Map<String, JsonObject> installations = new HashMap<>();
   private final StubCommerce commerce;
   private int eventCount;
+  private String eventTrackingHost;
 
   /** Who a token belongs to: a storefront and, for a login, the account handle. */
   private record Session(String storefront, String handle) {}
@@ -55,6 +56,11 @@ public final class StubBackend {
       this.data.add("wish_lists", new JsonObject());
     }
     this.commerce = new StubCommerce(this.data);
+  }
+
+  /** The host (and port) of the events listener, named in every storefront's configuration. */
+  synchronized void setEventTrackingHost(String host) {
+    eventTrackingHost = host;
   }
 
   public synchronized int eventCount() {
@@ -152,12 +158,13 @@ public final class StubBackend {
     return out;
   }
 
-  private static JsonObject storefrontJson(JsonObject sf) {
+  private JsonObject storefrontJson(JsonObject sf) {
     JsonObject out = new JsonObject();
     out.add("identifier", sf.get("identifier"));
     JsonObject configuration = sf.getAsJsonObject("configuration").deepCopy();
     configuration.add("locale", sf.get("locale"));
     configuration.add("language", sf.get("language"));
+    configuration.addProperty("event_tracking_host", eventTrackingHost);
     out.add("configuration", configuration);
     return out;
   }

@@ -9,6 +9,7 @@ import com.solletix.core.models.accounts.Account;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.util.UUID;
 
@@ -30,6 +31,7 @@ public class VisitorManager {
   private final Scheduler mainThread;
 
   @Nullable private volatile String latestVisitorId;
+  private final BehaviorSubject<String> visitorIds = BehaviorSubject.create();
   @Nullable private Disposable session;
 
   @Inject
@@ -50,13 +52,21 @@ public class VisitorManager {
     return latestVisitorId;
   }
 
+  /** The effective account's visitor id as the session sees it: the latest first, then each change. */
+  public Observable<String> visitorIds() {
+    return visitorIds;
+  }
+
   public void startSession() {
     pauseSession();
     session = accountManager.effectiveAccount()
         .map(account -> visitorIdOf(account.getId()))
         .distinctUntilChanged()
         .observeOn(mainThread)
-        .doOnNext(visitorId -> latestVisitorId = visitorId)
+        .doOnNext(visitorId -> {
+          latestVisitorId = visitorId;
+          visitorIds.onNext(visitorId);
+        })
         // A failed post leaves the id in use; it is sent again with the next account change.
         .switchMap(visitorId -> apiService.session.postVisitorId(visitorId).onErrorResumeWith(Observable.empty()))
         .subscribe(ignored -> { }, error -> { });

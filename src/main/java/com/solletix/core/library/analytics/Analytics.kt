@@ -47,6 +47,7 @@ class Analytics @Inject constructor(
     multicastTracker.addTracker(middlewareAnalytics)
     extensionManager.loadExtensions(this)
     storefrontApiController.selectedStorefront().subscribe({ setUpTrackers(it) }, crashReporter::reportNonFatal)
+    visitorManager.visitorIds().subscribe({ multicastTracker.setVisitorId(it) }, crashReporter::reportNonFatal)
     consentManager.consentUpdates().subscribe({ multicastTracker.updateConsentStatus(it) }, crashReporter::reportNonFatal)
   }
 
