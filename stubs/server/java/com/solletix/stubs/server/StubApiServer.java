@@ -84,8 +84,7 @@ public final class StubApiServer implements AutoCloseable {
     HttpServer http = HttpServer.create(new InetSocketAddress(loopback, port), 0);
     HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
     https.setHttpsConfigurator(new HttpsConfigurator(tlsContext()));
-    StubBackend backend = new StubBackend(data);
-    backend.setEventTrackingHost(loopback.getHostAddress() + ":" + https.getAddress().getPort());
+    StubBackend backend = new StubBackend(data, loopback.getHostAddress() + ":" + https.getAddress().getPort());
     StubApiServer stub = new StubApiServer(http, https, backend);
     for (HttpServer listener : new HttpServer[] {http, https}) {
       listener.createContext("/", stub::serve);

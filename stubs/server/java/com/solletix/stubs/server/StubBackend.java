@@ -45,22 +45,19 @@ public final class StubBackend {
   private final Map<String, JsonObject> installations = new HashMap<>();
   private final StubCommerce commerce;
   private int eventCount;
-  private String eventTrackingHost;
+  /** The host (and port) of the events listener, named in every storefront's configuration. */
+  private final String eventTrackingHost;
 
   /** Who a token belongs to: a storefront and, for a login, the account handle. */
   private record Session(String storefront, String handle) {}
 
-  public StubBackend(JsonObject data) {
+  public StubBackend(JsonObject data, String eventTrackingHost) {
     this.data = data.deepCopy();
+    this.eventTrackingHost = eventTrackingHost;
     if (!this.data.has("wish_lists")) {
       this.data.add("wish_lists", new JsonObject());
     }
     this.commerce = new StubCommerce(this.data);
-  }
-
-  /** The host (and port) of the events listener, named in every storefront's configuration. */
-  synchronized void setEventTrackingHost(String host) {
-    eventTrackingHost = host;
   }
 
   public synchronized int eventCount() {

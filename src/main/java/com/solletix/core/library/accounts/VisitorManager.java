@@ -30,7 +30,6 @@ public class VisitorManager {
   private final ApiService apiService;
   private final Scheduler mainThread;
 
-  @Nullable private volatile String latestVisitorId;
   private final BehaviorSubject<String> visitorIds = BehaviorSubject.create();
   @Nullable private Disposable session;
 
@@ -49,7 +48,7 @@ public class VisitorManager {
   /** The effective account's visitor id once the session has seen it; null before. */
   @Nullable
   public String getLatestVisitorId() {
-    return latestVisitorId;
+    return visitorIds.getValue();
   }
 
   /** The effective account's visitor id as the session sees it: the latest first, then each change. */
@@ -63,10 +62,7 @@ public class VisitorManager {
         .map(account -> visitorIdOf(account.getId()))
         .distinctUntilChanged()
         .observeOn(mainThread)
-        .doOnNext(visitorId -> {
-          latestVisitorId = visitorId;
-          visitorIds.onNext(visitorId);
-        })
+        .doOnNext(visitorIds::onNext)
         // A failed post leaves the id in use; it is sent again with the next account change.
         .switchMap(visitorId -> apiService.session.postVisitorId(visitorId).onErrorResumeWith(Observable.empty()))
         .subscribe(ignored -> { }, error -> { });
