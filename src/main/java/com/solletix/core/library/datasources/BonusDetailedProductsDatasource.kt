@@ -5,12 +5,9 @@ import android.os.Parcelable
 
 import com.solletix.core.library.datasources.purchasecontext.BonusProductPurchaseContext
 import com.solletix.core.library.fetchcontroller.Datasource
-import com.solletix.core.models.catalog.products.DetailedProduct
 import com.solletix.core.models.catalog.products.ProductPair
 import com.solletix.core.util.Range
 import com.solletix.core.repositories.ProductRepository
-
-import hu.akarnokd.rxjava3.interop.RxJavaInterop
 
 /** The bonus products a cart promotion offers, by id, each loaded when its pair is subscribed to. */
 class BonusDetailedProductsDatasource(
@@ -19,10 +16,7 @@ class BonusDetailedProductsDatasource(
 ) : Datasource<ProductPair> {
 
     override fun fetchObjectsInRange(range: Range, callbacks: Datasource.DatasourceCallbacks<ProductPair>) {
-        val pairs = range.filter { it < productIds.size }.map { index ->
-            val detailed = RxJavaInterop.toV3Observable(productRepository.getDetailedProduct(DetailedProduct.Identifier(productIds[index])))
-            ProductPair(detailed.map { it }, detailed)
-        }
+        val pairs = range.filter { it < productIds.size }.map { productRepository.detailedPair(productIds[it]) }
         callbacks.onSuccess(productIds.size, pairs)
     }
 

@@ -5,12 +5,9 @@ import android.os.Parcelable
 
 import com.solletix.core.library.cart.CartCoordinator
 import com.solletix.core.library.fetchcontroller.Datasource
-import com.solletix.core.models.catalog.products.DetailedProduct
 import com.solletix.core.models.catalog.products.ProductPair
 import com.solletix.core.repositories.ProductRepository
 import com.solletix.core.util.Range
-
-import hu.akarnokd.rxjava3.interop.RxJavaInterop
 
 /**
  * The products in a cart, in cart order, each with the customisation it was added with, so the
@@ -25,8 +22,7 @@ class CartProductsDatasource(
         val count = cart.getProductItemCount()
         val pairs = range.filter { it < count }.mapNotNull { index ->
             val local = cart.getProduct(index).getLocalState() ?: return@mapNotNull null
-            val detailed = RxJavaInterop.toV3Observable(productRepository.getDetailedProduct(DetailedProduct.Identifier(local.masterProductId)))
-            ProductPair(detailed.map { it }, detailed, null, local.customisation)
+            productRepository.detailedPair(local.masterProductId, local.customisation)
         }
         callbacks.onSuccess(count, pairs)
     }

@@ -5,12 +5,16 @@ import android.os.Parcelable
 import com.solletix.core.library.cart.CartCoordinator
 import com.solletix.core.library.fetchcontroller.Datasource
 import com.solletix.core.library.wishlist.UserWishListDataController
+import com.solletix.core.models.catalog.products.DetailedProduct
+import com.solletix.core.models.catalog.products.ProductCustomisation
 import com.solletix.core.models.catalog.products.ProductPair
 import com.solletix.core.repositories.ProductRepository
 import com.solletix.core.repositories.ProductSelectionRepository
 import com.solletix.core.repositories.RelatedProductsRepository
 import com.solletix.core.repositories.UserProductListRepository
 import com.solletix.core.util.CrashReporter
+
+import hu.akarnokd.rxjava3.interop.RxJavaInterop
 
 import javax.inject.Inject
 
@@ -34,4 +38,10 @@ class DetailedProductDatasourceFactory @Inject constructor(
         is BonusDetailedProductsDatasource.Spec -> BonusDetailedProductsDatasource(productRepository, spec.productIds)
         else -> throw IllegalArgumentException("No detailed product datasource for $spec")
     }
+}
+
+/** The pair of the product with this id, loaded when subscribed to, with the customisation it was bought with. */
+internal fun ProductRepository.detailedPair(productId: String, customisation: ProductCustomisation? = null): ProductPair {
+    val detailed = RxJavaInterop.toV3Observable(getDetailedProduct(DetailedProduct.Identifier(productId)))
+    return ProductPair(detailed.map { it }, detailed, null, customisation)
 }

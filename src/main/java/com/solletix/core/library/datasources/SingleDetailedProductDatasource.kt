@@ -4,12 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.solletix.core.library.fetchcontroller.Datasource
-import com.solletix.core.models.catalog.products.DetailedProduct
 import com.solletix.core.models.catalog.products.ProductPair
 import com.solletix.core.repositories.ProductRepository
 import com.solletix.core.util.Range
-
-import hu.akarnokd.rxjava3.interop.RxJavaInterop
 
 /** A collection of one product, the one with id [entityId], e.g. a product opened from a deeplink. */
 class SingleDetailedProductDatasource(
@@ -23,8 +20,7 @@ class SingleDetailedProductDatasource(
             callbacks.onSuccess(1, emptyList())
             return
         }
-        val detailed = RxJavaInterop.toV3Observable(productRepository.getDetailedProduct(DetailedProduct.Identifier(entityId)))
-        callbacks.onSuccess(1, listOf(ProductPair(detailed.map { it }, detailed)))
+        callbacks.onSuccess(1, listOf(productRepository.detailedPair(entityId)))
     }
 
     class Spec(val entityId: String) : DetailedProductDatasourceFactory.Spec {

@@ -24,7 +24,6 @@ class CollectionFetchController<T> @JvmOverloads constructor(
     private val objectSubjects = HashMap<Int, BehaviorSubject<T>>()
     private val rangesInFlight = ArrayList<Range>()
     private val changes = PublishSubject.create<CollectionChangeEvent>()
-    private val errors = PublishSubject.create<Throwable>()
     private val loading = BehaviorSubject.createDefault(false)
     private var countKnown = false
 
@@ -53,7 +52,7 @@ class CollectionFetchController<T> @JvmOverloads constructor(
             }
 
             override fun onFailure(error: Throwable) {
-                onRangeFailed(request, error)
+                onRangeFailed(request)
             }
         })
     }
@@ -80,9 +79,6 @@ class CollectionFetchController<T> @JvmOverloads constructor(
     /** True while at least one range is being fetched. */
     fun loadingState(): Observable<Boolean> = loading.distinctUntilChanged()
 
-    /** The errors of failed range fetches. */
-    fun errors(): Observable<Throwable> = errors.hide()
-
     @Synchronized
     private fun onRangeLoaded(request: Range, totalItemCount: Int, loaded: List<T>) {
         rangesInFlight.remove(request)
@@ -100,10 +96,9 @@ class CollectionFetchController<T> @JvmOverloads constructor(
     }
 
     @Synchronized
-    private fun onRangeFailed(request: Range, error: Throwable) {
+    private fun onRangeFailed(request: Range) {
         rangesInFlight.remove(request)
         loading.onNext(rangesInFlight.isNotEmpty())
-        errors.onNext(error)
     }
 
     private fun updateCount(totalItemCount: Int) {
