@@ -34,7 +34,6 @@ class CheckoutContainerFragment : Fragment(), FragmentInterface {
 
     private lateinit var viewModel: CheckoutContainerViewModel
     private val viewDisposables = CompositeDisposable()
-    private var closed = false
 
     init {
         SolletixApplication.getComponent().inject(this)
@@ -54,7 +53,6 @@ class CheckoutContainerFragment : Fragment(), FragmentInterface {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewDisposables.add(viewModel.currentScreen().subscribe { screen -> show(screen) })
-        viewDisposables.add(viewModel.closes().subscribe { closed = true })
     }
 
     override fun onDestroyView() {
@@ -84,10 +82,10 @@ class CheckoutContainerFragment : Fragment(), FragmentInterface {
 
     /** Back goes to the checkout screen before; from the first one the slide-over closes. */
     override fun onInterceptBackPressed(): Boolean {
-        if (closed) {
+        if (viewModel.isClosed) {
             return false
         }
         viewModel.handle(CheckoutContainerViewModel.Event.Back)
-        return !closed
+        return !viewModel.isClosed
     }
 }

@@ -34,8 +34,8 @@ class CheckoutContainerViewModel(val dependencies: Dependencies, val cartType: C
 
     fun currentScreen(): Observable<Screen> = screens.filter { it.isNotEmpty() }.map { it.last() }.distinctUntilChanged()
 
-    /** Emits once the checkout is over. */
-    fun closes(): Observable<Boolean> = closed.filter { it }.take(1)
+    /** Whether the checkout is over. */
+    val isClosed get() = closed.value == true
 
     fun handle(event: Event) {
         dependencies.nativeCheckoutAnalytics.containerDidReceive(event)
@@ -50,7 +50,7 @@ class CheckoutContainerViewModel(val dependencies: Dependencies, val cartType: C
     }
 
     private fun close() {
-        if (closed.value == true) return
+        if (isClosed) return
         dependencies.sessionController.end()
         closed.onNext(true)
     }
