@@ -15,8 +15,8 @@ import com.solletix.core.viewmodels.cart.ProductCartItemViewModel;
 import javax.inject.Inject;
 
 /**
- * Lets the user pick a new quantity for a cart line: 1 up to the view model's maximum, or up to
- * the restricted stock when the line has one.
+ * Lets the user pick a new quantity for a cart line: 1 up to the view model's maximum. Lines
+ * with a restricted stock do not get here; the cart sets their quantity to the stock directly.
  */
 public class CartQuantityDialogFragment extends DialogFragment {
 
@@ -50,9 +50,6 @@ public class CartQuantityDialogFragment extends DialogFragment {
         }
         CartQuantityDialogViewModel viewModel = viewModelFactory.create(event.item);
         int max = viewModel.getMaxQuantity();
-        if (event.restrictedStock != null) {
-            max = Math.min(max, Math.max(event.restrictedStock, 1));
-        }
         String[] quantities = new String[max];
         for (int i = 0; i < max; i++) {
             quantities[i] = String.valueOf(i + 1);
@@ -60,7 +57,7 @@ public class CartQuantityDialogFragment extends DialogFragment {
         int checked = viewModel.getCurrentQuantity() - 1;
         return new AlertDialog.Builder(requireContext())
                 .setTitle(viewModel.getTitle())
-                .setSingleChoiceItems(quantities, checked < max ? checked : -1, (dialog, which) -> {
+                .setSingleChoiceItems(quantities, checked, (dialog, which) -> {
                     if (which != checked) {
                         viewModel.selectQuantity(which + 1);
                     }
