@@ -151,8 +151,14 @@ public abstract class ContentItemContainerFragment extends Fragment implements N
     }
 
     private void updateTopFragment() {
+        topFragment.onNext(Optional.ofNullable(top()));
+    }
+
+    /** The screen on top of the stack; null while the stack is empty. */
+    @Nullable
+    private NavigationControllerFragmentInterface top() {
         List<NavigationController.NavigationItem> items = navigationController.getNavigationItems();
-        topFragment.onNext(items.isEmpty() ? Optional.empty() : Optional.of(items.get(items.size() - 1).getFragment()));
+        return items.isEmpty() ? null : items.get(items.size() - 1).getFragment();
     }
 
     @Override
@@ -163,15 +169,13 @@ public abstract class ContentItemContainerFragment extends Fragment implements N
     @Override
     public boolean onInterceptBackPressed() {
         // The top screen handles Back first; otherwise a stack of more than one screen pops.
-        List<NavigationController.NavigationItem> items = navigationController.getNavigationItems();
-        if (items.isEmpty()) {
-            return false;
-        }
-        if (items.get(items.size() - 1).getFragment().onInterceptBackPressed()) {
+        NavigationControllerFragmentInterface top = top();
+        if (top != null && top.onInterceptBackPressed()) {
             return true;
         }
-        if (items.size() > 1) {
-            popTo(items.size() - 1);
+        int count = navigationController.getNavigationItems().size();
+        if (count > 1) {
+            popTo(count - 1);
             return true;
         }
         return false;
@@ -180,12 +184,13 @@ public abstract class ContentItemContainerFragment extends Fragment implements N
     /** A second tap on the tab: the top screen may reset itself, else the stack goes back to its root. */
     @Override
     public Observable<Boolean> handleReset() {
-        List<NavigationController.NavigationItem> items = navigationController.getNavigationItems();
-        if (items.isEmpty()) {
+        NavigationControllerFragmentInterface top = top();
+        if (top == null) {
             return Observable.just(false);
         }
-        return items.get(items.size() - 1).getFragment().handleReset().take(1).map(handled -> {
-            if (!handled && items.size() > 1) {
+        boolean aboveRoot = navigationController.getNavigationItems().size() > 1;
+        return top.handleReset().take(1).map(handled -> {
+            if (!handled && aboveRoot) {
                 popTo(1);
                 return true;
             }
@@ -212,17 +217,17 @@ public abstract class ContentItemContainerFragment extends Fragment implements N
 
     @Override
     public void onAppearTransitionStart() {
-        List<NavigationController.NavigationItem> items = navigationController.getNavigationItems();
-        if (!items.isEmpty()) {
-            items.get(items.size() - 1).getFragment().onAppearTransitionStart();
+        NavigationControllerFragmentInterface top = top();
+        if (top != null) {
+            top.onAppearTransitionStart();
         }
     }
 
     @Override
     public void onDisappearTransitionStart() {
-        List<NavigationController.NavigationItem> items = navigationController.getNavigationItems();
-        if (!items.isEmpty()) {
-            items.get(items.size() - 1).getFragment().onDisappearTransitionStart();
+        NavigationControllerFragmentInterface top = top();
+        if (top != null) {
+            top.onDisappearTransitionStart();
         }
     }
 }
