@@ -24,6 +24,7 @@ import com.solletix.core.viewmodels.StorefrontPickerViewModel
 import com.solletix.core.viewmodels.base.AnyAttachable
 import com.solletix.core.viewmodels.base.AttachableI
 import com.solletix.core.viewmodels.helpers.navigationrequests.ConfirmationDialogRequest
+import com.solletix.core.views.util.ViewUtils
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -125,9 +126,11 @@ class StorefrontPickerFragment : ComponentFragment<StorefrontPickerViewModel>() 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val row = TextView(parent.context)
             row.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val padding = (16 * parent.resources.displayMetrics.density).toInt()
+            val padding = ViewUtils.dpToPx(16f)
             row.setPadding(padding, padding, padding, padding)
-            return object : RecyclerView.ViewHolder(row) {}
+            val holder = object : RecyclerView.ViewHolder(row) {}
+            row.setOnClickListener { itemClicks.onNext(holder.bindingAdapterPosition) }
+            return holder
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -136,7 +139,6 @@ class StorefrontPickerFragment : ComponentFragment<StorefrontPickerViewModel>() 
             row.text = label(item)
             row.isSelected = item.isSelected
             row.isActivated = item.isSelected
-            row.setOnClickListener { itemClicks.onNext(holder.bindingAdapterPosition) }
         }
 
         override fun getItemCount(): Int = viewModel.objectCount
