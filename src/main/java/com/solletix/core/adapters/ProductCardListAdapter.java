@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.solletix.core.SolletixApplication;
 import com.solletix.core.viewmodels.HorizontalProductListViewModel;
 import com.solletix.core.viewmodels.ProductCardItemViewModel;
 import com.solletix.core.views.ProductItemView;
@@ -69,7 +68,6 @@ public class ProductCardListAdapter extends RecyclerViewAdapter<ProductCardItemV
 
         public ProductCardViewHolder(ProductItemView itemView) {
             super(itemView);
-            SolletixApplication.getComponent().inject(this);
         }
 
         @Override

@@ -21,10 +21,6 @@ class OverlayPresentationController(
 ) {
     private var running: Animator? = null
 
-    init {
-        SolletixApplication.getComponent().inject(this)
-    }
-
     /** Makes the container visible, animated or at once. */
     fun show(animated: Boolean) {
         running?.cancel()
