@@ -34,7 +34,7 @@ class PresentationContext<T : Any>(
             .replace(container.id, fragment as Fragment, tag)
             .commitNowAllowingStateLoss()
         presented.onNext(Optional.of(fragment))
-        controller.show(animated && !isRestoring)
+        controller.show(animated)
     }
 
     fun dismiss(animated: Boolean) {
@@ -61,13 +61,9 @@ class PresentationContext<T : Any>(
         if (bundle?.getBoolean(KEY_PRESENTING) != true) return
         @Suppress("UNCHECKED_CAST")
         val fragment = fragmentManager.findFragmentByTag(tag) as? T ?: return
-        isRestoring = true
         presented.onNext(Optional.of(fragment))
         controller.show(false)
-        isRestoring = false
     }
-
-    private var isRestoring = false
 
     /** The fragment tag, one per container. */
     private val tag: String
