@@ -35,9 +35,7 @@ public abstract class LoadableProductListFragment<VM extends LoadableProductList
     protected abstract VM createViewModel();
 
     /** Binds the view model to the child list's view model; disposed with the view. */
-    protected Disposable bindViewModel(VM viewModel, Observable<Optional<ProductListFragmentViewModel>> productListViewModel) {
-        return viewModel.bind(productListViewModel);
-    }
+    protected abstract Disposable bindViewModel(VM viewModel, Observable<Optional<ProductListFragmentViewModel>> productListViewModel);
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
