@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solletix.core.R;
 import com.solletix.core.SolletixApplication;
+import com.solletix.core.library.reactive3.bindings.RxRecyclerView;
 import com.solletix.core.library.stores.StoreConfiguration;
 import com.solletix.core.library.util.SystemFontScale;
 import com.solletix.core.util.Optional;
@@ -23,7 +24,6 @@ import com.solletix.core.views.ProductItemView;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
@@ -46,7 +46,6 @@ public class ProductListFragment extends Fragment implements FragmentInterface {
     private ProductListFragmentViewModel viewModel;
     private RecyclerView recyclerView;
     private int firstItemOffset;
-    private final PublishSubject<Range> visibleRanges = PublishSubject.create();
     private final CompositeDisposable viewDisposables = new CompositeDisposable();
 
     @Override
@@ -73,15 +72,12 @@ public class ProductListFragment extends Fragment implements FragmentInterface {
         super.onViewCreated(view, savedInstanceState);
         ProductAdapter adapter = new ProductAdapter();
         recyclerView.setAdapter(adapter);
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                emitVisibleRange();
-            }
-        });
-        viewDisposables.add(viewModel.bind(visibleRanges.distinctUntilChanged()));
         viewDisposables.add(viewModel.collectionChanges().subscribe(change -> adapter.notifyDataSetChanged()));
-        emitVisibleRange();
+        // The visible rows, and a few below them, go to the view model to fetch: now and on every
+        // scroll; from the top while no row is laid out yet.
+        viewDisposables.add(viewModel.bind(RxRecyclerView.Companion.visibleRange(recyclerView, recyclerView.getLayoutManager(), new Range(0, 1))
+                .map(range -> new Range(range.getLocation(), range.getLength() + COLUMNS * PREFETCH_ROWS))
+                .distinctUntilChanged()));
     }
 
     @Override
@@ -90,17 +86,6 @@ public class ProductListFragment extends Fragment implements FragmentInterface {
         recyclerView.setAdapter(null);
         recyclerView = null;
         super.onDestroyView();
-    }
-
-    /** Reports the visible rows, and a few below them, to the view model to fetch. */
-    private void emitVisibleRange() {
-        if (recyclerView == null) {
-            return;
-        }
-        GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-        int first = Math.max(0, layoutManager.findFirstVisibleItemPosition());
-        int last = Math.max(first, layoutManager.findLastVisibleItemPosition());
-        visibleRanges.onNext(new Range(first, last - first + 1 + COLUMNS * PREFETCH_ROWS));
     }
 
     /** One product tile per item of the view model. */
