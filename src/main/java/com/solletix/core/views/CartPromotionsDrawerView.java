@@ -48,7 +48,6 @@ public class CartPromotionsDrawerView extends RecyclerView {
 
     public Disposable bindViewModel(CartPromotionsDrawerViewModel viewModel) {
         CompositeDisposable disposable = new CompositeDisposable();
-        itemsAdapter.setItems(viewModel.drawerPromotions(), viewModel);
         disposable.add(viewModel.promotions().subscribe(items -> itemsAdapter.setItems(items, viewModel)));
         disposable.add(viewModel.visibility().subscribe(visible -> setVisibility(visible ? VISIBLE : GONE)));
         disposable.add(Disposable.fromAction(() -> itemsAdapter.setItems(new ArrayList<>(), null)));
