@@ -29,6 +29,11 @@ public class Button extends AppCompatButton {
 
     public Button(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        inject();
+    }
+
+    /** Subclasses with their own injector override this; each view is injected once. */
+    protected void inject() {
         SolletixApplication.getComponent().inject(this);
     }
 

@@ -24,6 +24,10 @@ public class BonusProductPopoverView extends PopoverView {
 
     public BonusProductPopoverView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void inject() {
         SolletixApplication.getComponent().inject(this);
     }
 }

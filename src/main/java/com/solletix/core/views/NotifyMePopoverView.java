@@ -21,6 +21,10 @@ public class NotifyMePopoverView extends PopoverView {
 
     public NotifyMePopoverView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void inject() {
         SolletixApplication.getComponent().inject(this);
     }
 }

@@ -49,6 +49,11 @@ public class PopoverView extends FrameLayout {
 
     public PopoverView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        inject();
+    }
+
+    /** Subclasses with their own injector override this; each view is injected once. */
+    protected void inject() {
         SolletixApplication.getComponent().inject(this);
     }
 }

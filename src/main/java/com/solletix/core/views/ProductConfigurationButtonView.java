@@ -28,6 +28,10 @@ public class ProductConfigurationButtonView extends Button {
 
     public ProductConfigurationButtonView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void inject() {
         SolletixApplication.getComponent().inject(this);
     }
 
