@@ -29,11 +29,6 @@ public class TextToolbar extends Toolbar {
     public TextToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
         ensureTitleView();
-        CharSequence title = super.getTitle();
-        if (title != null) {
-            super.setTitle(null);
-            titleView.setText(title);
-        }
     }
 
     @Override
