@@ -9,20 +9,23 @@ import com.solletix.core.library.forms.Validator
  * trimmed text must be min to max characters long (no max: any length) and, when the rule has
  * one, match its regex. A field the form has no rule for is always valid.
  */
-class GstarValidator(private val fieldKey: String, private val formName: String) : Validator {
+class GstarValidator(fieldKey: String, formName: String) : Validator {
+
+    private val rule: Rule? = RULES[formName]?.get(fieldKey)
+    private val regex: Regex? = rule?.regex?.let { Regex(it) }
 
     override fun validate(value: Any?, values: Map<String, Any>): ValidationError? {
-        val rule = RULES[formName]?.get(fieldKey) ?: return null
+        val rule = rule ?: return null
         val text = value?.toString()?.trim() ?: ""
         if (text.length < rule.min) return ValidationError
         if (rule.max != null && text.length > rule.max) return ValidationError
         // An empty optional value passes; a given value must match the whole regex.
-        if (rule.regex != null && text.isNotEmpty() && !Regex(rule.regex).matches(text)) return ValidationError
+        if (regex != null && text.isNotEmpty() && !regex.matches(text)) return ValidationError
         return null
     }
 
     companion object {
-        private val ADDRESS_RULES: Map<String, Rule> = mapOf(
+        internal val ADDRESS_RULES: Map<String, Rule> = mapOf(
             AccountEditFormExtensionPoint.FIRST_NAME_FIELD_KEY to Rule(1, 32),
             AccountEditFormExtensionPoint.LAST_NAME_FIELD_KEY to Rule(1, 32),
             AccountEditFormExtensionPoint.STREET_FIELD_KEY to Rule(1, 64),
