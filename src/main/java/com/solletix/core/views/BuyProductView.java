@@ -63,7 +63,7 @@ public class BuyProductView extends LinearLayout {
             case CONFIGURE:
                 return R.string.buy_button_configure;
             case NOTIFY_ME:
-                return R.string.buy_button_notify_me;
+                return R.string.PDV_notify_me;
             case UNAVAILABLE:
             default:
                 return R.string.buy_button_unavailable;

@@ -35,7 +35,7 @@ public class CartVoucherItemView extends LinearLayout {
         texts.addView(descriptionView);
         addView(texts, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         deleteButton = new TextView(context);
-        deleteButton.setText(R.string.cart_voucher_remove);
+        deleteButton.setText(R.string.cart_item_remove);
         addView(deleteButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 

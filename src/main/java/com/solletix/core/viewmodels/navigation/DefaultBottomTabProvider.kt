@@ -29,7 +29,7 @@ class DefaultBottomTabProvider(
         tabs.add(BottomTabProvider.BottomTab(BottomTabProvider.TabId.SHOP, resources.getString(R.string.bottom_tab_shop), R.drawable.bottom_tab_shop) {
             ShopContainerFragment()
         })
-        tabs.add(BottomTabProvider.BottomTab(BottomTabProvider.TabId.SEARCH, resources.getString(R.string.bottom_tab_search), R.drawable.bottom_tab_search) {
+        tabs.add(BottomTabProvider.BottomTab(BottomTabProvider.TabId.SEARCH, resources.getString(R.string.bottom_navigation_search_title), R.drawable.bottom_tab_search) {
             SearchContainerFragment.newInstance(null)
         })
         if (storeConfiguration.buildSupportsNativeStoreLocatorFeature() && storeConfiguration.isStoreLocatorEnabled) {
