@@ -99,7 +99,8 @@ public class ProductItemViewModel implements HasProductAnnotationViewModel {
                 });
     }
 
-    static String firstImageUrl(ProductInfo product) {
+    /** The image URL a product tile shows: the product's image, else its first media, else "". */
+    public static String firstImageUrl(ProductInfo product) {
         final String imagePath = product.getImagePath();
         if (imagePath != null && !imagePath.isEmpty()) {
             return imagePath;

@@ -9,10 +9,10 @@ import com.solletix.core.library.resources.Resources;
 import com.solletix.core.library.stores.StorefrontApiController;
 import com.solletix.core.library.wishlist.UserWishListDataController;
 import com.solletix.core.models.catalog.products.DetailedProduct;
-import com.solletix.core.models.catalog.products.Media;
 import com.solletix.core.models.catalog.products.ProductInfo;
 import com.solletix.core.models.catalog.products.availability.Availability;
 import com.solletix.core.viewmodels.ProductInfoViewModel;
+import com.solletix.core.viewmodels.ProductItemViewModel;
 import com.solletix.core.viewmodels.helpers.ProductImageDrawableChange;
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.ProductDetailNavigationRequest;
@@ -58,7 +58,7 @@ public class LookbookVideoProductItemViewModel {
 
     /** The product's first image: loading first, then loaded, or failed. */
     public Observable<ProductImageDrawableChange.ProductImageDrawable> getImage() {
-        return product.map(LookbookVideoProductItemViewModel::firstImageUrl)
+        return product.map(ProductItemViewModel::firstImageUrl)
                 .distinctUntilChanged()
                 .switchMap(url -> url.isEmpty()
                         ? Observable.just(ProductImageDrawableChange.ProductImageDrawable.failed(null))
@@ -67,16 +67,6 @@ public class LookbookVideoProductItemViewModel {
                                 .onErrorReturnItem(ProductImageDrawableChange.ProductImageDrawable.failed(null))
                                 .startWithItem(ProductImageDrawableChange.ProductImageDrawable.loading(null)))
                 .observeOn(mainThread);
-    }
-
-    static String firstImageUrl(ProductInfo product) {
-        if (product.getImagePath() != null && !product.getImagePath().isEmpty()) {
-            return product.getImagePath();
-        }
-        for (Media media : product.getMediaList()) {
-            return media.getUrl();
-        }
-        return "";
     }
 
     /** Taps open the product; heart taps toggle it as a favourite. */
