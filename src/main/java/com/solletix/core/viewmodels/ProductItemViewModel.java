@@ -45,6 +45,7 @@ public class ProductItemViewModel implements HasProductAnnotationViewModel {
     private final ProductPurchaseContext productPurchaseContext;
     private final BehaviorSubject<Boolean> imageLoaded = BehaviorSubject.createDefault(false);
     private final ProductAnnotationViewModel productAnnotationViewModel;
+    private final Observable<ProductImageDrawableChange> image;
     public final ProductInfoViewModel productInfoViewModel;
 
     public ProductItemViewModel(Resources resources, StoreConfiguration storeConfiguration, ImageService imageService, ProductInfoViewModel.Factory productInfoViewModelFactory, AnalyticsTracker analyticsTracker, UserWishListDataController userWishListDataController, Observable<DetailedProduct> product, @Nullable ProductPurchaseContext productPurchaseContext) {
@@ -59,6 +60,21 @@ public class ProductItemViewModel implements HasProductAnnotationViewModel {
                 this.product.map(Availability::defaultAvailabilityForProduct),
                 null);
         this.productAnnotationViewModel = new ProductAnnotationViewModel(this.product.map(p -> (ProductInfo) p), storeConfiguration, resources);
+        this.image = this.product
+                .map(ProductItemViewModel::firstImageUrl)
+                .distinctUntilChanged()
+                .switchMap(url -> {
+                    if (url.isEmpty()) {
+                        return Observable.just(new ProductImageDrawableChange(ProductImageDrawableChange.ProductImageDrawable.failed(null), false));
+                    }
+                    return RxJavaInterop.toV3Observable(imageService.simpleBitmap(url))
+                            .map(bitmap -> new ProductImageDrawableChange(ProductImageDrawableChange.ProductImageDrawable.loaded(new BitmapDrawable(null, bitmap)), true))
+                            .doOnNext(change -> imageLoaded.onNext(true))
+                            .onErrorReturnItem(new ProductImageDrawableChange(ProductImageDrawableChange.ProductImageDrawable.failed(null), true))
+                            .startWithItem(new ProductImageDrawableChange(ProductImageDrawableChange.ProductImageDrawable.loading(null), false));
+                })
+                .replay(1)
+                .refCount();
     }
 
     @Override
@@ -81,22 +97,11 @@ public class ProductItemViewModel implements HasProductAnnotationViewModel {
 
     /**
      * The product's first image: a loading placeholder first, then the loaded image, or a failed
-     * placeholder when it cannot be loaded or the product has none.
+     * placeholder when it cannot be loaded or the product has none. Subscribers at the same time
+     * share one load, a later one gets the latest change first.
      */
     public Observable<ProductImageDrawableChange> getImage() {
-        return product
-                .map(ProductItemViewModel::firstImageUrl)
-                .distinctUntilChanged()
-                .switchMap(url -> {
-                    if (url.isEmpty()) {
-                        return Observable.just(new ProductImageDrawableChange(ProductImageDrawableChange.ProductImageDrawable.failed(null), false));
-                    }
-                    return RxJavaInterop.toV3Observable(imageService.simpleBitmap(url))
-                            .map(bitmap -> new ProductImageDrawableChange(ProductImageDrawableChange.ProductImageDrawable.loaded(new BitmapDrawable(null, bitmap)), true))
-                            .doOnNext(change -> imageLoaded.onNext(true))
-                            .onErrorReturnItem(new ProductImageDrawableChange(ProductImageDrawableChange.ProductImageDrawable.failed(null), true))
-                            .startWithItem(new ProductImageDrawableChange(ProductImageDrawableChange.ProductImageDrawable.loading(null), false));
-                });
+        return image;
     }
 
     /** The image URL a product tile shows: the product's image, else its first media, else "". */
