@@ -8,6 +8,7 @@ import com.solletix.core.R;
 import com.solletix.core.library.analytics.AnalyticsTracker;
 import com.solletix.core.library.productselections.CategoryProductSelection;
 import com.solletix.core.library.productselections.ProductSelection;
+import com.solletix.core.library.reactive3.helpers.WithIndex;
 import com.solletix.core.library.resources.Resources;
 import com.solletix.core.repositories.UserProductListRepository;
 import com.solletix.core.util.Optional;
@@ -108,14 +109,9 @@ public class SearchViewModel implements FragmentViewModel {
 
     /** The state; a change is animated except for the first value. */
     public Observable<Change<State>> getState() {
-        return Observable.defer(() -> {
-            boolean[] emitted = {false};
-            return state.distinctUntilChanged().map(value -> {
-                boolean animated = emitted[0];
-                emitted[0] = true;
-                return new Change<>(value, animated);
-            });
-        });
+        return state.distinctUntilChanged()
+                .lift(new WithIndex<>())
+                .map(t -> new Change<>(t.second, t.first != 0));
     }
 
     /** The search to show; the latest one is replayed to a new subscriber. */
