@@ -17,11 +17,10 @@ class LocalWishListRepository @Inject constructor(
     @Suppress("UNUSED_PARAMETER") productRepository: ProductRepository,
 ) : WishListRepository() {
 
+    /** The list's products; the count is theirs, one product per id of the list. */
     override fun getItems(listId: String): Observable<Optional<WishList>> =
-        userProductListRepository.productIds(listId).take(1).switchMap { ids ->
-            userProductListRepository.products(listId).take(1).map { products ->
-                Optional.of(WishList(ids.size, products.map { WishListItem(it.id, it.id, it) }))
-            }
+        userProductListRepository.products(listId).take(1).map { products ->
+            Optional.of(WishList(products.size, products.map { WishListItem(it.id, it.id, it) }))
         }
 
     override fun addProduct(productId: String, listId: String): Observable<*> =
