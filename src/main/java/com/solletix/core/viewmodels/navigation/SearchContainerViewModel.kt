@@ -3,6 +3,7 @@ package com.solletix.core.viewmodels.navigation
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.solletix.core.fragments.SearchFragment
+import com.solletix.core.fragments.navigation.SearchContainerFragment
 import com.solletix.core.library.presentation.NavigationController
 import com.solletix.core.util.Optional
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest
@@ -16,11 +17,11 @@ import io.reactivex.rxjava3.core.Observable
  */
 class SearchContainerViewModel : ContentItemContainerViewModel() {
 
-    /** The search container keeps its first request under its own key. */
+    /** SearchContainerFragment keeps the first request under its own key. */
     override fun onCreate(fragment: Fragment, savedInstanceState: Bundle?) {
         super.onCreate(fragment, savedInstanceState)
         if (initialRequest == null) {
-            initialRequest = fragment.arguments?.getParcelable(KEY_CHILD_ARGUMENTS)
+            initialRequest = fragment.arguments?.getParcelable(SearchContainerFragment.KEY_CHILD_ARGUMENTS)
         }
     }
 
@@ -36,10 +37,5 @@ class SearchContainerViewModel : ContentItemContainerViewModel() {
             Optional.of(NavigationController.NavigationEvent.set(SearchFragment.newInstance(request.query ?: "")))
         )
         else -> super.eventForExternalRequest(request, currentNavigationItems)
-    }
-
-    companion object {
-        /** The argument key SearchContainerFragment stores its request under. */
-        const val KEY_CHILD_ARGUMENTS = "key_child_arguments"
     }
 }
