@@ -9,12 +9,10 @@ import com.solletix.core.models.home.GridTileEntry
 import com.solletix.core.models.home.StoryImageTile
 import com.solletix.core.models.home.Tile
 import com.solletix.core.viewmodels.home.HomeWallTileViewModel
-import hu.akarnokd.rxjava3.interop.RxJavaInterop
 import io.reactivex.rxjava3.core.Observable
 
 /**
- * View model of a home wall tile that shows an image: the tile's image, loaded once and shared,
- * with the wall's corner radius.
+ * View model of a home wall tile that shows an image: the tile's image, loaded once and shared.
  */
 abstract class BaseImageTileViewModel(
     tileEntry: GridTileEntry,
@@ -31,22 +29,8 @@ abstract class BaseImageTileViewModel(
     open val title: String?
         get() = (tile as? StoryImageTile)?.title
 
-    /** The corner radius of the wall's tiles, 0 when the wall sets none. */
-    val cornerRadius: Double
-        get() = homeWallConfiguration.tile_corner_radius ?: 0.0
-
     /** The tile's image; nothing is emitted when the tile has none or it cannot be loaded. */
-    val image: Observable<Bitmap> by lazy {
-        val url = tile.image
-        if (url.isNullOrEmpty()) {
-            Observable.empty()
-        } else {
-            RxJavaInterop.toV3Observable(imageService.simpleBitmap(url))
-                .onErrorResumeNext { Observable.empty() }
-                .replay(1)
-                .autoConnect()
-        }
-    }
+    val image: Observable<Bitmap> by lazy { tileImage(imageService, tile.image) }
 
     /** Emits true once the image has loaded, or false when there is none or loading failed. */
     fun imageLoaded(): Observable<Boolean> =
