@@ -10,8 +10,8 @@ import java.util.Objects;
 
 /**
  * Whether a product can be bought now, and in which quantities: at least
- * {@link #getMinimumSaleQuantity()}, in steps of {@link #getQuantityIncrement()}. An availability
- * can carry the price it is sold at (e.g. a variant's price); without one its prices are unknown.
+ * {@link #getMinimumSaleQuantity()}, in steps of {@link #getQuantityIncrement()}. As a
+ * {@link PriceInfo} its prices are unknown (null).
  */
 public class Availability implements PriceInfo {
 
@@ -21,20 +21,11 @@ public class Availability implements PriceInfo {
     private final boolean purchaseAllowed;
     private final int minimumSaleQuantity;
     private final int quantityIncrement;
-    @Nullable private final Double effectivePrice;
-    @Nullable private final Double originalPrice;
 
     public Availability(boolean purchaseAllowed, int minimumSaleQuantity, int quantityIncrement) {
-        this(purchaseAllowed, minimumSaleQuantity, quantityIncrement, null, null);
-    }
-
-    public Availability(boolean purchaseAllowed, int minimumSaleQuantity, int quantityIncrement,
-                        @Nullable Double effectivePrice, @Nullable Double originalPrice) {
         this.purchaseAllowed = purchaseAllowed;
         this.minimumSaleQuantity = minimumSaleQuantity;
         this.quantityIncrement = quantityIncrement;
-        this.effectivePrice = effectivePrice;
-        this.originalPrice = originalPrice;
     }
 
     /**
@@ -60,19 +51,19 @@ public class Availability implements PriceInfo {
     @Nullable
     @Override
     public Double getEffectivePrice() {
-        return effectivePrice;
+        return null;
     }
 
     @Nullable
     @Override
     public Double getOriginalPrice() {
-        return originalPrice;
+        return null;
     }
 
-    /** Free of charge only when the availability's price is known to be 0. */
+    /** Never known to be free: the availability has no price. */
     @Override
     public boolean isFreeOfCharge() {
-        return effectivePrice != null && effectivePrice == 0.0;
+        return false;
     }
 
     @Override
@@ -81,12 +72,11 @@ public class Availability implements PriceInfo {
         if (o == null || getClass() != o.getClass()) return false;
         Availability that = (Availability) o;
         return purchaseAllowed == that.purchaseAllowed && minimumSaleQuantity == that.minimumSaleQuantity
-                && quantityIncrement == that.quantityIncrement
-                && Objects.equals(effectivePrice, that.effectivePrice) && Objects.equals(originalPrice, that.originalPrice);
+                && quantityIncrement == that.quantityIncrement;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(purchaseAllowed, minimumSaleQuantity, quantityIncrement, effectivePrice, originalPrice);
+        return Objects.hash(purchaseAllowed, minimumSaleQuantity, quantityIncrement);
     }
 }
