@@ -74,7 +74,6 @@ public class CheckoutOverviewViewModel extends BaseViewModel<CheckoutOverviewVie
                 new SocialLoginViewModel.Model(Configuration.SsoType.ACCOUNT_LOGIN),
                 new SocialLoginViewModel.Bindings(bindings.view),
                 manageDisposable);
-        manageDisposable.invoke(component().subscribe(bindings.view::setComponent, dependencies.crashReporter::reportNonFatal));
         manageDisposable.invoke(bindings.view.clicksForComponent(FormComponent.FormComponentImpl.submitButtonId)
                 .filter(o -> !placingOrder.getValue())
                 .switchMap(o -> placeOrder())
