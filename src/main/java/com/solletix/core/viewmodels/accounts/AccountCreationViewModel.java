@@ -447,8 +447,7 @@ public class AccountCreationViewModel extends BaseViewModel<AccountCreationViewM
                     if (prefill.isNotPresent()) {
                         return state.getModel();
                     } else {
-                        CreateAccount model = state.getModel();
-                        return new CreateAccount(model.getEmail(), model.getPassword(), model.getFirstName(), model.getLastName(), model.getCustom(), model.getMarketingOptIn(), prefill.get());
+                        return state.getModel().withCheckoutPrefill(prefill.get());
                     }
                 })
                 .switchMap(model -> accountManager.createAccount(model, true)
