@@ -1,11 +1,11 @@
 package com.solletix.core.viewmodels.configuration.lastSelectedSize
 
-import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.solletix.core.library.preferences.Preferences
 import com.solletix.core.library.stores.StoreConfiguration
 import com.solletix.core.library.stores.StorefrontApiController
+import com.solletix.core.library.util.GsonUtils
 import com.solletix.core.util.CrashReporter
 import java.util.ArrayList
 import javax.inject.Inject
@@ -73,6 +73,6 @@ class LastSelectedSizeStorage @Inject constructor(
     private companion object {
         const val KEY = "last_selected_size"
         val LIST_TYPE = object : TypeToken<ArrayList<LastSelectedSize>>() {}.type
-        val gson = Gson()
+        val gson = GsonUtils.getGson()
     }
 }
