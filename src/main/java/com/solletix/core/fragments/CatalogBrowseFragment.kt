@@ -18,6 +18,7 @@ import com.solletix.core.util.Optional
 import com.solletix.core.viewmodels.CatalogBrowseViewModel
 import com.solletix.core.viewmodels.base.AnyAttachable
 import com.solletix.core.viewmodels.base.AttachableI
+import com.solletix.core.viewmodels.base.BackOnlyFragmentViewModel
 import com.solletix.core.viewmodels.helpers.navigationrequests.CatalogBrowseTabRequest
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -70,13 +71,13 @@ class CatalogBrowseFragment : ComponentFragment<CatalogBrowseViewModel>(), Navig
     override fun onCreateViewModel(savedInstanceState: Bundle?): AttachableI.DetachedI<*, *, *, CatalogBrowseViewModel>? {
         return AnyAttachable.Detached(
             viewModelDependenciesProvider.get(),
-            CatalogBrowseViewModel.Model(),
+            BackOnlyFragmentViewModel.Model(),
             ::CatalogBrowseViewModel
         )
     }
 
-    override fun viewModelBindings(): CatalogBrowseViewModel.Bindings {
-        return CatalogBrowseViewModel.Bindings(toolbarNavigationClicks)
+    override fun viewModelBindings(): BackOnlyFragmentViewModel.Bindings {
+        return BackOnlyFragmentViewModel.Bindings(toolbarNavigationClicks)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -1,9 +1,6 @@
 package com.solletix.core.viewmodels;
 
 import android.content.Context;
-import android.os.Bundle;
-
-import androidx.fragment.app.Fragment;
 
 import com.solletix.core.library.accounts.AccountManager;
 import com.solletix.core.library.cart.CartCoordinator;
@@ -14,17 +11,13 @@ import com.solletix.core.library.stores.StorefrontApiController;
 import com.solletix.core.repositories.ProductRepository;
 import com.solletix.core.repositories.StoreStockRepository;
 import com.solletix.core.util.BookmarkedStoresManager;
-import com.solletix.core.viewmodels.base.BaseViewModel;
-import com.solletix.core.viewmodels.base.FragmentViewModel;
+import com.solletix.core.viewmodels.base.BackOnlyFragmentViewModel;
 import com.solletix.core.viewmodels.configuration.ConfigurationSheetViewModel;
 import com.solletix.core.viewmodels.configuration.ProductConfiguratorFactory;
 import com.solletix.core.viewmodels.detail.ProductConfigurationButtonViewModel;
-import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
-import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
 import com.solletix.core.viewmodels.search.StoreSearchViewModel;
 import com.solletix.core.views.StoreListItemsViewModel;
 
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import javax.annotation.Nonnull;
@@ -36,36 +29,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * View model of the store availability screen of a product.
  */
-public class StoreAvailabilityViewModel extends BaseViewModel<StoreAvailabilityViewModel.Dependencies, StoreAvailabilityViewModel.Model, StoreAvailabilityViewModel.Bindings> implements FragmentViewModel {
+public class StoreAvailabilityViewModel extends BackOnlyFragmentViewModel<StoreAvailabilityViewModel.Dependencies> {
 
     public StoreAvailabilityViewModel(@Nonnull final Dependencies dependencies, @Nonnull final Model model, @Nonnull final Bindings bindings, @Nonnull final Function1<? super Disposable, Unit> setDisposable) {
         super(dependencies, model, bindings);
-    }
-
-    @Nonnull
-    @Override
-    public Model unbind() {
-        return getModel();
-    }
-
-    /**
-     * The toolbar's navigation item leads back.
-     */
-    @Nonnull
-    public Observable<NavigationRequest> navigationRequests() {
-        return getBindings().toolbarNavigationItemClicks.map(click -> BackRequest.INSTANCE);
-    }
-
-    @Override
-    public void onCreate(final Fragment fragment, final Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onPause() {
     }
 
     public static class Dependencies {
@@ -116,24 +83,6 @@ public class StoreAvailabilityViewModel extends BaseViewModel<StoreAvailabilityV
             this.accountManager = accountManager;
             this.productConfigurationButtonViewModelFactory = productConfigurationButtonViewModelFactory;
             this.bookmarkedStoresManager = bookmarkedStoresManager;
-        }
-    }
-
-    /**
-     * The restorable state of the screen; it keeps nothing across recreation.
-     */
-    public static class Model {
-    }
-
-    /**
-     * The view's inputs.
-     */
-    public static class Bindings {
-        @Nonnull
-        public final Observable<Unit> toolbarNavigationItemClicks;
-
-        public Bindings(@Nonnull final Observable<Unit> toolbarNavigationItemClicks) {
-            this.toolbarNavigationItemClicks = toolbarNavigationItemClicks;
         }
     }
 }

@@ -1,9 +1,6 @@
 package com.solletix.core.viewmodels;
 
 import android.content.Context;
-import android.os.Bundle;
-
-import androidx.fragment.app.Fragment;
 
 import com.solletix.core.library.api.ImageService;
 import com.solletix.core.library.resources.Resources;
@@ -12,12 +9,8 @@ import com.solletix.core.library.stores.StoreTheme;
 import com.solletix.core.library.theming.ThemingEngine;
 import com.solletix.core.repositories.StoreRepository;
 import com.solletix.core.util.CrashReporter;
-import com.solletix.core.viewmodels.base.BaseViewModel;
-import com.solletix.core.viewmodels.base.FragmentViewModel;
-import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
-import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
+import com.solletix.core.viewmodels.base.BackOnlyFragmentViewModel;
 
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import javax.annotation.Nonnull;
@@ -29,36 +22,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * View model of the store locator detail screen, built from its injected dependencies.
  */
-public class StoreDetailViewModel extends BaseViewModel<StoreDetailViewModel.Dependencies, StoreDetailViewModel.Model, StoreDetailViewModel.Bindings> implements FragmentViewModel {
+public class StoreDetailViewModel extends BackOnlyFragmentViewModel<StoreDetailViewModel.Dependencies> {
 
     public StoreDetailViewModel(@Nonnull final Dependencies dependencies, @Nonnull final Model model, @Nonnull final Bindings bindings, @Nonnull final Function1<? super Disposable, Unit> setDisposable) {
         super(dependencies, model, bindings);
-    }
-
-    @Nonnull
-    @Override
-    public Model unbind() {
-        return getModel();
-    }
-
-    /**
-     * The toolbar's navigation item leads back.
-     */
-    @Nonnull
-    public Observable<NavigationRequest> navigationRequests() {
-        return getBindings().toolbarNavigationItemClicks.map(click -> BackRequest.INSTANCE);
-    }
-
-    @Override
-    public void onCreate(final Fragment fragment, final Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onPause() {
     }
 
     public static class Dependencies {
@@ -88,24 +55,6 @@ public class StoreDetailViewModel extends BaseViewModel<StoreDetailViewModel.Dep
             this.storeTheme = storeTheme;
             this.themingEngine = themingEngine;
             this.crashReporter = crashReporter;
-        }
-    }
-
-    /**
-     * The restorable state of the screen; it keeps nothing across recreation.
-     */
-    public static class Model {
-    }
-
-    /**
-     * The view's inputs.
-     */
-    public static class Bindings {
-        @Nonnull
-        public final Observable<Unit> toolbarNavigationItemClicks;
-
-        public Bindings(@Nonnull final Observable<Unit> toolbarNavigationItemClicks) {
-            this.toolbarNavigationItemClicks = toolbarNavigationItemClicks;
         }
     }
 }

@@ -1,18 +1,10 @@
 package com.solletix.core.viewmodels.onboarding;
 
-import android.os.Bundle;
-
-import androidx.fragment.app.Fragment;
-
 import com.solletix.core.library.analytics.AnalyticsTracker;
 import com.solletix.core.library.preferences.Preferences;
 import com.solletix.core.library.resources.Resources;
-import com.solletix.core.viewmodels.base.BaseViewModel;
-import com.solletix.core.viewmodels.base.FragmentViewModel;
-import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
-import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
+import com.solletix.core.viewmodels.base.BackOnlyFragmentViewModel;
 
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import javax.annotation.Nonnull;
@@ -24,36 +16,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * View model of the account step of the onboarding.
  */
-public class OnboardingAccountViewModel extends BaseViewModel<OnboardingAccountViewModel.Dependencies, OnboardingAccountViewModel.Model, OnboardingAccountViewModel.Bindings> implements FragmentViewModel {
+public class OnboardingAccountViewModel extends BackOnlyFragmentViewModel<OnboardingAccountViewModel.Dependencies> {
 
     public OnboardingAccountViewModel(@Nonnull final Dependencies dependencies, @Nonnull final Model model, @Nonnull final Bindings bindings, @Nonnull final Function1<? super Disposable, Unit> setDisposable) {
         super(dependencies, model, bindings);
-    }
-
-    @Nonnull
-    @Override
-    public Model unbind() {
-        return getModel();
-    }
-
-    /**
-     * The toolbar's navigation item leads back.
-     */
-    @Nonnull
-    public Observable<NavigationRequest> navigationRequests() {
-        return getBindings().toolbarNavigationItemClicks.map(click -> BackRequest.INSTANCE);
-    }
-
-    @Override
-    public void onCreate(final Fragment fragment, final Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onPause() {
     }
 
     public static class Dependencies {
@@ -68,24 +34,6 @@ public class OnboardingAccountViewModel extends BaseViewModel<OnboardingAccountV
             this.resources = resources;
             this.preferences = preferences;
             this.analyticsTracker = analyticsTracker;
-        }
-    }
-
-    /**
-     * The restorable state of the screen; it keeps nothing across recreation.
-     */
-    public static class Model {
-    }
-
-    /**
-     * The view's inputs.
-     */
-    public static class Bindings {
-        @Nonnull
-        public final Observable<Unit> toolbarNavigationItemClicks;
-
-        public Bindings(@Nonnull final Observable<Unit> toolbarNavigationItemClicks) {
-            this.toolbarNavigationItemClicks = toolbarNavigationItemClicks;
         }
     }
 }

@@ -1,21 +1,14 @@
 package com.solletix.core.viewmodels.onboarding;
 
 import android.content.Context;
-import android.os.Bundle;
-
-import androidx.fragment.app.Fragment;
 
 import com.solletix.core.library.analytics.AnalyticsTracker;
 import com.solletix.core.library.preferences.Preferences;
 import com.solletix.core.library.push.NotificationsApiController;
 import com.solletix.core.library.resources.Resources;
 import com.solletix.core.library.stores.StoreConfiguration;
-import com.solletix.core.viewmodels.base.BaseViewModel;
-import com.solletix.core.viewmodels.base.FragmentViewModel;
-import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
-import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
+import com.solletix.core.viewmodels.base.BackOnlyFragmentViewModel;
 
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -29,36 +22,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * View model of the push notification step of the onboarding.
  */
-public class OnboardingPushNotificationsViewModel extends BaseViewModel<OnboardingPushNotificationsViewModel.Dependencies, OnboardingPushNotificationsViewModel.Model, OnboardingPushNotificationsViewModel.Bindings> implements FragmentViewModel {
+public class OnboardingPushNotificationsViewModel extends BackOnlyFragmentViewModel<OnboardingPushNotificationsViewModel.Dependencies> {
 
     public OnboardingPushNotificationsViewModel(@Nonnull final Dependencies dependencies, @Nonnull final Model model, @Nonnull final Bindings bindings, @Nonnull final Function1<? super Disposable, Unit> setDisposable) {
         super(dependencies, model, bindings);
-    }
-
-    @Nonnull
-    @Override
-    public Model unbind() {
-        return getModel();
-    }
-
-    /**
-     * The toolbar's navigation item leads back.
-     */
-    @Nonnull
-    public Observable<NavigationRequest> navigationRequests() {
-        return getBindings().toolbarNavigationItemClicks.map(click -> BackRequest.INSTANCE);
-    }
-
-    @Override
-    public void onCreate(final Fragment fragment, final Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onPause() {
     }
 
     public static class Dependencies {
@@ -85,24 +52,6 @@ public class OnboardingPushNotificationsViewModel extends BaseViewModel<Onboardi
             this.notificationsApiController = notificationsApiController;
             this.storeConfiguration = storeConfiguration;
             this.mainThreadScheduler = mainThreadScheduler;
-        }
-    }
-
-    /**
-     * The restorable state of the screen; it keeps nothing across recreation.
-     */
-    public static class Model {
-    }
-
-    /**
-     * The view's inputs.
-     */
-    public static class Bindings {
-        @Nonnull
-        public final Observable<Unit> toolbarNavigationItemClicks;
-
-        public Bindings(@Nonnull final Observable<Unit> toolbarNavigationItemClicks) {
-            this.toolbarNavigationItemClicks = toolbarNavigationItemClicks;
         }
     }
 }

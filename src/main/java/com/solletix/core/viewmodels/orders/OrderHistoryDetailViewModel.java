@@ -1,9 +1,6 @@
 package com.solletix.core.viewmodels.orders;
 
 import android.content.Context;
-import android.os.Bundle;
-
-import androidx.fragment.app.Fragment;
 
 import com.solletix.core.library.accounts.AccountManager;
 import com.solletix.core.library.api.ImageService;
@@ -13,12 +10,8 @@ import com.solletix.core.library.stores.StoreConfiguration;
 import com.solletix.core.library.stores.StorefrontApiController;
 import com.solletix.core.repositories.OrderRepository;
 import com.solletix.core.repositories.ProductRepository;
-import com.solletix.core.viewmodels.base.BaseViewModel;
-import com.solletix.core.viewmodels.base.FragmentViewModel;
-import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
-import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
+import com.solletix.core.viewmodels.base.BackOnlyFragmentViewModel;
 
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -32,36 +25,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * View model of the order history detail screen.
  */
-public class OrderHistoryDetailViewModel extends BaseViewModel<OrderHistoryDetailViewModel.Dependencies, OrderHistoryDetailViewModel.Model, OrderHistoryDetailViewModel.Bindings> implements FragmentViewModel {
+public class OrderHistoryDetailViewModel extends BackOnlyFragmentViewModel<OrderHistoryDetailViewModel.Dependencies> {
 
     public OrderHistoryDetailViewModel(@Nonnull final Dependencies dependencies, @Nonnull final Model model, @Nonnull final Bindings bindings, @Nonnull final Function1<? super Disposable, Unit> setDisposable) {
         super(dependencies, model, bindings);
-    }
-
-    @Nonnull
-    @Override
-    public Model unbind() {
-        return getModel();
-    }
-
-    /**
-     * The toolbar's navigation item leads back.
-     */
-    @Nonnull
-    public Observable<NavigationRequest> navigationRequests() {
-        return getBindings().toolbarNavigationItemClicks.map(click -> BackRequest.INSTANCE);
-    }
-
-    @Override
-    public void onCreate(final Fragment fragment, final Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onPause() {
     }
 
     public static class Dependencies {
@@ -97,24 +64,6 @@ public class OrderHistoryDetailViewModel extends BaseViewModel<OrderHistoryDetai
             this.accountManager = accountManager;
             this.countriesApiController = countriesApiController;
             this.mainThreadScheduler = mainThreadScheduler;
-        }
-    }
-
-    /**
-     * The restorable state of the screen; it keeps nothing across recreation.
-     */
-    public static class Model {
-    }
-
-    /**
-     * The view's inputs.
-     */
-    public static class Bindings {
-        @Nonnull
-        public final Observable<Unit> toolbarNavigationItemClicks;
-
-        public Bindings(@Nonnull final Observable<Unit> toolbarNavigationItemClicks) {
-            this.toolbarNavigationItemClicks = toolbarNavigationItemClicks;
         }
     }
 }

@@ -1,17 +1,9 @@
 package com.solletix.core.viewmodels.storehub;
 
-import android.os.Bundle;
-
-import androidx.fragment.app.Fragment;
-
 import com.solletix.core.library.api.ImageService;
 import com.solletix.core.util.CrashReporter;
-import com.solletix.core.viewmodels.base.BaseViewModel;
-import com.solletix.core.viewmodels.base.FragmentViewModel;
-import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
-import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
+import com.solletix.core.viewmodels.base.BackOnlyFragmentViewModel;
 
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -25,36 +17,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * View model of the store hub QR code screen.
  */
-public class StoreHubQrCodeViewModel extends BaseViewModel<StoreHubQrCodeViewModel.Dependencies, StoreHubQrCodeViewModel.Model, StoreHubQrCodeViewModel.Bindings> implements FragmentViewModel {
+public class StoreHubQrCodeViewModel extends BackOnlyFragmentViewModel<StoreHubQrCodeViewModel.Dependencies> {
 
     public StoreHubQrCodeViewModel(@Nonnull final Dependencies dependencies, @Nonnull final Model model, @Nonnull final Bindings bindings, @Nonnull final Function1<? super Disposable, Unit> setDisposable) {
         super(dependencies, model, bindings);
-    }
-
-    @Nonnull
-    @Override
-    public Model unbind() {
-        return getModel();
-    }
-
-    /**
-     * The toolbar's navigation item leads back.
-     */
-    @Nonnull
-    public Observable<NavigationRequest> navigationRequests() {
-        return getBindings().toolbarNavigationItemClicks.map(click -> BackRequest.INSTANCE);
-    }
-
-    @Override
-    public void onCreate(final Fragment fragment, final Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onPause() {
     }
 
     public static class Dependencies {
@@ -69,24 +35,6 @@ public class StoreHubQrCodeViewModel extends BaseViewModel<StoreHubQrCodeViewMod
             this.imageService = imageService;
             this.crashReporter = crashReporter;
             this.mainThreadScheduler = mainThreadScheduler;
-        }
-    }
-
-    /**
-     * The restorable state of the screen; it keeps nothing across recreation.
-     */
-    public static class Model {
-    }
-
-    /**
-     * The view's inputs.
-     */
-    public static class Bindings {
-        @Nonnull
-        public final Observable<Unit> toolbarNavigationItemClicks;
-
-        public Bindings(@Nonnull final Observable<Unit> toolbarNavigationItemClicks) {
-            this.toolbarNavigationItemClicks = toolbarNavigationItemClicks;
         }
     }
 }

@@ -1,9 +1,5 @@
 package com.solletix.core.viewmodels.storehub;
 
-import android.os.Bundle;
-
-import androidx.fragment.app.Fragment;
-
 import com.solletix.core.library.accounts.AccountManager;
 import com.solletix.core.library.api.ImageService;
 import com.solletix.core.library.stores.StoreConfiguration;
@@ -11,12 +7,8 @@ import com.solletix.core.repositories.IOrderRepository;
 import com.solletix.core.repositories.IStoreRepository;
 import com.solletix.core.repositories.IVoucherRepository;
 import com.solletix.core.util.CrashReporter;
-import com.solletix.core.viewmodels.base.BaseViewModel;
-import com.solletix.core.viewmodels.base.FragmentViewModel;
-import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
-import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
+import com.solletix.core.viewmodels.base.BackOnlyFragmentViewModel;
 
-import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
 
@@ -30,36 +22,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * View model of the store hub screen.
  */
-public class StoreHubViewModel extends BaseViewModel<StoreHubViewModel.Dependencies, StoreHubViewModel.Model, StoreHubViewModel.Bindings> implements FragmentViewModel {
+public class StoreHubViewModel extends BackOnlyFragmentViewModel<StoreHubViewModel.Dependencies> {
 
     public StoreHubViewModel(@Nonnull final Dependencies dependencies, @Nonnull final Model model, @Nonnull final Bindings bindings, @Nonnull final Function1<? super Disposable, Unit> setDisposable) {
         super(dependencies, model, bindings);
-    }
-
-    @Nonnull
-    @Override
-    public Model unbind() {
-        return getModel();
-    }
-
-    /**
-     * The toolbar's navigation item leads back.
-     */
-    @Nonnull
-    public Observable<NavigationRequest> navigationRequests() {
-        return getBindings().toolbarNavigationItemClicks.map(click -> BackRequest.INSTANCE);
-    }
-
-    @Override
-    public void onCreate(final Fragment fragment, final Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onPause() {
     }
 
     public static class Dependencies {
@@ -92,24 +58,6 @@ public class StoreHubViewModel extends BaseViewModel<StoreHubViewModel.Dependenc
             this.crashReporter = crashReporter;
             this.mainThreadScheduler = mainThreadScheduler;
             this.computationScheduler = computationScheduler;
-        }
-    }
-
-    /**
-     * The restorable state of the screen; it keeps nothing across recreation.
-     */
-    public static class Model {
-    }
-
-    /**
-     * The view's inputs.
-     */
-    public static class Bindings {
-        @Nonnull
-        public final Observable<Unit> toolbarNavigationItemClicks;
-
-        public Bindings(@Nonnull final Observable<Unit> toolbarNavigationItemClicks) {
-            this.toolbarNavigationItemClicks = toolbarNavigationItemClicks;
         }
     }
 }
