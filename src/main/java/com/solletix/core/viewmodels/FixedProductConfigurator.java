@@ -1,6 +1,5 @@
 package com.solletix.core.viewmodels;
 
-import com.solletix.core.library.reactive.helpers.Placeholder;
 import com.solletix.core.library.room.entities.cart.ProductCartItemLocalState;
 import com.solletix.core.models.catalog.products.ActionableProduct;
 import com.solletix.core.models.catalog.products.Product;
@@ -9,8 +8,6 @@ import com.solletix.core.models.catalog.products.ProductInfo;
 import com.solletix.core.models.catalog.products.ProductPair;
 import com.solletix.core.models.catalog.products.attributes.VariationAttributeValue;
 import com.solletix.core.models.catalog.products.availability.Availability;
-import com.solletix.core.models.catalog.products.availability.AvailabilitySet;
-import com.solletix.core.models.catalog.products.availability.DefaultAvailabilitySet;
 import com.solletix.core.repositories.ProductRepository;
 import com.solletix.core.util.Optional;
 import com.solletix.core.viewmodels.configuration.ConfigurableItem;
@@ -28,12 +25,10 @@ import io.reactivex.rxjava3.core.Observable;
  */
 public class FixedProductConfigurator extends ProductConfigurator {
 
-    private final ProductRepository repository;
     private final boolean shouldReserveSpace;
 
     public FixedProductConfigurator(ProductRepository repository, ProductPair productPair, boolean shouldReserveSpace) {
-        super(productPair);
-        this.repository = repository;
+        super(productPair, repository);
         this.shouldReserveSpace = shouldReserveSpace;
     }
 
@@ -43,14 +38,6 @@ public class FixedProductConfigurator extends ProductConfigurator {
      */
     public boolean shouldReserveSpace() {
         return shouldReserveSpace;
-    }
-
-    private Observable<AvailabilitySet> getAvailabilitySet() {
-        // As for variable products, the default set stands in until the repository answers.
-        return productPair.product
-                .distinctUntilChanged(ProductInfo::getId)
-                .switchMap(product -> repository.getAvailabilitySet(product.getId()))
-                .compose(new Placeholder<>(Observable.just(DefaultAvailabilitySet.INSTANCE)));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.solletix.core.viewmodels;
 
+import com.solletix.core.library.reactive.helpers.Placeholder;
 import com.solletix.core.library.room.entities.cart.ProductCartItemLocalState;
 import com.solletix.core.models.catalog.products.ActionableProduct;
 import com.solletix.core.models.catalog.products.DetailedProduct;
@@ -9,6 +10,9 @@ import com.solletix.core.models.catalog.products.ProductInfo;
 import com.solletix.core.models.catalog.products.ProductPair;
 import com.solletix.core.models.catalog.products.attributes.VariationAttributeValue;
 import com.solletix.core.models.catalog.products.availability.Availability;
+import com.solletix.core.models.catalog.products.availability.AvailabilitySet;
+import com.solletix.core.models.catalog.products.availability.DefaultAvailabilitySet;
+import com.solletix.core.repositories.ProductRepository;
 import com.solletix.core.util.Optional;
 import com.solletix.core.viewmodels.configuration.ConfigurableItem;
 import com.solletix.core.viewmodels.configuration.ConfigurableItemOption;
@@ -28,15 +32,26 @@ import io.reactivex.rxjava3.core.Observable;
  * {@link ConfigurableItemOption}s, and applies the user's choice through
  * {@link #updateConfiguration(ConfigurableItem, ConfigurableItemOption)}.
  * <p>
- * The product repository the subclasses read stock from is held by each subclass, not here:
- * this class is built with the catalog models, which the repository's layer is not yet.
+ * The stock of the product comes from the product repository, one request per product shown,
+ * shared by everything that reads the configurator's availability.
  */
 public abstract class ProductConfigurator {
 
     protected final ProductPair productPair;
+    protected final ProductRepository repository;
+    private final Observable<AvailabilitySet> availabilitySet;
 
-    protected ProductConfigurator(ProductPair productPair) {
+    protected ProductConfigurator(ProductPair productPair, ProductRepository repository) {
         this.productPair = productPair;
+        this.repository = repository;
+        // Until the repository delivers an availability set, the default set stands in. This keeps
+        // combineLatest users from waiting on the network. replay(1).refCount() makes one request
+        // per product id for all subscribers; a late subscriber gets the current set at once.
+        this.availabilitySet = productPair.product
+                .distinctUntilChanged(ProductInfo::getId)
+                .switchMap(product -> repository.getAvailabilitySet(product.getId()))
+                .compose(new Placeholder<>(Observable.just(DefaultAvailabilitySet.INSTANCE)))
+                .replay(1).refCount();
     }
 
     public ProductPair getProductPair() {
@@ -49,6 +64,11 @@ public abstract class ProductConfigurator {
      */
     protected Observable<DetailedProduct> getMasterProductInfo() {
         return productPair.detailedProduct;
+    }
+
+    /** The stock of the product and its variants; the default set until the repository answers. */
+    protected Observable<AvailabilitySet> getAvailabilitySet() {
+        return availabilitySet;
     }
 
     /** The info to show for the current configuration (the variant's where one is chosen). */

@@ -25,8 +25,6 @@ import com.solletix.core.models.catalog.products.VariableProductConfiguration;
 import com.solletix.core.models.catalog.products.attributes.VariationAttribute;
 import com.solletix.core.models.catalog.products.attributes.VariationAttributeValue;
 import com.solletix.core.models.catalog.products.availability.Availability;
-import com.solletix.core.models.catalog.products.availability.AvailabilitySet;
-import com.solletix.core.models.catalog.products.availability.DefaultAvailabilitySet;
 import com.solletix.core.repositories.ProductRepository;
 import com.solletix.core.util.CrashReporter;
 import com.solletix.core.util.Optional;
@@ -55,14 +53,12 @@ public class VariableProductConfigurator extends ProductConfigurator {
     private final LastSelectedSizeStorage lastSelectedSizeStorage;
     private final StorefrontApiController sfApiController;
     private final CrashReporter crashReporter;
-    private final ProductRepository repository;
 
     public VariableProductConfigurator(ProductRepository productRepository, ProductPair productPair, ConfigurationStrategy strategy, LastSelectedSizeStorage lastSelectedSizeStorage, StorefrontApiController sfApiController, CrashReporter crashReporter) {
         this(productRepository, productPair, strategy, (VariableProductConfiguration) productPair.initialConfiguration, lastSelectedSizeStorage, sfApiController, crashReporter);
     }
     public VariableProductConfigurator(ProductRepository repository, ProductPair product, ConfigurationStrategy strategy, VariableProductConfiguration configuration, LastSelectedSizeStorage lastSelectedSizeStorage, StorefrontApiController sfApiController, CrashReporter crashReporter) {
-        super(product);
-        this.repository = repository;
+        super(product, repository);
         this.lastSelectedSizeStorage = lastSelectedSizeStorage;
         this.sfApiController = sfApiController;
         this.crashReporter = crashReporter;
@@ -185,16 +181,6 @@ public class VariableProductConfigurator extends ProductConfigurator {
                 return baseline.configurationWithAll(strategy.getAppearanceAffectingConfiguration(configuration));
             }
         );
-    }
-
-    private Observable<AvailabilitySet> getAvailabilitySet() {
-        // Until the repository delivers an availability set, the default set stands in. This keeps
-        // combineLatest users from waiting on the network.
-        final Observable<AvailabilitySet> eventuallyDefault = Observable.just(DefaultAvailabilitySet.INSTANCE);
-        return productPair.product
-            .distinctUntilChanged(ProductInfo::getId)
-            .switchMap(product -> repository.getAvailabilitySet(product.getId()))
-            .compose(new Placeholder<>(eventuallyDefault));
     }
 
     private Observable<Iterable<DetailedProduct>> getChildProductsMatchingConfiguration() {
