@@ -45,6 +45,7 @@ public class BuyProductViewModel {
     private final ProductPurchaseContext purchaseContext;
     private final Observable<ProductConfigurator> configurator;
     private final Observable<Integer> state;
+    private final Observable<List<ProductConfigurationButtonViewModel>> configurationButtonViewModels;
     private final PublishSubject<Object> buyButtonClicks = PublishSubject.create();
     /** Told by the product page each time a product has been added to the cart. */
     public final PublishSubject<Object> productAddedToCartSubject = PublishSubject.create();
@@ -57,6 +58,15 @@ public class BuyProductViewModel {
         this.purchaseContext = purchaseContext;
         this.configurator = configurator;
         this.state = state;
+        // One list of buttons for the view that shows them and for buyProductEvents, which listens
+        // to their taps: replay(1).refCount() hands both the same button view models.
+        this.configurationButtonViewModels = configurationsLoaded().map(items -> {
+            final List<ProductConfigurationButtonViewModel> list = new ArrayList<>(items.size());
+            for (int i = 0; i < items.size(); i++) {
+                list.add(configurationButtonFactory.create(items.get(i), i));
+            }
+            return list;
+        }).replay(1).refCount();
     }
 
     /** The configurable items of the product, once its configurator has listed them. */
@@ -65,13 +75,7 @@ public class BuyProductViewModel {
     }
 
     public Observable<List<ProductConfigurationButtonViewModel>> getConfigurationButtonViewModels() {
-        return configurationsLoaded().map(items -> {
-            final List<ProductConfigurationButtonViewModel> list = new ArrayList<>(items.size());
-            for (int i = 0; i < items.size(); i++) {
-                list.add(configurationButtonFactory.create(items.get(i), i));
-            }
-            return list;
-        });
+        return configurationButtonViewModels;
     }
 
     public Observable<BuyButtonState> getBuyButtonState() {
@@ -120,7 +124,7 @@ public class BuyProductViewModel {
                             return Observable.<BuyProductEvent>empty();
                     }
                 });
-        final Observable<BuyProductEvent> configurationEvents = getConfigurationButtonViewModels()
+        final Observable<BuyProductEvent> configurationEvents = configurationButtonViewModels
                 .switchMap(buttons -> {
                     final List<Observable<BuyProductEvent>> events = new ArrayList<>(buttons.size());
                     for (ProductConfigurationButtonViewModel button : buttons) {
