@@ -20,6 +20,9 @@ import com.solletix.core.viewmodels.sorting.SortingOptionList
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 
+import java.util.Collections
+import java.util.IdentityHashMap
+
 import javax.inject.Inject
 import javax.inject.Named
 
@@ -35,6 +38,10 @@ class ProductSelectionRepository @Inject constructor(
     private val performanceTracker: PerformanceTracker,
     private val accountManager: AccountManager,
 ) {
+
+    /** The page-0 request under way for a selection object, shared by the filters and the sorts. */
+    private val firstPages: MutableMap<ProductSelection, Observable<PageResult>> =
+        Collections.synchronizedMap(IdentityHashMap())
 
     /** One fetched page: its products in order, the selection's total, its filters and sorts. */
     class PageResult(val page: ProductSelectionPage, val totalItemCount: Int, val filters: FilterList,
@@ -67,17 +74,33 @@ class ProductSelectionRepository @Inject constructor(
 
     /** The filters offered for the selection, with its total, from its first page. */
     fun getFilters(productSelection: ProductSelection, callbacks: ProductFiltersCallbacks) {
-        getPage(productSelection, 0).subscribe(
+        firstPage(productSelection).subscribe(
             { result -> callbacks.onSuccess(result.totalItemCount, result.filters) },
             { error -> callbacks.onFailure(error) })
     }
 
     /** The sorting options offered for the selection (its own one chosen), with its total. */
     fun getSortingOptions(productSelection: ProductSelection, callbacks: ProductSortingOptionsCallbacks) {
-        getPage(productSelection, 0).subscribe(
+        firstPage(productSelection).subscribe(
             { result -> callbacks.onSuccess(result.totalItemCount, result.sortingOptions) },
             { error -> callbacks.onFailure(error) })
     }
+
+    /**
+     * Page 0 of the selection. Callers asking for the same selection object while its request is
+     * under way (the filters and the sorting options of a list) share that request and its
+     * result; once it ends, the next caller makes a new one.
+     */
+    private fun firstPage(productSelection: ProductSelection): Observable<PageResult> =
+        synchronized(firstPages) {
+            firstPages.getOrPut(productSelection) {
+                lateinit var shared: Observable<PageResult>
+                shared = getPage(productSelection, 0)
+                    .doFinally { firstPages.remove(productSelection, shared) }
+                    .replay(1).refCount()
+                shared
+            }
+        }
 
     private fun parsePage(productSelection: ProductSelection, pageIndex: Int, body: JsonObject): PageResult {
         val gson = GsonUtils.getGson()
