@@ -109,17 +109,21 @@ abstract class Component<Self : Component<Self, V>, V : View>(
         if (parent != null) parent.addView(view, params) else view.layoutParams = params
         layout.apply(view, null)
         val disposables = CompositeDisposable()
+        val childResults = ArrayList<MountResult>()
         if (view is ViewGroup) {
             val childParent = ComponentParent(view)
             children?.forEach { child ->
-                disposables.add(child.mount(childParent, ctx, childLayoutParams(view, child), engine).disposable)
+                val result = child.mount(childParent, ctx, childLayoutParams(view, child), engine)
+                childResults.add(result)
+                disposables.add(result.disposable)
             }
         }
         @Suppress("UNCHECKED_CAST")
-        update(view as V, null)?.let { disposables.add(it) }
+        val own = update(view as V, null)
+        own?.let { disposables.add(it) }
         // Themed after the first bind, so theming rules win over defaults set in update.
         engine?.themeView(view)
-        return MountResult(view, disposables)
+        return MountResult(view, disposables, childResults, own)
     }
 
     /**
