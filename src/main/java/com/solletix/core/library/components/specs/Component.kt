@@ -113,7 +113,8 @@ abstract class Component<Self : Component<Self, V>, V : View>(
         if (view is ViewGroup) {
             val childParent = ComponentParent(view)
             children?.forEach { child ->
-                val result = child.mount(childParent, ctx, childLayoutParams(view, child), engine)
+                // Unthemed: this component themes its whole subtree below, after every child's update.
+                val result = child.mount(childParent, ctx, childLayoutParams(view, child), null)
                 childResults.add(result)
                 disposables.add(result.disposable)
             }
