@@ -2,7 +2,6 @@ package com.solletix.core.library.components.specs
 
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.solletix.core.library.components.ComponentLayout
 import com.solletix.core.library.components.ComponentViewClass
@@ -28,10 +27,6 @@ class RelativeComponent(
 
     override val children: Array<Component<*, *>>
         get() = components
-
-    /** RelativeLayout params, so RelativeChildComponent can add its rules to them. */
-    override fun childComponentLayoutParams(component: Component<*, *>): ViewGroup.LayoutParams =
-        RelativeLayout.LayoutParams(component.layout.marginLayoutParams())
 
     override fun update(view: RelativeLayout, previousComponent: RelativeComponent?): Disposable? {
         if (previousComponent == null || previousComponent.gravity != gravity) {

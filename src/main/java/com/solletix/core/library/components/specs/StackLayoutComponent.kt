@@ -42,9 +42,6 @@ class StackLayoutComponent private constructor(
     override val children: Array<Component<*, *>>
         get() = (components as Array<Component<*, *>?>).filterNotNull().toTypedArray()
 
-    override fun childComponentLayoutParams(component: Component<*, *>): android.view.ViewGroup.LayoutParams =
-        LinearLayout.LayoutParams(component.layout.marginLayoutParams()).also { it.weight = component.layout.weight }
-
     override fun update(view: LinearLayout, previousComponent: StackLayoutComponent?): Disposable? {
         if (previousComponent == null || previousComponent.orientation != orientation) {
             view.orientation = orientation
