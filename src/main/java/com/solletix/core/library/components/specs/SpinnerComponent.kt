@@ -8,8 +8,8 @@ import com.solletix.core.R
 import com.solletix.core.library.components.ComponentEvent
 import com.solletix.core.library.components.ComponentLayout
 import com.solletix.core.library.components.ComponentViewClass
-import com.solletix.core.library.forms.ServerSideValidationError
 import com.solletix.core.library.forms.ValidationError
+import com.solletix.core.library.forms.displayMessage
 import com.solletix.core.library.resources.Resources
 import com.solletix.core.library.theming.selectors.SimpleSelector
 import com.solletix.core.library.theming.utils.ThemingUtils
@@ -53,11 +53,7 @@ class SpinnerComponent private constructor(
         val errorView = view.getChildAt(2) as TextView
         if (previousComponent == null || previousComponent.hint != hint) hintView.text = hint
         if (previousComponent == null || !previousComponent.options.contentEquals(options)) spinner.setOptions(options)
-        val errorText = when (val e = error) {
-            null -> null
-            is ServerSideValidationError -> e.message ?: resources.getString(R.string.form_error_invalid_value)
-            else -> resources.getString(R.string.form_error_invalid_value)
-        }
+        val errorText = error.displayMessage(resources)
         errorView.text = errorText
         errorView.visibility = if (errorText == null) View.GONE else View.VISIBLE
         spinner.setOnOptionSelectedListener { _, option -> dispatchEvent(ComponentEvent.ValueChanged(option.key)) }

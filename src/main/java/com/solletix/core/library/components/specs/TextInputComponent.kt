@@ -4,12 +4,11 @@ import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import com.solletix.core.R
 import com.solletix.core.library.components.ComponentEvent
 import com.solletix.core.library.components.ComponentLayout
 import com.solletix.core.library.components.ComponentViewClass
-import com.solletix.core.library.forms.ServerSideValidationError
 import com.solletix.core.library.forms.ValidationError
+import com.solletix.core.library.forms.displayMessage
 import com.solletix.core.library.resources.Resources
 import com.solletix.core.library.theming.selectors.SimpleSelector
 import com.solletix.core.ui.TextInputLayout
@@ -68,12 +67,7 @@ class TextInputComponent private constructor(
         }
     }
 
-    /** The text shown for [error]: the server's message when it sent one, else the generic one. */
-    private fun errorMessage(): String? = when (val e = error) {
-        null -> null
-        is ServerSideValidationError -> e.message ?: resources.getString(R.string.form_error_invalid_value)
-        else -> resources.getString(R.string.form_error_invalid_value)
-    }
+    private fun errorMessage(): String? = error.displayMessage(resources)
 
     companion object {
         @JvmStatic
