@@ -17,7 +17,6 @@ import com.google.android.material.textfield.TextInputEditText
 import com.solletix.core.ui.Button
 import com.solletix.core.ui.ForwardTouchFrameLayout
 import com.solletix.core.ui.LoaderButton
-import com.solletix.core.ui.Spinner
 import com.solletix.core.ui.TextInputLayout
 import com.solletix.core.ui.NestedScrollView
 import com.solletix.core.ui.PulsatingDotView
@@ -36,7 +35,6 @@ class ComponentViewClass private constructor(val name: String, private val facto
     companion object {
         @JvmField val VIEW = ComponentViewClass("VIEW", ::View)
         @JvmField val SPACE = ComponentViewClass("SPACE", ::Space)
-        @JvmField val FRAME_LAYOUT = ComponentViewClass("FRAME_LAYOUT", ::FrameLayout)
         @JvmField val TEXT_VIEW = ComponentViewClass("TEXT_VIEW", ::AppCompatTextView)
         @JvmField val CARD_VIEW = ComponentViewClass("CARD_VIEW", ::CardView)
         @JvmField val RELATIVE_LAYOUT = ComponentViewClass("RELATIVE_LAYOUT", ::RelativeLayout)
@@ -57,6 +55,5 @@ class ComponentViewClass private constructor(val name: String, private val facto
         @JvmField val TEXT_INPUT_LAYOUT = ComponentViewClass("TEXT_INPUT_LAYOUT") { c ->
             TextInputLayout(c).apply { addView(TextInputEditText(this.context)) }
         }
-        @JvmField val SPINNER = ComponentViewClass("SPINNER", ::Spinner)
     }
 }
