@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import com.solletix.core.SolletixApplication
-import com.solletix.core.library.theming.themables.Themables
 import javax.inject.Inject
 
 /**
@@ -25,11 +24,5 @@ class HierarchyListener(context: Context) : ViewGroup.OnHierarchyChangeListener 
     }
 
     override fun onChildViewRemoved(parent: View, child: View) {
-    }
-
-    companion object {
-        init {
-            Themables.register()
-        }
     }
 }

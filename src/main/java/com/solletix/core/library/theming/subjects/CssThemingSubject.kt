@@ -12,7 +12,6 @@ import com.solletix.core.library.stores.StoreTheme
 import com.solletix.core.library.theming.BackgroundDrawable
 import com.solletix.core.library.theming.ThemingEngine
 import com.solletix.core.library.theming.themables.CssGeneratingThemable
-import com.solletix.core.library.theming.themables.Themables
 import com.solletix.core.library.theming.utils.ThemingUtils
 import java.util.Locale
 
@@ -35,7 +34,6 @@ class CssThemingSubject(
 
     /** Themes the stand-in view with the engine's rules and returns the CSS rule for [styleId]. */
     fun css(engine: ThemingEngine): String {
-        Themables.register()
         view.customDeclarations.clear()
         engine.themeView(view)
         val declarations = LinkedHashMap<String, String>()
