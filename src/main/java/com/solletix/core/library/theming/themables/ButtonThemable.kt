@@ -5,7 +5,6 @@ import com.solletix.core.library.theming.BackgroundDrawable
 import com.solletix.core.library.util.StatefulColor
 import com.solletix.core.ui.Button
 import com.solletix.core.views.util.ViewUtils
-import java.util.function.Consumer
 
 /**
  * Themes the app's [Button]: a text view whose background takes colors per state (enabled,
@@ -14,9 +13,7 @@ import java.util.function.Consumer
 open class ButtonThemable(view: Button) : TextViewThemable<Button>(view) {
 
     init {
-        applyStatefulBackgroundColor = Consumer { colors ->
-            BackgroundDrawable.ensureInstalled(this.view).setColor(colors.toColorStateList())
-        }
+        applyStatefulBackgroundToBackgroundDrawable()
     }
 
     /** Background colors by state, applied once all rules have run. */

@@ -14,7 +14,6 @@ import com.solletix.core.library.theming.BackgroundDrawable
 import com.solletix.core.library.util.StatefulColor
 import com.solletix.core.ui.IconButton
 import com.solletix.core.views.util.ViewUtils
-import java.util.function.Consumer
 
 /**
  * Themes a button laid out as an icon beside a label ([IconButton], and the filter button's row):
@@ -26,9 +25,7 @@ open class IconButtonThemable(view: LinearLayout) : ViewThemable<LinearLayout>(v
     private var iconTintingEnabled = true
 
     init {
-        applyStatefulBackgroundColor = Consumer { colors ->
-            BackgroundDrawable.ensureInstalled(this.view).setColor(colors.toColorStateList())
-        }
+        applyStatefulBackgroundToBackgroundDrawable()
     }
 
     private val iconView: ImageView?

@@ -38,6 +38,13 @@ open class ViewThemable<V: View>(view: V) : Themable {
      */
     protected var applyStatefulBackgroundColor: Consumer<StatefulColor>? = null
 
+    /** Opts into stateful backgrounds: the colors by state become those of the view's [BackgroundDrawable]. */
+    protected fun applyStatefulBackgroundToBackgroundDrawable() {
+        applyStatefulBackgroundColor = Consumer { colors ->
+            BackgroundDrawable.ensureInstalled(view).setColor(colors.toColorStateList())
+        }
+    }
+
     /**
      * Throws if used after recycle and before initialize.
      */
