@@ -109,17 +109,22 @@ abstract class Component<Self : Component<Self, V>, V : View>(
         if (parent != null) parent.addView(view, params) else view.layoutParams = params
         layout.apply(view, null)
         val disposables = CompositeDisposable()
+        val childResults = ArrayList<MountResult>()
         if (view is ViewGroup) {
             val childParent = ComponentParent(view)
             children?.forEach { child ->
-                disposables.add(child.mount(childParent, ctx, childLayoutParams(view, child), engine).disposable)
+                // Unthemed: this component themes its whole subtree below, after every child's update.
+                val result = child.mount(childParent, ctx, childLayoutParams(view, child), null)
+                childResults.add(result)
+                disposables.add(result.disposable)
             }
         }
         @Suppress("UNCHECKED_CAST")
-        update(view as V, null)?.let { disposables.add(it) }
+        val own = update(view as V, null)
+        own?.let { disposables.add(it) }
         // Themed after the first bind, so theming rules win over defaults set in update.
         engine?.themeView(view)
-        return MountResult(view, disposables)
+        return MountResult(view, disposables, childResults, own)
     }
 
     /**
