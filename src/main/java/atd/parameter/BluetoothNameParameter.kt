@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import atd.device.BluetoothParameter
-import com.adyen.threeds2.internal.deviceinfo.parameter.AuthenticationRequestParameters
+import atd.bc.AuthenticationRequestParameters
 import com.adyen.threeds2.internal.deviceinfo.parameter.DeviceParameterResult
 import com.adyen.threeds2.internal.deviceinfo.parameter.getSDKTransactionID
 
