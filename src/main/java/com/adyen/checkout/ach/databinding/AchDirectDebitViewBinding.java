@@ -1,7 +1,7 @@
 package com.adyen.checkout.ach.databinding;
 
-import viewbinding.RootViewBinding;
-import viewbinding.ViewBindingUtils;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds every view of ach_direct_debit_view that the binding needs. Every field is required, so a
  * built binding never holds null.
  */
-public final class AchDirectDebitViewBinding implements RootViewBinding {
+public final class AchDirectDebitViewBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -112,55 +112,55 @@ public final class AchDirectDebitViewBinding implements RootViewBinding {
             id = R.id.addressFormInput;
             // If a view with this id exists but has another type, the cast throws
             // ClassCastException, not the missing-view error.
-            AddressFormInput addressFormInput = (AddressFormInput) ViewBindingUtils.findChildView(rootView, id);
+            AddressFormInput addressFormInput = (AddressFormInput) ViewBindings.findChildViewById(rootView, id);
             if (addressFormInput == null) {
                 break missingId;
             }
 
             id = R.id.editText_aba_routing_number;
-            AdyenTextInputEditText editTextAbaRoutingNumber = (AdyenTextInputEditText) ViewBindingUtils.findChildView(rootView, id);
+            AdyenTextInputEditText editTextAbaRoutingNumber = (AdyenTextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editTextAbaRoutingNumber == null) {
                 break missingId;
             }
 
             id = R.id.editText_account_holder_name;
-            AdyenTextInputEditText editTextAccountHolderName = (AdyenTextInputEditText) ViewBindingUtils.findChildView(rootView, id);
+            AdyenTextInputEditText editTextAccountHolderName = (AdyenTextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editTextAccountHolderName == null) {
                 break missingId;
             }
 
             id = R.id.editText_account_number;
-            AdyenTextInputEditText editTextAccountNumber = (AdyenTextInputEditText) ViewBindingUtils.findChildView(rootView, id);
+            AdyenTextInputEditText editTextAccountNumber = (AdyenTextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editTextAccountNumber == null) {
                 break missingId;
             }
 
             id = R.id.switch_storePaymentMethod;
-            SwitchCompat switchStorePaymentMethod = (SwitchCompat) ViewBindingUtils.findChildView(rootView, id);
+            SwitchCompat switchStorePaymentMethod = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (switchStorePaymentMethod == null) {
                 break missingId;
             }
 
             id = R.id.textInputLayout_aba_routing_number;
-            TextInputLayout textInputLayoutAbaRoutingNumber = (TextInputLayout) ViewBindingUtils.findChildView(rootView, id);
+            TextInputLayout textInputLayoutAbaRoutingNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (textInputLayoutAbaRoutingNumber == null) {
                 break missingId;
             }
 
             id = R.id.textInputLayout_account_holder_name;
-            TextInputLayout textInputLayoutAccountHolderName = (TextInputLayout) ViewBindingUtils.findChildView(rootView, id);
+            TextInputLayout textInputLayoutAccountHolderName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (textInputLayoutAccountHolderName == null) {
                 break missingId;
             }
 
             id = R.id.textInputLayout_account_number;
-            TextInputLayout textInputLayoutAccountNumber = (TextInputLayout) ViewBindingUtils.findChildView(rootView, id);
+            TextInputLayout textInputLayoutAccountNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (textInputLayoutAccountNumber == null) {
                 break missingId;
             }
 
             id = R.id.textview_achHeader;
-            TextView textviewAchHeader = (TextView) ViewBindingUtils.findChildView(rootView, id);
+            TextView textviewAchHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textviewAchHeader == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.adyen.checkout.boleto.databinding;
 
-import viewbinding.RootViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Typed handles to every view in boleto_view. The layout is inflated straight into a parent, so
  * the root is that parent and not a view declared by the layout.
  */
-public final class BoletoViewBinding implements RootViewBinding {
+public final class BoletoViewBinding implements ViewBinding {
 
     @NonNull
     public final AddressFormInput addressFormInput;
@@ -95,67 +95,67 @@ public final class BoletoViewBinding implements RootViewBinding {
             // Lookups run in a fixed order, so when several views are missing, the error names the
             // first one in this sequence.
             id = ResourceIds.IdResources.addressFormInput;
-            AddressFormInput addressFormInput = (AddressFormInput) ViewFinder.findChildViewById(rootView, id);
+            AddressFormInput addressFormInput = (AddressFormInput) ViewBindings.findChildViewById(rootView, id);
             if (addressFormInput == null) {
                 break missingId;
             }
 
             id = ResourceIds.IdResources.editText_firstName;
-            AdyenTextInputEditText editTextFirstName = (AdyenTextInputEditText) ViewFinder.findChildViewById(rootView, id);
+            AdyenTextInputEditText editTextFirstName = (AdyenTextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editTextFirstName == null) {
                 break missingId;
             }
 
             id = ResourceIds.IdResources.editText_lastName;
-            AdyenTextInputEditText editTextLastName = (AdyenTextInputEditText) ViewFinder.findChildViewById(rootView, id);
+            AdyenTextInputEditText editTextLastName = (AdyenTextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editTextLastName == null) {
                 break missingId;
             }
 
             id = ResourceIds.IdResources.editText_shopperEmail;
-            AdyenTextInputEditText editTextShopperEmail = (AdyenTextInputEditText) ViewFinder.findChildViewById(rootView, id);
+            AdyenTextInputEditText editTextShopperEmail = (AdyenTextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editTextShopperEmail == null) {
                 break missingId;
             }
 
             id = ResourceIds.IdResources.editText_socialSecurityNumber;
-            SocialSecurityNumberInput editTextSocialSecurityNumber = (SocialSecurityNumberInput) ViewFinder.findChildViewById(rootView, id);
+            SocialSecurityNumberInput editTextSocialSecurityNumber = (SocialSecurityNumberInput) ViewBindings.findChildViewById(rootView, id);
             if (editTextSocialSecurityNumber == null) {
                 break missingId;
             }
 
             id = ResourceIds.IdResources.switch_sendEmailCopy;
-            SwitchCompat switchSendEmailCopy = (SwitchCompat) ViewFinder.findChildViewById(rootView, id);
+            SwitchCompat switchSendEmailCopy = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (switchSendEmailCopy == null) {
                 break missingId;
             }
 
             id = ResourceIds.IdResources.textInputLayout_firstName;
-            TextInputLayout textInputLayoutFirstName = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout textInputLayoutFirstName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (textInputLayoutFirstName == null) {
                 break missingId;
             }
 
             id = ResourceIds.IdResources.textInputLayout_lastName;
-            TextInputLayout textInputLayoutLastName = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout textInputLayoutLastName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (textInputLayoutLastName == null) {
                 break missingId;
             }
 
             id = ResourceIds.IdResources.textInputLayout_shopperEmail;
-            TextInputLayout textInputLayoutShopperEmail = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout textInputLayoutShopperEmail = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (textInputLayoutShopperEmail == null) {
                 break missingId;
             }
 
             id = ResourceIds.IdResources.textInputLayout_socialSecurityNumber;
-            TextInputLayout textInputLayoutSocialSecurityNumber = (TextInputLayout) ViewFinder.findChildViewById(rootView, id);
+            TextInputLayout textInputLayoutSocialSecurityNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (textInputLayoutSocialSecurityNumber == null) {
                 break missingId;
             }
 
             id = ResourceIds.IdResources.textView_personal_information_header;
-            TextView textViewPersonalInformationHeader = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView textViewPersonalInformationHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewPersonalInformationHeader == null) {
                 break missingId;
             }

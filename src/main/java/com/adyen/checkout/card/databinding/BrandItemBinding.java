@@ -1,7 +1,7 @@
 package com.adyen.checkout.card.databinding;
 
-import viewbinding.RootViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.adyen.checkout.ui.core.internal.ui.view.RoundCornerImageView;
 /**
  * Binding for brand_item. Its root FrameLayout is also exposed as brandItemContainer.
  */
-public final class BrandItemBinding implements RootViewBinding {
+public final class BrandItemBinding implements ViewBinding {
 
     @NonNull
     public final FrameLayout brandItemContainer;
@@ -66,7 +66,7 @@ public final class BrandItemBinding implements RootViewBinding {
             FrameLayout brandItemContainer = (FrameLayout) rootView;
 
             id = ResourceIds.IdResources.imageView_brandItem;
-            RoundCornerImageView imageViewBrandItem = (RoundCornerImageView) ViewFinder.findChildViewById(rootView, id);
+            RoundCornerImageView imageViewBrandItem = (RoundCornerImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewBrandItem == null) {
                 break missingId;
             }

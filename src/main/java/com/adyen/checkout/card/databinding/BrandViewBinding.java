@@ -1,7 +1,7 @@
 package com.adyen.checkout.card.databinding;
 
-import viewbinding.RootViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.adyen.checkout.ui.core.internal.ui.view.RoundCornerImageView;
  * Binding for brand_view, which is inflated straight into a parent. getRoot() is therefore that
  * parent and not a view of the layout.
  */
-public final class BrandViewBinding implements RootViewBinding {
+public final class BrandViewBinding implements ViewBinding {
 
     @NonNull
     public final RoundCornerImageView imageViewSingleBrand;
@@ -60,13 +60,13 @@ public final class BrandViewBinding implements RootViewBinding {
         // exception.
         missingId: {
             id = ResourceIds.IdResources.imageView_singleBrand;
-            RoundCornerImageView imageViewSingleBrand = (RoundCornerImageView) ViewFinder.findChildViewById(rootView, id);
+            RoundCornerImageView imageViewSingleBrand = (RoundCornerImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewSingleBrand == null) {
                 break missingId;
             }
 
             id = ResourceIds.IdResources.recyclerView_brandsList;
-            RecyclerView recyclerViewBrandsList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerViewBrandsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewBrandsList == null) {
                 break missingId;
             }

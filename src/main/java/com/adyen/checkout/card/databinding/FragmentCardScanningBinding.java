@@ -1,7 +1,7 @@
 package com.adyen.checkout.card.databinding;
 
-import viewbinding.RootViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.adyen.checkout.card.ResourceIds;
 /**
  * Binding for fragment_card_scanning, whose root must be a LinearLayout.
  */
-public final class FragmentCardScanningBinding implements RootViewBinding {
+public final class FragmentCardScanningBinding implements ViewBinding {
 
     @NonNull
     public final ImageView scanButton;
@@ -57,7 +57,7 @@ public final class FragmentCardScanningBinding implements RootViewBinding {
         // If scan_button is missing, control leaves this block and the exception names its id.
         missingId: {
             id = ResourceIds.IdResources.scan_button;
-            ImageView scanButton = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView scanButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (scanButton == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.adyen.checkout.mealvoucherfr.databinding;
 
-import viewbinding.RootViewBinding;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * inflate(), so every field is non-null once constructed.
  */
 public final class MealVoucherFrViewBinding
-		implements RootViewBinding
+		implements ViewBinding
 {
 	@NonNull
 	private final View rootView;
@@ -74,27 +74,27 @@ public final class MealVoucherFrViewBinding
 		missingId:
 		{
 			id = MealVoucherFrResources.ViewIds.editText_mealVoucherFRCardNumber;
-			GiftCardNumberInput editTextMealVoucherFRCardNumber = ViewLookup.findChildView( rootView, id );
+			GiftCardNumberInput editTextMealVoucherFRCardNumber = ViewBindings.findChildViewById( rootView, id );
 			if ( editTextMealVoucherFRCardNumber != null )
 			{
 				id = MealVoucherFrResources.ViewIds.editText_mealVoucherFRExpiryDate;
-				ExpiryDateInput editTextMealVoucherFRExpiryDate = ViewLookup.findChildView( rootView, id );
+				ExpiryDateInput editTextMealVoucherFRExpiryDate = ViewBindings.findChildViewById( rootView, id );
 				if ( editTextMealVoucherFRExpiryDate != null )
 				{
 					id = MealVoucherFrResources.ViewIds.editText_mealVoucherFRSecurityCode;
-					AdyenTextInputEditText editTextMealVoucherFRSecurityCode = ViewLookup.findChildView( rootView, id );
+					AdyenTextInputEditText editTextMealVoucherFRSecurityCode = ViewBindings.findChildViewById( rootView, id );
 					if ( editTextMealVoucherFRSecurityCode != null )
 					{
 						id = MealVoucherFrResources.ViewIds.textInputLayout_mealVoucherFRCardNumber;
-						TextInputLayout textInputLayoutMealVoucherFRCardNumber = ViewLookup.findChildView( rootView, id );
+						TextInputLayout textInputLayoutMealVoucherFRCardNumber = ViewBindings.findChildViewById( rootView, id );
 						if ( textInputLayoutMealVoucherFRCardNumber != null )
 						{
 							id = MealVoucherFrResources.ViewIds.textInputLayout_mealVoucherFRExpiryDate;
-							TextInputLayout textInputLayoutMealVoucherFRExpiryDate = ViewLookup.findChildView( rootView, id );
+							TextInputLayout textInputLayoutMealVoucherFRExpiryDate = ViewBindings.findChildViewById( rootView, id );
 							if ( textInputLayoutMealVoucherFRExpiryDate != null )
 							{
 								id = MealVoucherFrResources.ViewIds.textInputLayout_mealVoucherFRSecurityCode;
-								TextInputLayout textInputLayoutMealVoucherFRSecurityCode = ViewLookup.findChildView( rootView, id );
+								TextInputLayout textInputLayoutMealVoucherFRSecurityCode = ViewBindings.findChildViewById( rootView, id );
 								if ( textInputLayoutMealVoucherFRSecurityCode != null )
 								{
 									return new MealVoucherFrViewBinding( rootView, editTextMealVoucherFRCardNumber, editTextMealVoucherFRExpiryDate, editTextMealVoucherFRSecurityCode, textInputLayoutMealVoucherFRCardNumber, textInputLayoutMealVoucherFRExpiryDate, textInputLayoutMealVoucherFRSecurityCode );

@@ -1,7 +1,7 @@
 package com.adyen.checkout.onlinebankingcore.databinding;
 
-import viewbinding.RootViewBinding;
-import viewbinding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * bind() builds an instance.
  */
 public final class OnlineBankingViewBinding
-		implements RootViewBinding
+		implements ViewBinding
 {
 	@NonNull
 	private final View rootView;
@@ -60,15 +60,15 @@ public final class OnlineBankingViewBinding
 		missingId:
 		{
 			id = OnlineBankingCoreResources.ViewIds.autoCompleteTextView_onlineBanking;
-			AppCompatAutoCompleteTextView autoCompleteTextViewOnlineBanking = ViewLookup.findChildView( rootView, id );
+			AppCompatAutoCompleteTextView autoCompleteTextViewOnlineBanking = ViewBindings.findChildViewById( rootView, id );
 			if ( autoCompleteTextViewOnlineBanking != null )
 			{
 				id = OnlineBankingCoreResources.ViewIds.textInputLayout_onlineBanking;
-				TextInputLayout textInputLayoutOnlineBanking = ViewLookup.findChildView( rootView, id );
+				TextInputLayout textInputLayoutOnlineBanking = ViewBindings.findChildViewById( rootView, id );
 				if ( textInputLayoutOnlineBanking != null )
 				{
 					id = OnlineBankingCoreResources.ViewIds.textview_termsAndConditions;
-					TextView textviewTermsAndConditions = ViewLookup.findChildView( rootView, id );
+					TextView textviewTermsAndConditions = ViewBindings.findChildViewById( rootView, id );
 					if ( textviewTermsAndConditions != null )
 					{
 						return new OnlineBankingViewBinding( rootView, autoCompleteTextViewOnlineBanking, textInputLayoutOnlineBanking, textviewTermsAndConditions );

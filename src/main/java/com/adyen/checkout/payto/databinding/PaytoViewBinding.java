@@ -1,7 +1,7 @@
 package com.adyen.checkout.payto.databinding;
 
-import binding.RootViewBinding;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds one reference to each view of the PayTo form. Instances come only from bind or inflate,
  * and bind throws unless every view is found, so every field is non-null once constructed.
  */
-public final class PaytoViewBinding implements RootViewBinding {
+public final class PaytoViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -177,157 +177,157 @@ public final class PaytoViewBinding implements RootViewBinding {
       id = PaytoResources.ViewIds.autoCompleteTextView_payId_type;
       // The cast fails with a ClassCastException, not the missing-view error, when a view with
       // this ID exists but has a different type. The same applies to every lookup below.
-      AppCompatAutoCompleteTextView autoCompleteTextViewPayIdType = (AppCompatAutoCompleteTextView) ViewLookup.findChild(rootView, id);
+      AppCompatAutoCompleteTextView autoCompleteTextViewPayIdType = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (autoCompleteTextViewPayIdType == null) {
         break missingId;
       }
 
       id = PaytoResources.ViewIds.button_toggle_bsb;
-      MaterialButton buttonToggleBsb = (MaterialButton) ViewLookup.findChild(rootView, id);
+      MaterialButton buttonToggleBsb = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonToggleBsb == null) {
         break missingId;
       }
 
       id = PaytoResources.ViewIds.button_toggle_payId;
-      MaterialButton buttonTogglePayId = (MaterialButton) ViewLookup.findChild(rootView, id);
+      MaterialButton buttonTogglePayId = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonTogglePayId == null) {
         break missingId;
       }
 
       id = PaytoResources.ViewIds.editText_bsb_account_number;
-      AdyenTextInputEditText editTextBsbAccountNumber = (AdyenTextInputEditText) ViewLookup.findChild(rootView, id);
+      AdyenTextInputEditText editTextBsbAccountNumber = (AdyenTextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextBsbAccountNumber == null) {
         break missingId;
       }
 
       id = PaytoResources.ViewIds.editText_bsb_state_branch;
-      AdyenTextInputEditText editTextBsbStateBranch = (AdyenTextInputEditText) ViewLookup.findChild(rootView, id);
+      AdyenTextInputEditText editTextBsbStateBranch = (AdyenTextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextBsbStateBranch == null) {
         break missingId;
       }
 
       id = PaytoResources.ViewIds.editText_first_name;
-      AdyenTextInputEditText editTextFirstName = (AdyenTextInputEditText) ViewLookup.findChild(rootView, id);
+      AdyenTextInputEditText editTextFirstName = (AdyenTextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextFirstName == null) {
         break missingId;
       }
 
       id = PaytoResources.ViewIds.editText_last_name;
-      AdyenTextInputEditText editTextLastName = (AdyenTextInputEditText) ViewLookup.findChild(rootView, id);
+      AdyenTextInputEditText editTextLastName = (AdyenTextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextLastName == null) {
         break missingId;
       }
 
       id = PaytoResources.ViewIds.edit_text_pay_id_abn_number;
-      AdyenTextInputEditText editTextPayIdAbnNumber = (AdyenTextInputEditText) ViewLookup.findChild(rootView, id);
+      AdyenTextInputEditText editTextPayIdAbnNumber = (AdyenTextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextPayIdAbnNumber == null) {
         break missingId;
       }
 
       id = PaytoResources.ViewIds.edit_text_pay_id_email_address;
-      AdyenTextInputEditText editTextPayIdEmailAddress = (AdyenTextInputEditText) ViewLookup.findChild(rootView, id);
+      AdyenTextInputEditText editTextPayIdEmailAddress = (AdyenTextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextPayIdEmailAddress == null) {
         break missingId;
       }
 
       id = PaytoResources.ViewIds.editText_payId_organizationId;
-      AdyenTextInputEditText editTextPayIdOrganizationId = (AdyenTextInputEditText) ViewLookup.findChild(rootView, id);
+      AdyenTextInputEditText editTextPayIdOrganizationId = (AdyenTextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextPayIdOrganizationId == null) {
         break missingId;
       }
 
       id = PaytoResources.ViewIds.editText_payId_phone_number;
-      AdyenTextInputEditText editTextPayIdPhoneNumber = (AdyenTextInputEditText) ViewLookup.findChild(rootView, id);
+      AdyenTextInputEditText editTextPayIdPhoneNumber = (AdyenTextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextPayIdPhoneNumber == null) {
         break missingId;
       }
 
       id = PaytoResources.ViewIds.layout_bsb_content;
-      LinearLayout layoutBsbContent = (LinearLayout) ViewLookup.findChild(rootView, id);
+      LinearLayout layoutBsbContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBsbContent == null) {
         break missingId;
       }
 
       id = PaytoResources.ViewIds.layout_payId_content;
-      LinearLayout layoutPayIdContent = (LinearLayout) ViewLookup.findChild(rootView, id);
+      LinearLayout layoutPayIdContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPayIdContent == null) {
         break missingId;
       }
 
       id = PaytoResources.ViewIds.textInputLayout_bsb_account_number;
-      TextInputLayout textInputLayoutBsbAccountNumber = (TextInputLayout) ViewLookup.findChild(rootView, id);
+      TextInputLayout textInputLayoutBsbAccountNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutBsbAccountNumber == null) {
         break missingId;
       }
 
       id = PaytoResources.ViewIds.textInputLayout_bsb_state_branch;
-      TextInputLayout textInputLayoutBsbStateBranch = (TextInputLayout) ViewLookup.findChild(rootView, id);
+      TextInputLayout textInputLayoutBsbStateBranch = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutBsbStateBranch == null) {
         break missingId;
       }
 
       id = PaytoResources.ViewIds.textInputLayout_first_name;
-      TextInputLayout textInputLayoutFirstName = (TextInputLayout) ViewLookup.findChild(rootView, id);
+      TextInputLayout textInputLayoutFirstName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutFirstName == null) {
         break missingId;
       }
 
       id = PaytoResources.ViewIds.textInputLayout_last_name;
-      TextInputLayout textInputLayoutLastName = (TextInputLayout) ViewLookup.findChild(rootView, id);
+      TextInputLayout textInputLayoutLastName = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutLastName == null) {
         break missingId;
       }
 
       id = PaytoResources.ViewIds.text_input_layout_pay_id_abn_number;
-      TextInputLayout textInputLayoutPayIdAbnNumber = (TextInputLayout) ViewLookup.findChild(rootView, id);
+      TextInputLayout textInputLayoutPayIdAbnNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutPayIdAbnNumber == null) {
         break missingId;
       }
 
       id = PaytoResources.ViewIds.text_input_layout_pay_id_email_address;
-      TextInputLayout textInputLayoutPayIdEmailAddress = (TextInputLayout) ViewLookup.findChild(rootView, id);
+      TextInputLayout textInputLayoutPayIdEmailAddress = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutPayIdEmailAddress == null) {
         break missingId;
       }
 
       id = PaytoResources.ViewIds.textInputLayout_payId_organizationId;
-      TextInputLayout textInputLayoutPayIdOrganizationId = (TextInputLayout) ViewLookup.findChild(rootView, id);
+      TextInputLayout textInputLayoutPayIdOrganizationId = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutPayIdOrganizationId == null) {
         break missingId;
       }
 
       id = PaytoResources.ViewIds.textInputLayout_payId_phone_number;
-      TextInputLayout textInputLayoutPayIdPhoneNumber = (TextInputLayout) ViewLookup.findChild(rootView, id);
+      TextInputLayout textInputLayoutPayIdPhoneNumber = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutPayIdPhoneNumber == null) {
         break missingId;
       }
 
       id = PaytoResources.ViewIds.textInputLayout_payId_type;
-      TextInputLayout textInputLayoutPayIdType = (TextInputLayout) ViewLookup.findChild(rootView, id);
+      TextInputLayout textInputLayoutPayIdType = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (textInputLayoutPayIdType == null) {
         break missingId;
       }
 
       id = PaytoResources.ViewIds.textView_bsb_description;
-      TextView textViewBsbDescription = (TextView) ViewLookup.findChild(rootView, id);
+      TextView textViewBsbDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewBsbDescription == null) {
         break missingId;
       }
 
       id = PaytoResources.ViewIds.textView_modeSelection;
-      TextView textViewModeSelection = (TextView) ViewLookup.findChild(rootView, id);
+      TextView textViewModeSelection = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewModeSelection == null) {
         break missingId;
       }
 
       id = PaytoResources.ViewIds.textView_payId_description;
-      TextView textViewPayIdDescription = (TextView) ViewLookup.findChild(rootView, id);
+      TextView textViewPayIdDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewPayIdDescription == null) {
         break missingId;
       }
 
       id = PaytoResources.ViewIds.toggleButton_choice;
-      MaterialButtonToggleGroup toggleButtonChoice = (MaterialButtonToggleGroup) ViewLookup.findChild(rootView, id);
+      MaterialButtonToggleGroup toggleButtonChoice = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
       if (toggleButtonChoice == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.adyen.checkout.sepa.databinding;
 
-import viewbinding.RootViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the four input views of sepa_view. The layout is inflated into a caller-supplied parent,
  * so the root is that parent itself.
  */
-public final class SepaViewBinding implements RootViewBinding {
+public final class SepaViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

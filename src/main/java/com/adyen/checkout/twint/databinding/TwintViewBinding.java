@@ -1,7 +1,7 @@
 package com.adyen.checkout.twint.databinding;
 
-import viewbinding.RootViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.adyen.checkout.twint.R;
  * Binds the store-payment-method switch of twint_view; the root is the parent the layout was
  * inflated into.
  */
-public final class TwintViewBinding implements RootViewBinding {
+public final class TwintViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -1,7 +1,7 @@
 package com.adyen.checkout.twint.action.databinding;
 
-import viewbinding.RootViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import com.adyen.checkout.ui.core.internal.ui.view.PaymentInProgressView;
  * Binds fragment_twint_action, whose root must be a FrameLayout holding the payment-in-progress
  * view.
  */
-public final class FragmentTwintActionBinding implements RootViewBinding {
+public final class FragmentTwintActionBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

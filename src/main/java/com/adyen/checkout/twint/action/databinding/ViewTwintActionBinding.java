@@ -1,7 +1,7 @@
 package com.adyen.checkout.twint.action.databinding;
 
-import viewbinding.RootViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.adyen.checkout.twint.action.R;
 /**
  * Binds view_twint_action, inflated into a caller-supplied parent that then serves as the root.
  */
-public final class ViewTwintActionBinding implements RootViewBinding {
+public final class ViewTwintActionBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -1,7 +1,7 @@
 package com.adyen.checkout.ui.core.databinding;
 
-import viewbinding.RootViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.adyen.checkout.ui.core.internal.ui.view.RoundCornerImageView;
 /**
  * Binds logo_view_holder, whose root must be a FrameLayout holding the brand logo image.
  */
-public final class LogoViewHolderBinding implements RootViewBinding {
+public final class LogoViewHolderBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,7 +1,7 @@
 package com.adyen.checkout.ui.core.databinding;
 
-import viewbinding.RootViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.adyen.checkout.ui.core.R;
 /**
  * Binds text_item_view, whose root must be a LinearLayout containing the title text view.
  */
-public final class TextItemViewBinding implements RootViewBinding {
+public final class TextItemViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.adyen.checkout.ui.core.databinding;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.adyen.checkout.ui.core.R;
 /**
  * The layout's root is itself the text view, so both fields refer to the same object.
  */
-public final class TextViewHolderBinding implements RootViewBinding {
+public final class TextViewHolderBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 
