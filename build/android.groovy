@@ -39,6 +39,8 @@ def pins = [:]
 project.dependencyManagement?.dependencies?.each { pins["${it.groupId}:${it.artifactId}".toString()] = it.version }
 def known = [:]          // ga -> artifact Maven already resolved
 project.artifacts.each { known["${it.groupId}:${it.artifactId}".toString()] = it }
+def classifiers = [:]    // ga -> classifier of a project AAR (react-android publishes only 'release' and 'debug')
+project.artifacts.each { if (it.type == 'aar' && it.classifier) classifiers["${it.groupId}:${it.artifactId}".toString()] = it.classifier }
 
 def packagingCache = [:]
 def pomFile = { String g, String a, String v ->
@@ -124,7 +126,7 @@ chosen.each { ga, c ->
     def (g, a) = ga.split(':')
     def (v, scope) = c
     if (ga in missing) return
-    def type = packaging(g, a, v)
+    def type = known[ga]?.type == 'aar' ? 'aar' : packaging(g, a, v)
     if (type == 'pom') return
     def mk = known[ga]
     if (mk && mk.type != 'aar') {
@@ -132,13 +134,14 @@ chosen.each { ga, c ->
         return
     }
     def file = system.resolveArtifact(repoSession, new ArtifactRequest(
-            new DefaultArtifact(g, a, type == 'aar' ? 'aar' : 'jar', v), repos, null)).artifact.file
+            new DefaultArtifact(g, a, classifiers[ga] ?: '', type == 'aar' ? 'aar' : 'jar', v), repos, null)).artifact.file
     if (type != 'aar') { addJar(g, a, v, scope, null, file); return }
     File dir = new File(aarDir, "$g/$a-$v")
     if (!new File(dir, '.done').exists()) {
         dir.deleteDir(); dir.mkdirs()
         new ZipFile(file).withCloseable { zip ->
             zip.entries().each { e ->
+                if (e.name.startsWith('jni/')) return   // native libraries are not loaded on the JVM
                 File out = new File(dir, e.name)
                 if (e.directory) { out.mkdirs(); return }
                 out.parentFile.mkdirs()
