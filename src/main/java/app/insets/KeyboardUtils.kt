@@ -56,13 +56,13 @@ object KeyboardUtils {
     fun getImeHeight(view: View): Int {
         val insets = ViewCompat.getRootWindowInsets(view)
         // 0 when the view has no root insets, for example when it is detached.
-        return insets?.g(WindowInsetsCompat.Type.d())?.bottom ?: 0
+        return insets?.getInsets(WindowInsetsCompat.Type.ime())?.bottom ?: 0
     }
 
     fun isImeVisible(view: View): Boolean {
         // A view without root insets counts as not visible.
         val insets = ViewCompat.getRootWindowInsets(view) ?: return false
-        return insets.isVisible(WindowInsetsCompat.Type.d())
+        return insets.isVisible(WindowInsetsCompat.Type.ime())
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.places
 
-import core.Promise
-import modules.Module
-import modules.ModuleDefinition
+import expo.modules.kotlin.Promise
+import expo.modules.kotlin.modules.Module
+import expo.modules.kotlin.modules.ModuleDefinition
 import android.content.Context
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
@@ -90,7 +90,7 @@ class GooglePlacesModule : Module() {
 
             val placeFields = listOf(
                 Place.Field.FORMATTED_ADDRESS,
-                Place.Field.LAT_LNG,
+                Place.Field.LOCATION,
                 Place.Field.ADDRESS_COMPONENTS,
                 Place.Field.TYPES
             )
@@ -108,7 +108,7 @@ class GooglePlacesModule : Module() {
 
                     result["formatted_address"] = place.formattedAddress
 
-                    place.latLng?.let { latLng ->
+                    place.location?.let { latLng ->
                         result["geometry"] = mapOf(
                             "location" to mapOf(
                                 "lat" to latLng.latitude,

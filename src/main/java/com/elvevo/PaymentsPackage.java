@@ -1,6 +1,6 @@
 package com.elvevo;
 
-import com.facebook.react.Q_2;
+import com.facebook.react.BaseReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.module.model.ReactModuleInfo;
@@ -9,7 +9,7 @@ import com.facebook.react.module.model.ReactModuleInfoProvider;
 import java.util.HashMap;
 import java.util.Map;
 
-public class PaymentsPackage extends Q_2 {
+public class PaymentsPackage extends BaseReactPackage {
   @Override
   public NativeModule getModule(String name, ReactApplicationContext reactContext) {
     // Any other name yields null, and a null name throws here.

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import logging.Logger;
+import java.util.logging.Logger;
 
 /**
  * Paired start and finish hooks; the Logger is passed into each call.

@@ -1,6 +1,6 @@
 package app.colors
 
-import J8.Q1_2
+import com.google.android.material.color.utilities.SchemeTonalSpot
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Build
@@ -46,7 +46,7 @@ fun Context.isDarkMode(): Boolean {
 fun createScheme(sourceColor: Int, isDark: Boolean): ColorScheme {
     // The seed ARGB is converted to HCT, which the dynamic scheme is built from.
     val hct = Hct.fromInt(sourceColor)
-    val scheme = Q1_2(hct, isDark, 0.0)
+    val scheme = SchemeTonalSpot(hct, isDark, 0.0)
     // Each getter on this object returns a DynamicColor role that is resolved against the scheme.
     val dynamicColor = MaterialDynamicColors()
 

@@ -13,7 +13,7 @@ import com.facebook.react.uimanager.ThemedReactContext
 fun ViewGroup.smoothScrollTo(x: Int, y: Int) {
     when (this) {
         is ScrollView -> smoothScrollTo(x, y)
-        is NestedScrollView -> a0(x, y)
+        is NestedScrollView -> smoothScrollTo(x, y)
     }
 }
 

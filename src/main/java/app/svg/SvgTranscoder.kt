@@ -7,8 +7,8 @@ import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.resource.SimpleResource
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.caverock.androidsvg.RenderOptions
 import com.caverock.androidsvg.SVG
-import x4.l_2
 
 /**
  * SVG Transcoder - Converts SVG (SVG) to drawable (SvgPictureDrawable).
@@ -41,12 +41,13 @@ class SvgTranscoder(private val context: Context) :
         val color = options.get<Int?>(SvgOptions.colorOption())
         // The color is applied only when the option is set. It must happen before renderToPicture,
         // because the picture records the document as it is at that moment.
+        val renderOptions = RenderOptions()
         if (color != null) {
-            l_2.b(svg, color)
+            renderOptions.css("* { fill: #%06X; }".format(color and 0xFFFFFF))
         }
         
         // Convert to Picture
-        val picture: Picture = svg.renderToPicture()
+        val picture: Picture = svg.renderToPicture(renderOptions)
 
         
         // Create drawable

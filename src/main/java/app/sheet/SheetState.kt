@@ -11,7 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.listSaver
 import androidx.compose.runtime.setValue
-import e1.y_2
+import androidx.compose.ui.geometry.Rect
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -47,7 +47,7 @@ internal class SheetState private constructor(
     val expandFraction: Float get() = expandProgress.value.coerceIn(0f, 1f)
     val collapseFraction: Float get() = collapseProgress.value.coerceIn(0f, 1f)
 
-    var anchorBounds: y_2? by mutableStateOf(null)
+    var anchorBounds: Rect? by mutableStateOf(null)
 
     var isDragging: Boolean by mutableStateOf(false)
 
