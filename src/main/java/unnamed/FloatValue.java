@@ -10,18 +10,18 @@ public final class FloatValue extends Attribute {
     }
 
     /**
-     * copyFrom writes this object's fields into its argument, so the new instance receives value
+     * copyTo writes this object's fields into its argument, so the new instance receives value
      * and timestamp.
      */
     @Override
     public final Attribute copy() {
         final FloatValue common = new FloatValue();
-        copyFrom(common);
+        copyTo(common);
         return common;
     }
 
     @Override
-    public final void copyFrom(Attribute attr) {
+    public final void copyTo(Attribute attr) {
         if (!(attr instanceof FloatValue)) {
             return;
         }
@@ -47,7 +47,7 @@ public final class FloatValue extends Attribute {
     @Override
     public final Object clone() {
         FloatValue clone = new FloatValue();
-        copyFrom(clone);
+        copyTo(clone);
         return clone;
     }
 

@@ -11,7 +11,7 @@ public final class SensorSummary
      */
     public SensorSummary(DeviceReading lastReading)
     {
-        this.sensorCode = Codec.toTypeCode(lastReading.type);
-        this.batteryCode = Codec.normalizeLevel(lastReading.level);
+        this.sensorCode = Codec.toTypeCode(lastReading.source);
+        this.batteryCode = Codec.normalizeLevel(lastReading.toolType);
     }
 }

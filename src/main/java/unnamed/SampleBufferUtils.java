@@ -13,7 +13,7 @@ public abstract class SampleBufferUtils {
     public static final Logger log;
 
     static {
-        Locale locale = LogConfig.locale;
+        Locale locale = LogConfig.LOCALE;
         log = new Logger("QueryManager");
     }
 

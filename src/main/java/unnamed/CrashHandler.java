@@ -10,7 +10,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
      */
     @Override
     public final void uncaughtException(@NonNull Thread t, @Nullable Throwable ex) {
-        SdkManager.LOG.error("initialize", "Thread = %s", t.getName());
-        SdkManager.LOG.logException("initialize", ex);
+        QuagoManager.LOG.error("initialize", "Thread = %s", t.getName());
+        QuagoManager.LOG.logException("initialize", ex);
     }
 }

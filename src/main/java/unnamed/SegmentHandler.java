@@ -11,7 +11,6 @@ import android.os.SystemClock;
 import android.util.Base64;
 
 import com.aldabex.mobile.fortersdk.CollectedSignal;
-import com.aldabex.mobile.fortersdk.AldabexSettings;
 import com.aldabex.mobile.fortersdk.SensorType;
 
 import java.io.ByteArrayOutputStream;
@@ -45,7 +44,7 @@ public final class SegmentHandler extends Handler {
 		// being handled.
 		try {
 			if (manager != null && manager.initialized) {
-				AldabexSettings config = manager.config;
+				QuagoSettings config = manager.config;
 				if (config == null) {
 					QuagoManager.LOG.error("Handler", "Settings is null");
 				} else {
@@ -156,7 +155,7 @@ public final class SegmentHandler extends Handler {
 										// nothing new.
 										if (manager.label == null || !manager.label.equals(userId)) {
 											manager.label = userId;
-											EventRecord segmentUserId = new EventRecord("USERID", userId, manager.segmentBuffer.getCategory(), manager.metaInformation, new ResolutionSnapshot(manager.lastResolution));
+											EventRecord segmentUserId = new EventRecord("USERID", userId, manager.idGenerator.generate(), manager.metaInformation, new ResolutionSnapshot(manager.lastResolution));
 											timestamp = System.currentTimeMillis();
 											uptimeTimestamp = SystemClock.uptimeMillis();
 											segmentUserId.startMillis = timestamp;
@@ -265,7 +264,7 @@ public final class SegmentHandler extends Handler {
 								// segment, as setUserId does.
 								if (segment.userId != null && (manager.label == null || !manager.label.equals(segment.userId))) {
 									manager.label = segment.userId;
-									EventRecord segmentUserId = new EventRecord("USERID", manager.label, manager.segmentBuffer.getCategory(), manager.metaInformation, new ResolutionSnapshot(manager.lastResolution));
+									EventRecord segmentUserId = new EventRecord("USERID", manager.label, manager.idGenerator.generate(), manager.metaInformation, new ResolutionSnapshot(manager.lastResolution));
 									timestamp = System.currentTimeMillis();
 									uptimeTimestamp = SystemClock.uptimeMillis();
 									segmentUserId.startMillis = timestamp;
@@ -326,7 +325,7 @@ public final class SegmentHandler extends Handler {
 								// user id but not the additional id, and it takes the next counter
 								// value.
 								manager.retryCount++;
-								EventRecord segmentTracking = new EventRecord(manager.currentSegment.name, manager.currentSegment.userId, manager.segmentBuffer.getCategory(), manager.metaInformation, new ResolutionSnapshot(manager.lastResolution));
+								EventRecord segmentTracking = new EventRecord(manager.currentSegment.name, manager.currentSegment.userId, manager.idGenerator.generate(), manager.metaInformation, new ResolutionSnapshot(manager.lastResolution));
 								segmentTracking.startMillis = timestamp;
 								segmentTracking.startUptimeMillis = uptimeTimestamp;
 								segmentTracking.count = manager.retryCount;
@@ -355,7 +354,7 @@ public final class SegmentHandler extends Handler {
 								}
 								// The TOUCH segment is sent once; this branch does not reschedule
 								// the check.
-								handleTouchSegment(new EventRecord("TOUCH", manager.label, manager.segmentBuffer.getCategory(), manager.metaInformation, new ResolutionSnapshot(manager.lastResolution)));
+								handleTouchSegment(new EventRecord("TOUCH", manager.label, manager.idGenerator.generate(), manager.metaInformation, new ResolutionSnapshot(manager.lastResolution)));
 							} else {
 								sendEmptyMessageDelayed(16, config.touchSegmentDurationMillis);
 							}
@@ -378,7 +377,7 @@ public final class SegmentHandler extends Handler {
 									// counting under the new token.
 									manager.retryCount = 0;
 									QuagoManager.LOG.debug("Handler", "segmentCounter reset to = %d", manager.retryCount);
-									segment = new EventRecord(manager.segmentBuffer.getCategory(), manager.metaInformation, new ResolutionSnapshot(manager.lastResolution));
+									segment = new EventRecord(manager.idGenerator.generate(), manager.metaInformation, new ResolutionSnapshot(manager.lastResolution));
 									// the new default segment is begun and closed right away
 									beginSegment(segment);
 									endSegment();
@@ -502,9 +501,9 @@ public final class SegmentHandler extends Handler {
 		// up to uptimeTimestamp.
 		segment.endMillis = timestamp;
 		segment.endUptimeMillis = uptimeTimestamp;
-		EventRecorder recorder = manager.eventRecorder;
+		SensorRecorder recorder = manager.eventRecorder;
 		long startUptime = segment.startUptimeMillis;
-		AldabexSettings limits = recorder.settings;
+		QuagoSettings limits = recorder.config;
 
 		SegmentPayload payload = new SegmentPayload();
 		payload.lifecycleSamples = new LinkedList<>();
@@ -522,16 +521,16 @@ public final class SegmentHandler extends Handler {
 		payload.resolutionSamples = new LinkedList<>();
 		payload.batterySamples = new LinkedList<>();
 
-		MotionBuffer motionBuffer = recorder.motionBuffer;
-		int maxMotionSamples = limits.getMaxSamples(CollectedSignal.MOTION);
+		RingBuffer<DeviceReading> motionBuffer = recorder.motionBuffer;
+		int maxDeviceReadings = limits.getMaxSamples(CollectedSignal.MOTION);
 		LinkedList motionEvents = new LinkedList<>();
 		// A head of -1 means the motion buffer has never been written, so no motion samples are
 		// taken.
-		int index = motionBuffer.head;
+		int index = motionBuffer.index;
 		if (index != -1) {
 			// Visits each slot at most once, even when the whole buffer lies inside the segment.
-			int remaining = ((MotionSample[]) motionBuffer.entries).length;
-			MotionSample current = new MotionSample();
+			int remaining = ((DeviceReading[]) motionBuffer.elements).length;
+			DeviceReading current = new DeviceReading();
 			HashMap firstActionHistory = new HashMap<>();
 			HashMap firstActionFilter = new HashMap<>();
 			HashMap secondActionHistory = new HashMap<>();
@@ -547,34 +546,34 @@ public final class SegmentHandler extends Handler {
 			for (; remaining > 0; remaining--) {
 				// Copies the slot while holding its lock, so the copy is consistent with writers
 				// that lock the same slot.
-				synchronized (((MotionSample[]) motionBuffer.entries)[index]) {
-					((MotionSample[]) motionBuffer.entries)[index].copyTo(current);
+				synchronized (((DeviceReading[]) motionBuffer.elements)[index]) {
+					((DeviceReading[]) motionBuffer.elements)[index].copyTo(current);
 				}
 				// A zero action code marks an unwritten slot. The walk runs newest to oldest, so
 				// nothing older remains.
-				if (current.actionCode == 0) {
+				if (current.action == 0) {
 					break;
 				}
-				long sampleTime = current.uptimeMillis;
+				long sampleTime = current.timestamp;
 				// Samples outside the segment are skipped without ending the walk. A max of 0
 				// means no limit.
-				if (sampleTime >= startUptime && sampleTime <= uptimeTimestamp && (maxMotionSamples == 0 || count < maxMotionSamples)) {
-					MotionSample sample = new MotionSample();
+				if (sampleTime >= startUptime && sampleTime <= uptimeTimestamp && (maxDeviceReadings == 0 || count < maxDeviceReadings)) {
+					DeviceReading sample = new DeviceReading();
 					current.copyTo(sample);
-					MotionAction action = (MotionAction) MotionAction.byCode.get(current.actionCode);
+					MotionAction action = (MotionAction) MotionAction.byCode.get(current.action);
 					int ordinal = action.ordinal();
 					// Each action ordinal has its own filter and history maps; only ordinal 2 is
 					// filtered with the flag set.
 					if (ordinal == 0) {
-						count = SampleBufferUtils.filterMotionSample(firstActionFilter, firstActionHistory, sample, motionEvents, count, false);
+						count = SampleBufferUtils.putUniqueSample(firstActionFilter, firstActionHistory, sample, motionEvents, count, false);
 					} else if (ordinal == 1) {
-						count = SampleBufferUtils.filterMotionSample(secondActionFilter, secondActionHistory, sample, motionEvents, count, false);
+						count = SampleBufferUtils.putUniqueSample(secondActionFilter, secondActionHistory, sample, motionEvents, count, false);
 					} else if (ordinal == 2) {
-						count = SampleBufferUtils.filterMotionSample(thirdActionFilter, thirdActionHistory, sample, motionEvents, count, true);
+						count = SampleBufferUtils.putUniqueSample(thirdActionFilter, thirdActionHistory, sample, motionEvents, count, true);
 					} else if (ordinal == 3) {
-						count = SampleBufferUtils.filterMotionSample(fourthActionFilter, fourthActionHistory, sample, motionEvents, count, false);
+						count = SampleBufferUtils.putUniqueSample(fourthActionFilter, fourthActionHistory, sample, motionEvents, count, false);
 					} else if (ordinal == 4) {
-						count = SampleBufferUtils.filterMotionSample(fifthActionFilter, fifthActionHistory, sample, motionEvents, count, false);
+						count = SampleBufferUtils.putUniqueSample(fifthActionFilter, fifthActionHistory, sample, motionEvents, count, false);
 					}
 					// An ordinal 0 or 4 sample resets ordinal 2 filtering, so that filtering
 					// starts over in walk order after each of them.
@@ -587,7 +586,7 @@ public final class SegmentHandler extends Handler {
 				}
 				index--;
 				if (index < 0) {
-					index = ((MotionSample[]) motionBuffer.entries).length - 1;
+					index = ((DeviceReading[]) motionBuffer.elements).length - 1;
 				}
 			}
 			// Null entries are dropped before the list is read by index below.
@@ -595,63 +594,64 @@ public final class SegmentHandler extends Handler {
 		}
 
 		// motion samples are ordered newest first
-		long motionStart = motionEvents.isEmpty() ? startUptime : ((MotionSample) motionEvents.get(motionEvents.size() - 1)).uptimeMillis;
-		long motionEnd = motionEvents.isEmpty() ? uptimeTimestamp : ((MotionSample) motionEvents.get(0)).uptimeMillis;
+		long motionStart = motionEvents.isEmpty() ? startUptime : ((DeviceReading) motionEvents.get(motionEvents.size() - 1)).timestamp;
+		long motionEnd = motionEvents.isEmpty() ? uptimeTimestamp : ((DeviceReading) motionEvents.get(0)).timestamp;
 		// Key samples run from the oldest motion sample to the segment end, not just to the newest
 		// motion sample.
-		LinkedList keyEvents = SampleBufferUtils.collectKeySamples(recorder.keyBuffer, motionStart, uptimeTimestamp, limits.getMaxSamples(CollectedSignal.KEYS));
+		LinkedList keyEvents = SampleBufferUtils.getSamplesInRange(recorder.keyBuffer, motionStart, uptimeTimestamp, limits.getMaxSamples(CollectedSignal.KEYS));
 
 		try {
 			// Without inputDevices, the segment's meta information is passed on unchanged.
-			if (recorder.inputDevices != null) {
-				HashMap<Integer, MotionDeviceStats> motionDevices = new HashMap<>();
-				HashMap<Integer, KeyDeviceStats> keyDevices = new HashMap<>();
-				for (MotionSample sample : (LinkedList<MotionSample>) motionEvents) {
-					MotionDeviceStats stats = motionDevices.get(sample.deviceId);
+			if (recorder.listener != null) {
+				HashMap<Integer, SensorSummary> motionDevices = new HashMap<>();
+				HashMap<Integer, DeviceKey> keyDevices = new HashMap<>();
+				for (DeviceReading sample : (LinkedList<DeviceReading>) motionEvents) {
+					SensorSummary stats = motionDevices.get(sample.deviceId);
 					if (stats == null) {
-						stats = new MotionDeviceStats(sample);
+						stats = new SensorSummary(sample);
 						motionDevices.put(sample.deviceId, stats);
 					}
-					stats.count++;
+					stats.retries++;
 				}
-				for (KeySample sample : (LinkedList<KeySample>) keyEvents) {
-					KeyDeviceStats stats = keyDevices.get(sample.deviceId);
+				for (TrendSample sample : (LinkedList<TrendSample>) keyEvents) {
+					// a key sample keeps its device id in count
+					DeviceKey stats = keyDevices.get(sample.count);
 					if (stats == null) {
-						stats = new KeyDeviceStats(sample);
-						keyDevices.put(sample.deviceId, stats);
+						stats = new DeviceKey(sample);
+						keyDevices.put(sample.count, stats);
 					}
 					stats.count++;
 				}
 				LinkedList devices = new LinkedList<>();
 				LinkedList motionDeviceCounts = new LinkedList<>();
 				LinkedList keyDeviceCounts = new LinkedList<>();
-				for (Map.Entry<Integer, MotionDeviceStats> entry : motionDevices.entrySet()) {
+				for (Map.Entry<Integer, SensorSummary> entry : motionDevices.entrySet()) {
 					Integer deviceId = entry.getKey();
-					InputDeviceInfo device = recorder.inputDevices.getDevice(deviceId);
+					InputDeviceInfo device = recorder.listener.getDevice(deviceId);
 					if (device != null) {
 						devices.add(device);
 					}
-					MotionDeviceStats stats = entry.getValue();
+					SensorSummary stats = entry.getValue();
 					// One row per device id: id, source, tool type and the number of motion
 					// samples from it.
-					motionDeviceCounts.add(new Integer[]{deviceId, stats.source, stats.toolType, stats.count});
+					motionDeviceCounts.add(new Integer[]{deviceId, stats.sensorCode, stats.batteryCode, stats.retries});
 				}
-				for (Map.Entry<Integer, KeyDeviceStats> entry : keyDevices.entrySet()) {
+				for (Map.Entry<Integer, DeviceKey> entry : keyDevices.entrySet()) {
 					Integer deviceId = entry.getKey();
-					InputDeviceInfo device = recorder.inputDevices.getDevice(deviceId);
+					InputDeviceInfo device = recorder.listener.getDevice(deviceId);
 					if (device != null) {
 						devices.add(device);
 					}
-					KeyDeviceStats stats = entry.getValue();
+					DeviceKey stats = entry.getValue();
 					// One row per device id: id, source and the number of key samples from it.
-					keyDeviceCounts.add(new Integer[]{deviceId, stats.source, stats.count});
+					keyDeviceCounts.add(new Integer[]{deviceId, stats.key, stats.count});
 				}
 				payload.metaInformation = new MetaInformation(segment.metaInformation, devices, motionDeviceCounts, keyDeviceCounts);
 			} else {
 				payload.metaInformation = segment.metaInformation;
 			}
 		} catch (Exception e) {
-			SampleBufferUtils.LOG.logException("queryDataSegment-input_devices", e);
+			SampleBufferUtils.log.logException("queryDataSegment-input_devices", e);
 		}
 
 		List motionValues = payload.motionSamples;
@@ -659,9 +659,9 @@ public final class SegmentHandler extends Handler {
 		// samples oldest first and motionEvents ends empty.
 		while (!motionEvents.isEmpty()) {
 			int last = motionEvents.size() - 1;
-			Sample sample = (Sample) motionEvents.get(last);
+			Attribute sample = (Attribute) motionEvents.get(last);
 			if (sample != null) {
-				motionValues.add(sample.toValues());
+				motionValues.add(sample.toDoubleArray());
 			}
 			motionEvents.remove(last);
 		}
@@ -669,9 +669,9 @@ public final class SegmentHandler extends Handler {
 		// Drained the same way, reversing the order collectKeySamples returned.
 		while (!keyEvents.isEmpty()) {
 			int last = keyEvents.size() - 1;
-			Sample sample = (Sample) keyEvents.get(last);
+			Attribute sample = (Attribute) keyEvents.get(last);
 			if (sample != null) {
-				keyValuesList.add(sample.toValues());
+				keyValuesList.add(sample.toDoubleArray());
 			}
 			keyEvents.remove(last);
 		}
@@ -688,7 +688,7 @@ public final class SegmentHandler extends Handler {
 			rangeStart = motionStart;
 			rangeEnd = motionEnd;
 		}
-		SampleBufferUtils.collectSamples(recorder.accelerometerBuffer, payload.accelerometerSamples, rangeStart, rangeEnd, limits.getMaxSamples(CollectedSignal.ACCELEROMETER));
+		SampleBufferUtils.copySamplesInRange(recorder.accelerometerBuffer, payload.accelerometerSamples, rangeStart, rangeEnd, limits.getMaxSamples(CollectedSignal.ACCELEROMETER));
 		if (limits.isFullRange(SensorType.MAGNETIC_FIELD)) {
 			rangeStart = startUptime;
 			rangeEnd = uptimeTimestamp;
@@ -696,7 +696,7 @@ public final class SegmentHandler extends Handler {
 			rangeStart = motionStart;
 			rangeEnd = motionEnd;
 		}
-		SampleBufferUtils.collectSamples(recorder.magneticFieldBuffer, payload.magneticFieldSamples, rangeStart, rangeEnd, limits.getMaxSamples(CollectedSignal.MAGNETIC_FIELD));
+		SampleBufferUtils.copySamplesInRange(recorder.magneticFieldBuffer, payload.magneticFieldSamples, rangeStart, rangeEnd, limits.getMaxSamples(CollectedSignal.MAGNETIC_FIELD));
 		if (limits.isFullRange(SensorType.GYROSCOPE)) {
 			rangeStart = startUptime;
 			rangeEnd = uptimeTimestamp;
@@ -704,7 +704,7 @@ public final class SegmentHandler extends Handler {
 			rangeStart = motionStart;
 			rangeEnd = motionEnd;
 		}
-		SampleBufferUtils.collectSamples(recorder.gyroscopeBuffer, payload.gyroscopeSamples, rangeStart, rangeEnd, limits.getMaxSamples(CollectedSignal.GYROSCOPE));
+		SampleBufferUtils.copySamplesInRange(recorder.gyroscopeBuffer, payload.gyroscopeSamples, rangeStart, rangeEnd, limits.getMaxSamples(CollectedSignal.GYROSCOPE));
 		if (limits.isFullRange(SensorType.GEOMAGNETIC_ROTATION_VECTOR)) {
 			rangeStart = startUptime;
 			rangeEnd = uptimeTimestamp;
@@ -712,7 +712,7 @@ public final class SegmentHandler extends Handler {
 			rangeStart = motionStart;
 			rangeEnd = motionEnd;
 		}
-		SampleBufferUtils.collectSamples(recorder.rotationVectorBuffer, payload.rotationVectorSamples, rangeStart, rangeEnd, limits.getMaxSamples(CollectedSignal.GEOMAGNETIC_ROTATION_VECTOR));
+		SampleBufferUtils.copySamplesInRange(recorder.geomagneticRotationVectorBuffer, payload.rotationVectorSamples, rangeStart, rangeEnd, limits.getMaxSamples(CollectedSignal.GEOMAGNETIC_ROTATION_VECTOR));
 		if (limits.isFullRange(SensorType.PROXIMITY)) {
 			rangeStart = startUptime;
 			rangeEnd = uptimeTimestamp;
@@ -720,7 +720,7 @@ public final class SegmentHandler extends Handler {
 			rangeStart = motionStart;
 			rangeEnd = motionEnd;
 		}
-		SampleBufferUtils.collectSamples(recorder.proximityBuffer, payload.proximitySamples, rangeStart, rangeEnd, limits.getMaxSamples(CollectedSignal.PROXIMITY));
+		SampleBufferUtils.copySamplesInRange(recorder.proximityBuffer, payload.proximitySamples, rangeStart, rangeEnd, limits.getMaxSamples(CollectedSignal.PROXIMITY));
 		if (limits.isFullRange(SensorType.LIGHT)) {
 			rangeStart = startUptime;
 			rangeEnd = uptimeTimestamp;
@@ -728,7 +728,7 @@ public final class SegmentHandler extends Handler {
 			rangeStart = motionStart;
 			rangeEnd = motionEnd;
 		}
-		SampleBufferUtils.collectSamples(recorder.lightBuffer, payload.lightSamples, rangeStart, rangeEnd, limits.getMaxSamples(CollectedSignal.LIGHT));
+		SampleBufferUtils.copySamplesInRange(recorder.lightBuffer, payload.lightSamples, rangeStart, rangeEnd, limits.getMaxSamples(CollectedSignal.LIGHT));
 		if (limits.isFullRange(SensorType.PRESSURE)) {
 			rangeStart = startUptime;
 			rangeEnd = uptimeTimestamp;
@@ -736,7 +736,7 @@ public final class SegmentHandler extends Handler {
 			rangeStart = motionStart;
 			rangeEnd = motionEnd;
 		}
-		SampleBufferUtils.collectSamples(recorder.pressureBuffer, payload.pressureSamples, rangeStart, rangeEnd, limits.getMaxSamples(CollectedSignal.PRESSURE));
+		SampleBufferUtils.copySamplesInRange(recorder.pressureBuffer, payload.pressureSamples, rangeStart, rangeEnd, limits.getMaxSamples(CollectedSignal.PRESSURE));
 		if (limits.isFullRange(SensorType.AMBIENT_TEMPERATURE)) {
 			rangeStart = startUptime;
 			rangeEnd = uptimeTimestamp;
@@ -744,7 +744,7 @@ public final class SegmentHandler extends Handler {
 			rangeStart = motionStart;
 			rangeEnd = motionEnd;
 		}
-		SampleBufferUtils.collectSamples(recorder.temperatureBuffer, payload.temperatureSamples, rangeStart, rangeEnd, limits.getMaxSamples(CollectedSignal.AMBIENT_TEMPERATURE));
+		SampleBufferUtils.copySamplesInRange(recorder.ambientTemperatureBuffer, payload.temperatureSamples, rangeStart, rangeEnd, limits.getMaxSamples(CollectedSignal.AMBIENT_TEMPERATURE));
 		if (limits.isFullRange(SensorType.STEP_DETECTOR)) {
 			rangeStart = startUptime;
 			rangeEnd = uptimeTimestamp;
@@ -752,7 +752,7 @@ public final class SegmentHandler extends Handler {
 			rangeStart = motionStart;
 			rangeEnd = motionEnd;
 		}
-		SampleBufferUtils.collectSamples(recorder.stepDetectorBuffer, payload.stepSamples, rangeStart, rangeEnd, limits.getMaxSamples(CollectedSignal.STEP_DETECTOR));
+		SampleBufferUtils.copySamplesInRange(recorder.stepDetectorBuffer, payload.stepSamples, rangeStart, rangeEnd, limits.getMaxSamples(CollectedSignal.STEP_DETECTOR));
 		if (limits.isFullRange(SensorType.BATTERY)) {
 			rangeStart = startUptime;
 			rangeEnd = uptimeTimestamp;
@@ -760,27 +760,27 @@ public final class SegmentHandler extends Handler {
 			rangeStart = motionStart;
 			rangeEnd = motionEnd;
 		}
-		SampleBufferUtils.collectSamples(recorder.batteryBuffer, payload.batterySamples, rangeStart, rangeEnd, limits.getMaxSamples(CollectedSignal.BATTERY));
+		SampleBufferUtils.copySamplesInRange(recorder.batteryBuffer, payload.batterySamples, rangeStart, rangeEnd, limits.getMaxSamples(CollectedSignal.BATTERY));
 		// Resolution samples run from the segment start to the newest motion sample. Lifecycle
 		// samples use only the motion range.
-		SampleBufferUtils.collectSamples(recorder.resolutionBuffer, payload.resolutionSamples, startUptime, motionEnd, limits.getMaxSamples(CollectedSignal.RESOLUTION));
-		SampleBufferUtils.collectSamples(recorder.lifecycleBuffer, payload.lifecycleSamples, motionStart, motionEnd, limits.getMaxSamples(CollectedSignal.LIFECYCLE));
+		SampleBufferUtils.copySamplesInRange(recorder.resolutionBuffer, payload.resolutionSamples, startUptime, motionEnd, limits.getMaxSamples(CollectedSignal.RESOLUTION));
+		SampleBufferUtils.copySamplesInRange(recorder.lifeCycleBuffer, payload.lifecycleSamples, motionStart, motionEnd, limits.getMaxSamples(CollectedSignal.LIFECYCLE));
 
 		// All sample times are made relative to the segment's start uptime.
-		SampleBufferUtils.offsetEventTimes(startUptime, payload.motionSamples);
-		SampleBufferUtils.offsetEventTimes(startUptime, payload.keySamples);
-		SampleBufferUtils.offsetSampleTimes(startUptime, payload.lifecycleSamples);
-		SampleBufferUtils.offsetSampleTimes(startUptime, payload.accelerometerSamples);
-		SampleBufferUtils.offsetSampleTimes(startUptime, payload.magneticFieldSamples);
-		SampleBufferUtils.offsetSampleTimes(startUptime, payload.gyroscopeSamples);
-		SampleBufferUtils.offsetSampleTimes(startUptime, payload.rotationVectorSamples);
-		SampleBufferUtils.offsetSampleTimes(startUptime, payload.proximitySamples);
-		SampleBufferUtils.offsetSampleTimes(startUptime, payload.lightSamples);
-		SampleBufferUtils.offsetSampleTimes(startUptime, payload.pressureSamples);
-		SampleBufferUtils.offsetSampleTimes(startUptime, payload.temperatureSamples);
-		SampleBufferUtils.offsetSampleTimes(startUptime, payload.stepSamples);
-		SampleBufferUtils.offsetSampleTimes(startUptime, payload.resolutionSamples);
-		SampleBufferUtils.offsetSampleTimes(startUptime, payload.batterySamples);
+		SampleBufferUtils.offsetTimestamps(startUptime, payload.motionSamples);
+		SampleBufferUtils.offsetTimestamps(startUptime, payload.keySamples);
+		SampleBufferUtils.offsetFirstTimestamps(startUptime, payload.lifecycleSamples);
+		SampleBufferUtils.offsetFirstTimestamps(startUptime, payload.accelerometerSamples);
+		SampleBufferUtils.offsetFirstTimestamps(startUptime, payload.magneticFieldSamples);
+		SampleBufferUtils.offsetFirstTimestamps(startUptime, payload.gyroscopeSamples);
+		SampleBufferUtils.offsetFirstTimestamps(startUptime, payload.rotationVectorSamples);
+		SampleBufferUtils.offsetFirstTimestamps(startUptime, payload.proximitySamples);
+		SampleBufferUtils.offsetFirstTimestamps(startUptime, payload.lightSamples);
+		SampleBufferUtils.offsetFirstTimestamps(startUptime, payload.pressureSamples);
+		SampleBufferUtils.offsetFirstTimestamps(startUptime, payload.temperatureSamples);
+		SampleBufferUtils.offsetFirstTimestamps(startUptime, payload.stepSamples);
+		SampleBufferUtils.offsetFirstTimestamps(startUptime, payload.resolutionSamples);
+		SampleBufferUtils.offsetFirstTimestamps(startUptime, payload.batterySamples);
 
 		payload.appToken = manager.config.appToken;
 		payload.sessionId = manager.sessionId;
@@ -791,9 +791,9 @@ public final class SegmentHandler extends Handler {
 		payload.flavor = manager.config.flavor;
 		payload.closeReason = closeReason;
 		payload.mode = mode;
-		payload.environment = manager.config.environment.code;
+		payload.environment = manager.config.environment.value;
 
-		SensorType[] enabledSensors = manager.enabledSensors;
+		SensorType[] enabledSensors = manager.sensorTypes;
 		if (enabledSensors != null) {
 			// The index per sensor here must match the available-sensor flags below. Battery, at
 			// index 9, exists only in this array.
@@ -834,10 +834,10 @@ public final class SegmentHandler extends Handler {
 						break;
 				}
 			}
-			payload.enabledSensors = FlagEncoder.encode(flags);
+			payload.enabledSensors = Codec.packBits(flags);
 		}
 
-		SensorCollector sensorCollector = manager.sensorCollector;
+		BiometricSensorManager sensorCollector = manager.biometricSensorManager;
 		if (sensorCollector != null) {
 			List sensors = sensorCollector.sensors;
 			if (sensors != null) {
@@ -877,7 +877,7 @@ public final class SegmentHandler extends Handler {
 							break;
 					}
 				}
-				payload.availableSensors = FlagEncoder.encode(flags);
+				payload.availableSensors = Codec.packBits(flags);
 			}
 		}
 
@@ -923,7 +923,7 @@ public final class SegmentHandler extends Handler {
 				info.put("sdk_version_name", payload.sdkVersionName);
 				info.put("mode", payload.mode);
 
-				this.manager.config.callback.send(this.manager.gson.toJson(info), this.manager.gson.toJson(payload.toMap()));
+				this.manager.config.callback.send(this.manager.eventBuffer.toJson(info), this.manager.eventBuffer.toJson(payload.toMap()));
 			} catch (Exception e) {
 				QuagoManager.LOG.logException("handleSegmentChange_json_sendoff", e);
 			}
@@ -940,7 +940,7 @@ public final class SegmentHandler extends Handler {
 				// environment code 2 is production
 				info2.put("env", payload.environment == 2 ? "prod" : "stage");
 				info2.put("sdk_version", payload.sdkVersionName);
-				byte[] bytes = this.manager.gson.toJson(payload.toMap()).getBytes();
+				byte[] bytes = this.manager.eventBuffer.toJson(payload.toMap()).getBytes();
 				try {
 					ByteArrayOutputStream baos = new ByteArrayOutputStream();
 					GZIPOutputStream gos = new GZIPOutputStream((OutputStream) baos);
@@ -980,9 +980,9 @@ public final class SegmentHandler extends Handler {
 				info2.put("is_new", payload.isNew);
 
 				QuagoManager manager = this.manager;
-				NetworkModule network = manager.networkManager;
-				String json = manager.gson.toJson(info2);
-				SendOffRequest request = new SendOffRequest(network.endpoint, json);
+				NetworkManager network = manager.networkManager;
+				String json = manager.eventBuffer.toJson(info2);
+				NetworkRequest request = new NetworkRequest(network.endpoint, json);
 				Handler networkHandler = network.handler;
 				// The request is handed to the network module's handler as message 1, so sending
 				// runs on that handler's looper.

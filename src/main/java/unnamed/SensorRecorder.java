@@ -6,7 +6,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.aldabex.mobile.fortersdk.CollectedSignal;
-import com.aldabex.mobile.fortersdk.AldabexSettings;
 import com.aldabex.mobile.fortersdk.LogLevel;
 
 import java.util.List;
@@ -20,7 +19,7 @@ public final class SensorRecorder {
 
     public final Logger log = LogConfig.createLogger("DataManager");
 
-    public final AldabexSettings config;
+    public final QuagoSettings config;
     public final InputDeviceMonitor listener;
     // Sensor signals
     public RingBuffer<Float3Value> accelerometerBuffer;
@@ -44,7 +43,7 @@ public final class SensorRecorder {
     public final RingBuffer<LifecycleSample> lifeCycleBuffer;
     public final RingBuffer<FloatValue> batteryBuffer;
 
-    public SensorRecorder(BiometricSensorManager collector, InputDeviceMonitor monitor, AldabexSettings config) {
+    public SensorRecorder(BiometricSensorManager collector, InputDeviceMonitor monitor, QuagoSettings config) {
         this.listener = monitor;
         this.config = config;
 
@@ -53,7 +52,7 @@ public final class SensorRecorder {
         lifeCycleBuffer = new RingBuffer<>("LifeCycle", LifecycleSample.class, Math.max(100, config.getThrottleInterval(CollectedSignal.LIFECYCLE) * 2));
         resolutionBuffer = new RingBuffer<>("Resolution", ResolutionSnapshot.class, Math.max(100, config.getThrottleInterval(CollectedSignal.RESOLUTION) * 2));
 
-        LifecycleEvent lifecycleEvent = LifecycleEvent.ON_RESUME;
+        Lifecycle2 lifecycleEvent = Lifecycle2.ON_RESUME;
         motionBuffer = new RingBuffer<>("Motion", DeviceReading.class, Math.max(20000, config.getThrottleInterval(CollectedSignal.MOTION) * 2));
 
         keyBuffer = new RingBuffer<>("Keys", TrendSample.class, Math.max(10000, config.getThrottleInterval(CollectedSignal.KEYS) * 2));
@@ -66,39 +65,39 @@ public final class SensorRecorder {
             for (Sensor sensor : sensors) {
                 switch (sensor.getType()) {
                     case Sensor.TYPE_ACCELEROMETER:
-                        lifecycleEvent = LifecycleEvent.ON_RESUME;
+                        lifecycleEvent = Lifecycle2.ON_RESUME;
                         accelerometerBuffer = new RingBuffer<>("Accelerometer", Float3Value.class, Math.max(100, config.getThrottleInterval(CollectedSignal.ACCELEROMETER) * 2));
                         break;
                     case Sensor.TYPE_MAGNETIC_FIELD:
-                        lifecycleEvent = LifecycleEvent.ON_RESUME;
+                        lifecycleEvent = Lifecycle2.ON_RESUME;
                         magneticFieldBuffer = new RingBuffer<>("MagneticField", Float3Value.class, Math.max(100, config.getThrottleInterval(CollectedSignal.MAGNETIC_FIELD) * 2));
                         break;
                     case Sensor.TYPE_GYROSCOPE:
-                        lifecycleEvent = LifecycleEvent.ON_RESUME;
+                        lifecycleEvent = Lifecycle2.ON_RESUME;
                         gyroscopeBuffer = new RingBuffer<>("Gyroscope", Float3Value.class, Math.max(100, config.getThrottleInterval(CollectedSignal.GYROSCOPE) * 2));
                         break;
                     case Sensor.TYPE_GEOMAGNETIC_ROTATION_VECTOR:
-                        lifecycleEvent = LifecycleEvent.ON_RESUME;
+                        lifecycleEvent = Lifecycle2.ON_RESUME;
                         geomagneticRotationVectorBuffer = new RingBuffer<>("GeomagneticRotationVector", Float3Value.class, Math.max(100, config.getThrottleInterval(CollectedSignal.GEOMAGNETIC_ROTATION_VECTOR) * 2));
                         break;
                     case Sensor.TYPE_PRESSURE:
-                        lifecycleEvent = LifecycleEvent.ON_RESUME;
+                        lifecycleEvent = Lifecycle2.ON_RESUME;
                         pressureBuffer = new RingBuffer<>("Pressure", FloatValue.class, Math.max(100, config.getThrottleInterval(CollectedSignal.PRESSURE) * 2));
                         break;
                     case Sensor.TYPE_LIGHT:
-                        lifecycleEvent = LifecycleEvent.ON_RESUME;
+                        lifecycleEvent = Lifecycle2.ON_RESUME;
                         lightBuffer = new RingBuffer<>("Light", FloatValue.class, Math.max(100, config.getThrottleInterval(CollectedSignal.LIGHT) * 2));
                         break;
                     case Sensor.TYPE_AMBIENT_TEMPERATURE:
-                        lifecycleEvent = LifecycleEvent.ON_RESUME;
+                        lifecycleEvent = Lifecycle2.ON_RESUME;
                         ambientTemperatureBuffer = new RingBuffer<>("AmbientTemperature", FloatValue.class, Math.max(100, config.getThrottleInterval(CollectedSignal.AMBIENT_TEMPERATURE) * 2));
                         break;
                     case Sensor.TYPE_PROXIMITY:
-                        lifecycleEvent = LifecycleEvent.ON_RESUME;
+                        lifecycleEvent = Lifecycle2.ON_RESUME;
                         proximityBuffer = new RingBuffer<>("Proximity", FloatValue.class, Math.max(100, config.getThrottleInterval(CollectedSignal.PROXIMITY) * 2));
                         break;
                     case Sensor.TYPE_STEP_DETECTOR:
-                        lifecycleEvent = LifecycleEvent.ON_RESUME;
+                        lifecycleEvent = Lifecycle2.ON_RESUME;
                         stepDetectorBuffer = new RingBuffer<>("StepDetector", LongValue.class, Math.max(100, config.getThrottleInterval(CollectedSignal.STEP_DETECTOR) * 2));
                         break;
                 }
@@ -124,15 +123,15 @@ public final class SensorRecorder {
 
         // only down and up actions are recorded
         int trend;
-        LifecycleEvent lifecycleEvent;
+        Lifecycle2 lifecycleEvent;
         // Only down (trend 1) and up (trend 2) are recorded. Every other key action is dropped.
         switch (sourceEvent.getAction()) {
             case KeyEvent.ACTION_DOWN: // 0
-                lifecycleEvent = LifecycleEvent.ON_RESUME;
+                lifecycleEvent = Lifecycle2.ON_RESUME;
                 trend = 1;
                 break;
             case KeyEvent.ACTION_UP: // 1
-                lifecycleEvent = LifecycleEvent.ON_RESUME;
+                lifecycleEvent = Lifecycle2.ON_RESUME;
                 trend = 2;
                 break;
             default:
@@ -170,7 +169,7 @@ public final class SensorRecorder {
          * ACTION_POINTER_UP = 6
          */
         int type;
-        LifecycleEvent lifecycleEvent;
+        Lifecycle2 lifecycleEvent;
 
         // The masked action strips the pointer index bits, so pointer down and up events match
         // their cases.
@@ -179,24 +178,24 @@ public final class SensorRecorder {
         // any other action are dropped.
         switch (actionType) {
             case MotionEvent.ACTION_DOWN:
-                lifecycleEvent = LifecycleEvent.ON_RESUME;
+                lifecycleEvent = Lifecycle2.ON_RESUME;
                 type = 1;
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                lifecycleEvent = LifecycleEvent.ON_RESUME;
+                lifecycleEvent = Lifecycle2.ON_RESUME;
                 type = 2;
                 break;
             case MotionEvent.ACTION_UP:
-                lifecycleEvent = LifecycleEvent.ON_RESUME;
+                lifecycleEvent = Lifecycle2.ON_RESUME;
                 type = 5;
                 break;
             case MotionEvent.ACTION_POINTER_UP:
-                lifecycleEvent = LifecycleEvent.ON_RESUME;
+                lifecycleEvent = Lifecycle2.ON_RESUME;
                 type = 4;
                 break;
             case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_OUTSIDE:
-                lifecycleEvent = LifecycleEvent.ON_RESUME;
+                lifecycleEvent = Lifecycle2.ON_RESUME;
                 type = 3;
                 break;
             default:

@@ -6,8 +6,7 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.util.Log;
 
-import com.aldabex.mobile.fortersdk.S4_2;
-import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+import com.aldabex.mobile.fortersdk.LogLevel;
 import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation;
 
 import java.io.DataOutputStream;
@@ -55,7 +54,7 @@ public final class RequestDispatcher extends Handler
             HashMap headers = request.headers;
             String data = request.payload;
 
-            S4_2 level = S4_2.INFO;
+            LogLevel level = LogLevel.INFO;
 
             if (LogConfig.isLoggable(Log.DEBUG))
             {
@@ -75,9 +74,8 @@ public final class RequestDispatcher extends Handler
             }
 
             HttpsURLConnection urlConnection = (HttpsURLConnection) (URLConnection)
-                    FirebasePerfUrlConnection.instrument(
                             URLConnectionInstrumentation.openConnection(
-                                    new URL(request.url).openConnection()));
+                                    new URL(request.url).openConnection());
 
             DataOutputStream output = null;
 
@@ -103,7 +101,9 @@ public final class RequestDispatcher extends Handler
                 urlConnection.setConnectTimeout(connectionTimeout);
                 urlConnection.setReadTimeout(connectionTimeout);
                 urlConnection.setUseCaches(false);
-                urlConnection.setDoInput(false);
+                // The response code is read back, which needs input (the JVM's connection refuses it
+                // otherwise).
+                urlConnection.setDoInput(true);
                 urlConnection.setDoOutput(request.hasBody);
 
                 if (request.hasBody)

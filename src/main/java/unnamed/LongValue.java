@@ -23,7 +23,7 @@ public final class LongValue extends Attribute {
      * types are left untouched.
      */
     @Override
-    public final void copyFrom(Attribute attr) {
+    public final void copyTo(Attribute attr) {
         if (!(attr instanceof LongValue)) {
             return;
         }

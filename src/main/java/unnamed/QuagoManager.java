@@ -19,9 +19,8 @@ import android.util.Log;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.aldabex.mobile.fortersdk.S4_2;
-import com.aldabex.mobile.fortersdk.W4_2;
-import com.aldabex.mobile.fortersdk.X4_2;
+import com.aldabex.mobile.fortersdk.LogLevel;
+import com.aldabex.mobile.fortersdk.SensorType;
 
 import java.lang.ref.WeakReference;
 import java.security.SecureRandom;
@@ -38,9 +37,9 @@ public final class QuagoManager
     public long initWallClockMillis;
     public EventRecord currentSegment;
     public EventRecord lastSegment;
-    public W4_2[] sensorTypes;
+    public SensorType[] sensorTypes;
     public String label;
-    public X4_2 config;
+    public QuagoSettings config;
     public boolean isRunning;
     public boolean hasSensors;
     public boolean isDebug;
@@ -60,7 +59,7 @@ public final class QuagoManager
     public long lastResolutionCheckMillis = 0L;
     public long lastEventMillis = 0L;
     public final EventBuffer eventBuffer = new EventBuffer();
-    public final IdGenerator idGenerator = new IdGenerator();
+    public final SegmentBuffer idGenerator = new SegmentBuffer();
     public int retryCount = 0;
     public MetaInformation metaInformation = null;
     public WeakReference applicationRef = null;
@@ -74,7 +73,7 @@ public final class QuagoManager
 
     static
     {
-        Locale locale = LogConfig.locale;
+        Locale locale = LogConfig.LOCALE;
         LOG = new Logger("QuagoManager");
     }
 
@@ -142,11 +141,11 @@ public final class QuagoManager
 
                 /** store the snapshot in the next slot of the ring buffer */
                 SensorRecorder recorder = eventRecorder;
-                RecordBuffer resolutions = recorder.resolutions;
+                RingBuffer<ResolutionSnapshot> resolutions = recorder.resolutionBuffer;
                 // Ring buffer advance: with 4 slots and index 3, the next slot is (3+1)%4 = 0,
                 // overwriting the oldest entry.
                 int next = resolutions.index + 1;
-                ResolutionSnapshot[] items = (ResolutionSnapshot[]) resolutions.items;
+                ResolutionSnapshot[] items = (ResolutionSnapshot[]) resolutions.elements;
                 int nextIndex = next % items.length;
                 ResolutionSnapshot slot = items[nextIndex];
 
@@ -154,19 +153,19 @@ public final class QuagoManager
                 // happen under that slot's lock.
                 synchronized (slot)
                 {
-                    snapshot.copyTo(((ResolutionSnapshot[]) recorder.resolutions.items)[nextIndex]);
-                    recorder.resolutions.index = nextIndex;
+                    snapshot.copyTo(((ResolutionSnapshot[]) recorder.resolutionBuffer.elements)[nextIndex]);
+                    recorder.resolutionBuffer.index = nextIndex;
 
-                    S4_2 level = S4_2.INFO;
+                    LogLevel level = LogLevel.INFO;
 
                     if (LogConfig.isLoggable(Log.VERBOSE))
                     {
-                        Logger logger = recorder.logger;
-                        RecordBuffer buffer = recorder.resolutions;
+                        Logger logger = recorder.log;
+                        RingBuffer<ResolutionSnapshot> buffer = recorder.resolutionBuffer;
                         logger.verbose("onResolutionChange", "%s%s(%s)",
                                 buffer.name,
-                                ((ResolutionSnapshot[]) buffer.items)[nextIndex].toString(),
-                                recorder.resolutions.index);
+                                ((ResolutionSnapshot[]) buffer.elements)[nextIndex].toString(),
+                                recorder.resolutionBuffer.index);
                     }
                 }
             }
@@ -177,7 +176,7 @@ public final class QuagoManager
      * Synchronized and one-shot: later calls return at once, so the configuration and sensor set
      * from the first call stay in force.
      */
-    public final synchronized void initialize(Activity activity, Application application, X4_2 config)
+    public final synchronized void initialize(Activity activity, Application application, QuagoSettings config)
     {
         if (initialized)
         {
@@ -195,13 +194,13 @@ public final class QuagoManager
 
         if (sample <= 90)
         {
-            sensorTypes = new W4_2[]{W4_2.ACCELEROMETER, W4_2.BATTERY};
+            sensorTypes = new SensorType[]{SensorType.ACCELEROMETER, SensorType.BATTERY};
         }
         else
         {
-            sensorTypes = new W4_2[]{W4_2.ACCELEROMETER, W4_2.MAGNETIC_FIELD, W4_2.GYROSCOPE, W4_2.LIGHT,
-                    W4_2.BATTERY, W4_2.PRESSURE, W4_2.PROXIMITY, W4_2.STEP_DETECTOR,
-                    W4_2.AMBIENT_TEMPERATURE, W4_2.GEOMAGNETIC_ROTATION_VECTOR};
+            sensorTypes = new SensorType[]{SensorType.ACCELEROMETER, SensorType.MAGNETIC_FIELD, SensorType.GYROSCOPE, SensorType.LIGHT,
+                    SensorType.BATTERY, SensorType.PRESSURE, SensorType.PROXIMITY, SensorType.STEP_DETECTOR,
+                    SensorType.AMBIENT_TEMPERATURE, SensorType.GEOMAGNETIC_ROTATION_VECTOR};
         }
 
         try
@@ -252,7 +251,7 @@ public final class QuagoManager
 
             try
             {
-                biometricSensorManager.initialize(application, sensorManager, this);
+                biometricSensorManager.init(application, sensorManager, this);
             }
             catch (Exception e)
             {
@@ -275,7 +274,7 @@ public final class QuagoManager
         Handler previousHandler = this.workHandler;
 
         (this.handlerThread = new HandlerThread("QuagoManager", 10))
-                .setUncaughtExceptionHandler(new ManagerExceptionHandler());
+                .setUncaughtExceptionHandler(new CrashHandler());
         // The new thread is started and its handler created before the old handler is cleared and
         // the old thread quit, so workHandler always points at a live looper.
         this.handlerThread.start();
@@ -330,6 +329,11 @@ public final class QuagoManager
 
         RetryPolicyBuilder builder = new RetryPolicyBuilder();
         builder.url = "https://api.service.example/v1/record";
+        // The settings may point the upload elsewhere (the stand-in receiver on this machine).
+        if (config.endpoint != null)
+        {
+            builder.url = config.endpoint;
+        }
         RetryPolicy retryPolicy = new RetryPolicy(builder);
         networkManager = new NetworkManager(retryPolicy);
 
@@ -338,7 +342,7 @@ public final class QuagoManager
 
         // The environment collector exists only when config.e is false; otherwise it is null and
         // callers must check.
-        if (!config.e)
+        if (!config.nativeDisabled)
         {
             Context applicationContext = application.getApplicationContext();
             environmentCollector = new EnvironmentCollector(applicationContext);
@@ -358,7 +362,7 @@ public final class QuagoManager
         if (sensorTypes != null)
         {
             // Sensors start only after the recorder exists, since onSensorChanged writes into it.
-            biometricSensorManager.start((Context) applicationRef.get(), sensorTypes);
+            biometricSensorManager.enableSensors((Context) applicationRef.get(), sensorTypes);
         }
 
         this.workHandler.sendEmptyMessage(1);
@@ -402,46 +406,46 @@ public final class QuagoManager
                     switch (type)
                     {
                         case Sensor.TYPE_ACCELEROMETER:
-                            recorder.recordVector(recorder.accelerometer, values[0], values[1], values[2]);
+                            recorder.recordTripleValue(recorder.accelerometerBuffer, values[0], values[1], values[2]);
                             break;
 
                         case Sensor.TYPE_MAGNETIC_FIELD:
-                            recorder.recordVector(recorder.magneticField, values[0], values[1], values[2]);
+                            recorder.recordTripleValue(recorder.magneticFieldBuffer, values[0], values[1], values[2]);
                             break;
 
                         case Sensor.TYPE_GYROSCOPE:
-                            recorder.recordVector(recorder.gyroscope, values[0], values[1], values[2]);
+                            recorder.recordTripleValue(recorder.gyroscopeBuffer, values[0], values[1], values[2]);
                             break;
 
                         case Sensor.TYPE_GEOMAGNETIC_ROTATION_VECTOR:
-                            recorder.recordVector(recorder.geomagneticRotationVector,
+                            recorder.recordTripleValue(recorder.geomagneticRotationVectorBuffer,
                                     values[0], values[1], values[2]);
                             break;
 
                         case Sensor.TYPE_PROXIMITY:
-                            recorder.recordValue(recorder.proximity, values[0]);
+                            recorder.recordSingleValue(recorder.proximityBuffer, values[0]);
                             break;
 
                         case Sensor.TYPE_LIGHT:
-                            recorder.recordValue(recorder.light, values[0]);
+                            recorder.recordSingleValue(recorder.lightBuffer, values[0]);
                             break;
 
                         case Sensor.TYPE_PRESSURE:
-                            recorder.recordValue(recorder.pressure, values[0]);
+                            recorder.recordSingleValue(recorder.pressureBuffer, values[0]);
                             break;
 
                         case Sensor.TYPE_AMBIENT_TEMPERATURE:
-                            recorder.recordValue(recorder.ambientTemperature, values[0]);
+                            recorder.recordSingleValue(recorder.ambientTemperatureBuffer, values[0]);
                             break;
 
                         case Sensor.TYPE_STEP_DETECTOR:
-                            recorder.recordStep(recorder.stepDetector);
+                            recorder.recordTimestamp(recorder.stepDetectorBuffer);
                             break;
                     }
                 }
                 catch (Exception e)
                 {
-                    recorder.logger.logException("onSensorChanged", e);
+                    recorder.log.logException("onSensorChanged", e);
                 }
             }
         }

@@ -8,14 +8,13 @@ import android.hardware.SensorManager;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import com.aldabex.mobile.fortersdk.W4_2;
-import com.aldabex.mobile.fortersdk.X4_2;
+import com.aldabex.mobile.fortersdk.SensorType;
 
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Registers device sensors for the requested W4_2 types and forwards each reading to the listener
+ * Registers device sensors for the requested SensorType types and forwards each reading to the listener
  * on a dedicated handler thread.
  */
 public final class BiometricSensorManager implements SensorEventListener {
@@ -39,7 +38,7 @@ public final class BiometricSensorManager implements SensorEventListener {
     public BiometricSensorManager() {
     }
 
-    private void disableSensor(Sensor sensor, W4_2 type) {
+    private void disableSensor(Sensor sensor, SensorType type) {
         try {
             this.sensorManager.unregisterListener(this, sensor);
             this.enabledSensors.remove(type.ordinal());
@@ -70,16 +69,16 @@ public final class BiometricSensorManager implements SensorEventListener {
         }
     }
 
-    public final synchronized void enableSensors(Context context, W4_2... types) {
+    public final synchronized void enableSensors(Context context, SensorType... types) {
         try {
-            for (W4_2 type : types) {
+            for (SensorType type : types) {
                 // Skips null types, types whose a is -1, and types already enabled.
-                if (type != null && type.a != -1 && this.enabledSensors.get(type.ordinal()) == null) {
-                    int code = type.a;
+                if (type != null && type.code != -1 && this.enabledSensors.get(type.ordinal()) == null) {
+                    int code = type.code;
                     // A code of 0 uses no hardware sensor. Only BATTERY acts on it, and that path
                     // adds nothing to enabledSensors.
                     if (code == 0) {
-                        if (type == W4_2.BATTERY) {
+                        if (type == SensorType.BATTERY) {
                             BatteryMonitor.start(context, listener);
                         }
                     } else {
@@ -87,12 +86,12 @@ public final class BiometricSensorManager implements SensorEventListener {
                         // first.
                         for (Sensor sensor : (List<Sensor>) this.sensors) {
                             if (code == sensor.getType()) {
-                                X4_2 configManager = this.listener.configManager;
-                                HashMap map = configManager.n;
+                                QuagoSettings configManager = this.listener.config;
+                                HashMap map = configManager.sensorRequestedInterval;
                                 Integer num;
                                 // The value is -1 when the config map is absent or has no entry
                                 // for this type.
-                                int sampleRate = (map == null || !map.containsKey(type) || (num = (Integer) configManager.n.get(type)) == null) ? -1 : num.intValue();
+                                int sampleRate = (map == null || !map.containsKey(type) || (num = (Integer) configManager.sensorRequestedInterval.get(type)) == null) ? -1 : num.intValue();
 
                                 if (sampleRate == -1) {
                                     this.logger.error("enableBiometricSensor", "Missing sampleRate for type = %s", type);
@@ -113,7 +112,7 @@ public final class BiometricSensorManager implements SensorEventListener {
         }
     }
 
-    public final synchronized void disableSensors(W4_2... types) {
+    public final synchronized void disableSensors(SensorType... types) {
         try {
             if (this.enabledSensors == null) {
                 return;
@@ -128,11 +127,11 @@ public final class BiometricSensorManager implements SensorEventListener {
                 return;
             }
 
-            for (W4_2 type : types) {
-                if (type.a != -1) {
-                    if (type.a == 0) {
+            for (SensorType type : types) {
+                if (type.code != -1) {
+                    if (type.code == 0) {
                         this.enabledSensors.remove(type.ordinal());
-                        if (type == W4_2.BATTERY) {
+                        if (type == SensorType.BATTERY) {
                             BatteryMonitor.stop(this.context);
                             continue;
                         }
@@ -140,7 +139,7 @@ public final class BiometricSensorManager implements SensorEventListener {
                     // Only the first sensor of the matching type is disabled
                     for (Object next : this.sensors) {
                         Sensor sensor = (Sensor) next;
-                        if (type.a == sensor.getType()) {
+                        if (type.code == sensor.getType()) {
                             disableSensor(sensor, type);
                             break;
                         }
@@ -159,6 +158,6 @@ public final class BiometricSensorManager implements SensorEventListener {
     @Override
     public final void onSensorChanged(SensorEvent sensorEvent) {
         // Runs on the handler thread and needs the listener set by init.
-        this.listener.handleSensorEvent(sensorEvent);
+        this.listener.onSensorChanged(sensorEvent);
     }
 }

@@ -12,18 +12,18 @@ public final class Float3Value extends Attribute {
     }
 
     /**
-     * copyFrom writes this object's fields into its argument, so the fresh instance receives x, y,
+     * copyTo writes this object's fields into its argument, so the fresh instance receives x, y,
      * z and timestamp.
      */
     @Override
     public final Attribute copy() {
         final Float3Value common = new Float3Value();
-        copyFrom(common);
+        copyTo(common);
         return common;
     }
 
     @Override
-    public final void copyFrom(Attribute attr) {
+    public final void copyTo(Attribute attr) {
         if (!(attr instanceof Float3Value)) {
             return;
         }
@@ -51,7 +51,7 @@ public final class Float3Value extends Attribute {
     @Override
     public final Object clone() {
         Float3Value clone = new Float3Value();
-        copyFrom(clone);
+        copyTo(clone);
         return clone;
     }
 
