@@ -5,17 +5,17 @@ import reflect.cache.TypeInfo
 /**
  * Walks descriptor parameters recursively and keeps each level's introspection.
  */
-fun TypeInfo.fromDescriptor(): RuntimeTypeInfo = when (this) {
+internal fun TypeInfo.fromDescriptor(): RuntimeTypeInfo = when (this) {
     is TypeInfo.ConcreteType -> when (this) {
         is TypeInfo.ConcreteType.ParameterizedType -> RuntimeTypeInfo.Parameterized(
             jClass = javaType.jClass,
-            isNullable = isNullable,
+            isNullable = nullable,
             introspection = introspection,
             params = parameters.map { it.fromDescriptor() },
         )
         else -> RuntimeTypeInfo.Simple(
             jClass = javaType.jClass,
-            isNullable = isNullable,
+            isNullable = nullable,
             introspection = introspection
         )
     }

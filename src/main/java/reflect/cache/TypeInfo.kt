@@ -20,7 +20,7 @@ internal sealed interface TypeInfo {
         ) : ConcreteType(javaType, nullable, introspection)
     }
 
-    data object StarType : TypeInfo {
+    object StarType : TypeInfo {
         /**
          * A fixed hash keeps StarType stable inside hashed parameter lists.
          */
