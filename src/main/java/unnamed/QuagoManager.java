@@ -340,8 +340,8 @@ public final class QuagoManager
         // Created after the input block so it gets the current monitor, which may be null.
         eventRecorder = new SensorRecorder(biometricSensorManager, this.inputDeviceMonitor, config);
 
-        // The environment collector exists only when config.e is false; otherwise it is null and
-        // callers must check.
+        // The environment collector exists only when config.nativeDisabled is false; otherwise it is
+        // null and callers must check.
         if (!config.nativeDisabled)
         {
             Context applicationContext = application.getApplicationContext();

@@ -94,7 +94,8 @@ public final class StubApiServer implements AutoCloseable {
     return stub;
   }
 
-  private static SSLContext tlsContext() throws IOException {
+  /** The TLS context of the stand-in certificate; the telemetry stand-in serves with it too. */
+  public static SSLContext tlsContext() throws IOException {
     try (InputStream in = Files.newInputStream(Path.of(TLS_KEYSTORE))) {
       KeyStore keys = KeyStore.getInstance("PKCS12");
       keys.load(in, TLS_PASSWORD);

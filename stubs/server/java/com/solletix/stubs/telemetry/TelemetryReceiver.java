@@ -17,33 +17,23 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
+import com.solletix.stubs.server.StubApiServer;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.io.ByteArrayInputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.security.GeneralSecurityException;
-import java.security.KeyStore;
 import java.util.Base64;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPInputStream;
 
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
-
 public final class TelemetryReceiver implements AutoCloseable {
 
   public static final String PATH = "/v1/record";
-
-  private static final String TLS_KEYSTORE = "stubs/server/stand-in-tls.p12";
-  private static final char[] TLS_PASSWORD = "stand-in".toCharArray();
 
   private final HttpsServer server;
   private final LinkedBlockingQueue<JsonObject> segments = new LinkedBlockingQueue<>();
@@ -55,25 +45,11 @@ public final class TelemetryReceiver implements AutoCloseable {
   /** Starts on 127.0.0.1 and a free port. */
   public static TelemetryReceiver start() throws IOException {
     HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-    server.setHttpsConfigurator(new HttpsConfigurator(tlsContext()));
+    server.setHttpsConfigurator(new HttpsConfigurator(StubApiServer.tlsContext()));
     TelemetryReceiver receiver = new TelemetryReceiver(server);
     server.createContext(PATH, receiver::receive);
     server.start();
     return receiver;
-  }
-
-  private static SSLContext tlsContext() throws IOException {
-    try (InputStream in = Files.newInputStream(Path.of(TLS_KEYSTORE))) {
-      KeyStore keys = KeyStore.getInstance("PKCS12");
-      keys.load(in, TLS_PASSWORD);
-      KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-      keyManagers.init(keys, TLS_PASSWORD);
-      SSLContext tls = SSLContext.getInstance("TLS");
-      tls.init(keyManagers.getKeyManagers(), null, null);
-      return tls;
-    } catch (GeneralSecurityException e) {
-      throw new IOException("Could not read " + TLS_KEYSTORE, e);
-    }
   }
 
   public String url() {
