@@ -183,6 +183,15 @@ class JsonRpcRequestParser {
 
     // --- Private Parsing Helper Functions ---
 
+    /** Null when the key is absent or JSON null, so an unset flag stays apart from false. */
+    private fun JSONObject.optNullableBoolean(key: String): Boolean? = if (isNull(key)) null else optBoolean(key)
+
+    private fun JSONObject.optNullableString(key: String): String? = if (isNull(key)) null else optString(key)
+
+    /** The array's items as strings; empty when the key is absent or not an array. */
+    private fun optStringList(params: JSONObject, key: String): List<String> =
+        params.optJSONArray(key)?.let { array -> List(array.length()) { array.optString(it) } } ?: emptyList()
+
     private fun parseAnonymizeUserRequest(params: JSONObject): AnonymizeUserRequest {
         return AnonymizeUserRequest(shouldAnonymize = params.optBoolean("shouldAnonymize", false))
     }
@@ -192,7 +201,7 @@ class JsonRpcRequestParser {
      * defaults to false.
      */
     private fun parseSetDebugLogRequest(params: JSONObject): SetDebugLogRequest {
-        return SetDebugLogRequest(isDebug = params.optBoolean("isDebug", false))
+        return SetDebugLogRequest(shouldEnable = params.optBoolean("isDebug", false))
     }
 
     private fun parseSetDisableNetworkDataRequest(params: JSONObject): SetDisableNetworkDataRequest {
@@ -364,7 +373,7 @@ class JsonRpcRequestParser {
             customerId = params.optNullableString("customerId"),
             baseDeepLink = params.optNullableString("baseDeepLink"),
             brandDomain = params.optNullableString("brandDomain"),
-            deepLinkValues = params.optJSONObject("userParams")?.let { JsonUtils.toStringMap(it) },
+            userParams = params.optJSONObject("userParams")?.let { JsonUtils.toStringMap(it) },
             awaitResponse = params.optBoolean("awaitResponse", true)
         )
     }
@@ -375,7 +384,7 @@ class JsonRpcRequestParser {
 
     private fun parseSetUserPhoneRequest(params: JSONObject): SetUserPhoneRequest {
         // The phone value is read from the "phoneNumber" key, not "phone".
-        return SetUserPhoneRequest(countryCode = params.optString("countryCode", ""), phone = params.optString("phoneNumber", ""))
+        return SetUserPhoneRequest(countryCode = params.optString("countryCode", ""), phoneNumber = params.optString("phoneNumber", ""))
     }
 
     private fun parseSetMinTimeBetweenSessionsRequest(params: JSONObject): SetMinTimeBetweenSessionsRequest {

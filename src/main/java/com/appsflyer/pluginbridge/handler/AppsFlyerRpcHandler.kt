@@ -1,7 +1,8 @@
 package com.appsflyer.pluginbridge.handler
 
-import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 
 import com.appsflyer.AFLogger
 import com.appsflyer.AppsFlyerLib
@@ -80,24 +81,16 @@ import com.appsflyer.pluginbridge.model.UpdateServerUninstallTokenRequest
 import com.appsflyer.pluginbridge.model.ValidateAndLogInAppPurchaseRequest
 import com.appsflyer.pluginbridge.notifier.RpcEventFormatter
 import com.appsflyer.pluginbridge.parser.JsonRpcRequestParser
-import com.appsflyer.sdk_base.logger.LogTag
-import com.appsflyer.share.AFAdRevenueData
-import com.appsflyer.share.AFPurchaseDetails
-import com.appsflyer.share.AFPurchaseType
-import com.appsflyer.share.AFPushData
-import com.appsflyer.share.AppsFlyerConsent
-import com.appsflyer.share.AppsFlyerConversionListener
-import com.appsflyer.share.AppsFlyerInAppPurchaseValidationCallback
+import com.appsflyer.AppsFlyerConsent
+import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.share.CrossPromotionHelper
 import com.appsflyer.share.LinkGenerator
-import com.appsflyer.share.MediationNetwork
-import com.appsflyer.share.SessionReadyListener
 import com.appsflyer.share.ShareInviteHelper
-import com.appsflyer.share.attribution.AppsFlyerRequestListener
-import com.appsflyer.share.deeplink.DeepLinkListener
-import com.appsflyer.share.deeplink.DeepLinkResult
-import com.appsflyer.share.platform_extension.Plugin
-import com.appsflyer.share.platform_extension.PluginInfo
+import com.appsflyer.attribution.AppsFlyerRequestListener
+import com.appsflyer.deeplink.DeepLinkListener
+import com.appsflyer.deeplink.DeepLinkResult
+import com.appsflyer.internal.platform_extension.Plugin
+import com.appsflyer.internal.platform_extension.PluginInfo
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import java.util.concurrent.CountDownLatch
@@ -129,17 +122,14 @@ class AppsFlyerRpcHandler(
         private const val ERROR_KEY = "error"
         /** Standard event key for deep-link notifications sent to the plugin. */
         private const val DEEP_LINK_EVENT_NAME = "onDeepLinking"
-        /** Standard event key for session-ready notifications sent to the plugin. */
-        private const val SESSION_READY_EVENT_NAME = "onSessionReady"
         /**
          * Each timeout bounds how long the calling thread blocks in awaitCallback. Start and
-         * logEvent wait only when awaitResponse is set, and purchase validation always waits.
+         * logEvent wait only when awaitResponse is set.
          * Invite links get 10 seconds and the others get 5.
          */
         private const val START_TIMEOUT_MILLIS = 5_000L
         private const val LOG_EVENT_TIMEOUT_MILLIS = 5_000L
         private const val GENERATE_INVITE_LINK_TIMEOUT_MILLIS = 10_000L
-        private const val PURCHASE_VALIDATION_TIMEOUT_MILLIS = 5_000L
     }
 
     /**
@@ -149,7 +139,6 @@ class AppsFlyerRpcHandler(
     private val appContext by lazy { contextProvider().applicationContext }
     private var conversionListener: AppsFlyerConversionListener? = null
     private var deepLinkListener: DeepLinkListener? = null
-    private var sessionReadyListener: SessionReadyListener? = null
 
     /**
      * Entry point for a raw JSON request string.
@@ -208,7 +197,7 @@ class AppsFlyerRpcHandler(
                     if (conversionListener == null) {
                         conversionListener = createConversionListener()
                     }
-                    appsFlyerLib.registerConversionListener(conversionListener!!)
+                    appsFlyerLib.registerConversionListener(appContext, conversionListener!!)
                     RpcResponse.VoidSuccess
                 }
 
@@ -217,22 +206,6 @@ class AppsFlyerRpcHandler(
                     conversionListener = null
                     RpcResponse.VoidSuccess
                 }
-
-                RegisterSessionReadyListenerRequest -> {
-                    if (sessionReadyListener == null) {
-                        sessionReadyListener = createSessionReadyListener()
-                    }
-                    appsFlyerLib.registerSessionReadyListener(sessionReadyListener!!)
-                    RpcResponse.VoidSuccess
-                }
-
-                UnregisterSessionReadyListenerRequest -> {
-                    appsFlyerLib.unregisterSessionReadyListener()
-                    sessionReadyListener = null
-                    RpcResponse.VoidSuccess
-                }
-
-                IsSessionReadyRequest -> RpcResponse.Success(appsFlyerLib.isSessionReady)
 
                 // ── Configuration ──────────────────────────────────────────
 
@@ -289,32 +262,12 @@ class AppsFlyerRpcHandler(
                 }
 
                 is SetUserEmailRequest -> {
-                    appsFlyerLib.setUserEmail(request.email)
+                    appsFlyerLib.setUserEmails(request.email)
                     RpcResponse.VoidSuccess
                 }
 
                 is SetUserPhoneRequest -> {
-                    appsFlyerLib.setUserPhone(request.countryCode, request.phoneNumber)
-                    RpcResponse.VoidSuccess
-                }
-
-                is SetUserFirstNameRequest -> {
-                    appsFlyerLib.setUserFirstName(request.firstName)
-                    RpcResponse.VoidSuccess
-                }
-
-                is SetUserLastNameRequest -> {
-                    appsFlyerLib.setUserLastName(request.lastName)
-                    RpcResponse.VoidSuccess
-                }
-
-                is SetUserFbLoginIdRequest -> {
-                    appsFlyerLib.setUserFbLoginId(request.fbLoginId)
-                    RpcResponse.VoidSuccess
-                }
-
-                ClearUserPiiRequest -> {
-                    appsFlyerLib.clearUserPii()
+                    appsFlyerLib.setPhoneNumber(request.countryCode + request.phoneNumber)
                     RpcResponse.VoidSuccess
                 }
 
@@ -338,12 +291,11 @@ class AppsFlyerRpcHandler(
                 }
 
                 is SetConsentDataRequest -> {
-                    val consent = AppsFlyerConsent(
-                        request.isUserSubjectToGDPR,
-                        request.hasConsentForDataUsage,
-                        request.hasConsentForAdsPersonalization,
-                        request.hasConsentForAdStorage,
-                    )
+                    val consent = if (request.isUserSubjectToGDPR == true) {
+                        AppsFlyerConsent.forGDPRUser(request.hasConsentForDataUsage == true, request.hasConsentForAdsPersonalization == true)
+                    } else {
+                        AppsFlyerConsent.forNonGDPRUser()
+                    }
                     appsFlyerLib.setConsentData(consent)
                     RpcResponse.VoidSuccess
                 }
@@ -366,11 +318,6 @@ class AppsFlyerRpcHandler(
 
                 is SetAppIdRequest -> {
                     appsFlyerLib.setAppId(request.appId)
-                    RpcResponse.VoidSuccess
-                }
-
-                is SetInstallIdRequest -> {
-                    appsFlyerLib.setInstallId(request.installId)
                     RpcResponse.VoidSuccess
                 }
 
@@ -427,11 +374,6 @@ class AppsFlyerRpcHandler(
                     RpcResponse.VoidSuccess
                 }
 
-                DisableAppSetIdRequest -> {
-                    appsFlyerLib.disableAppSetId()
-                    RpcResponse.VoidSuccess
-                }
-
                 // ── Deep linking ───────────────────────────────────────────
 
                 SubscribeForDeepLinkRequest -> {
@@ -448,12 +390,7 @@ class AppsFlyerRpcHandler(
                 }
 
                 is PerformDeepLinkingRequest -> {
-                    appsFlyerLib.performDeepLinking(request.url, request.shouldTriggerSession)
-                    RpcResponse.VoidSuccess
-                }
-
-                is SetDeepLinkTimeoutRequest -> {
-                    appsFlyerLib.setDeepLinkTimeout(request.timeout)
+                    appsFlyerLib.performOnDeepLinking(Intent(Intent.ACTION_VIEW, Uri.parse(request.url)), appContext)
                     RpcResponse.VoidSuccess
                 }
 
@@ -538,28 +475,6 @@ class AppsFlyerRpcHandler(
 
                 // ── Revenue ───────────────────────────────────────────────
 
-                is LogAdRevenueRequest -> {
-                    val mediationNetwork = resolveMediationNetwork(request.mediationNetwork)
-                    if (mediationNetwork == null) {
-                        val validValues = MediationNetwork.entries.map { it.value }
-                        RpcResponse.Error(
-                            422,
-                            "Unknown mediationNetwork: ${request.mediationNetwork}. Valid values: $validValues",
-                        )
-                    } else {
-                        val adRevenueData = AFAdRevenueData(
-                            request.monetizationNetwork,
-                            mediationNetwork,
-                            request.currencyIso4217Code,
-                            request.revenue,
-                        )
-                        // The as? cast turns a value that is not a Map into null, which is passed
-                        // on instead of failing the request.
-                        appsFlyerLib.logAdRevenue(adRevenueData, request.additionalParameters as? Map<String, Any>)
-                        RpcResponse.VoidSuccess
-                    }
-                }
-
                 is LogLocationRequest -> {
                     appsFlyerLib.logLocation(appContext, request.latitude, request.longitude)
                     RpcResponse.VoidSuccess
@@ -571,60 +486,6 @@ class AppsFlyerRpcHandler(
                 }
 
                 // ── Android-specific ──────────────────────────────────────
-
-                CollectDataFromLauncherActivityRequest -> {
-                    // Reads contextProvider directly instead of appContext, because an application
-                    // context is never an Activity.
-                    val activity = contextProvider() as? Activity
-                    if (activity == null) {
-                        RpcResponse.Error(422, "collectDataFromLauncherActivity requires an Activity context")
-                    } else {
-                        appsFlyerLib.collectDataFromLauncherActivity(activity)
-                        RpcResponse.VoidSuccess
-                    }
-                }
-
-                is ValidateAndLogInAppPurchaseRequest -> {
-                    val purchaseType = resolvePurchaseType(request.purchaseType)
-                    if (purchaseType == null) {
-                        val validValues = AFPurchaseType.entries.map { it.value }
-                        RpcResponse.Error(
-                            422,
-                            "Unknown purchaseType: ${request.purchaseType}. Valid values: $validValues",
-                        )
-                    } else {
-                        val purchaseDetails = AFPurchaseDetails(
-                            purchaseType,
-                            request.purchaseToken,
-                            request.productId,
-                        )
-                        // Always waits for the callback, up to 5 seconds, whatever flags the
-                        // request carries.
-                        awaitCallback(
-                            timeoutMillis = PURCHASE_VALIDATION_TIMEOUT_MILLIS,
-                            interruptedErrorMessage = "Interrupted while waiting for purchase validation callback",
-                            timeoutErrorMessage = "Timed out waiting for purchase validation callback",
-                            createCallback = ::createPurchaseValidationCallback,
-                        ) { callback ->
-                            appsFlyerLib.validateAndLogInAppPurchase(
-                                purchaseDetails,
-                                request.additionalParameters,
-                                callback,
-                            )
-                        }
-                    }
-                }
-
-                is SendPushNotificationDataRequest -> {
-                    val pushData = AFPushData(
-                        request.campaign,
-                        request.pid,
-                        request.isRetargeting,
-                        request.additionalParameters,
-                    )
-                    appsFlyerLib.sendPushNotificationData(pushData)
-                    RpcResponse.VoidSuccess
-                }
 
                 is UpdateServerUninstallTokenRequest -> {
                     appsFlyerLib.updateServerUninstallToken(appContext, request.token)
@@ -640,6 +501,14 @@ class AppsFlyerRpcHandler(
                     appsFlyerLib.onPause(appContext)
                     RpcResponse.VoidSuccess
                 }
+
+                // ── Not in the served SDK (af-android-sdk 6.13.0 has no such member) ──
+
+                RegisterSessionReadyListenerRequest, UnregisterSessionReadyListenerRequest, IsSessionReadyRequest,
+                is SetUserFirstNameRequest, is SetUserLastNameRequest, is SetUserFbLoginIdRequest, ClearUserPiiRequest,
+                is SetInstallIdRequest, DisableAppSetIdRequest, is SetDeepLinkTimeoutRequest, is LogAdRevenueRequest,
+                CollectDataFromLauncherActivityRequest, is ValidateAndLogInAppPurchaseRequest, is SendPushNotificationDataRequest ->
+                    RpcResponse.Error(404, "${request.methodName} is not in af-android-sdk ${appsFlyerLib.sdkVersion}")
             }
         } catch (e: IllegalArgumentException) {
             logDebug("RPC execution error: ${e.message}")
@@ -668,7 +537,7 @@ class AppsFlyerRpcHandler(
         // Without awaitResponse the result is VoidSuccess as soon as start has been called, before
         // any SDK callback.
         if (!request.awaitResponse) {
-            appsFlyerLib.start()
+            appsFlyerLib.start(appContext)
             return RpcResponse.VoidSuccess
         }
         return awaitCallback(
@@ -677,7 +546,7 @@ class AppsFlyerRpcHandler(
             timeoutErrorMessage = "Timed out waiting for start callback",
             createCallback = ::createRequestListener,
         ) { listener ->
-            appsFlyerLib.start(listener)
+            appsFlyerLib.start(appContext, null, listener)
         }
     }
 
@@ -717,7 +586,7 @@ class AppsFlyerRpcHandler(
             )
             pluginNotifier(messageJson)
         } catch (t: Throwable) {
-            AFLogger.e(LogTag.PLUGIN_BRIDGE, "Failed to notify plugin", t, true, true, false, false)
+            AFLogger.afErrorLog("Failed to notify plugin", t)
         }
     }
 
@@ -733,6 +602,14 @@ class AppsFlyerRpcHandler(
                 // Wraps the message under the "error" key, so the failure event carries an object
                 // payload just as the success event does.
                 notifyPlugin("onConversionDataFail", mapOf(ERROR_KEY to errorMessage))
+            }
+
+            override fun onAppOpenAttribution(attributionData: Map<String, String>) {
+                notifyPlugin("onAppOpenAttribution", attributionData)
+            }
+
+            override fun onAttributionFailure(errorMessage: String) {
+                notifyPlugin("onAttributionFailure", mapOf(ERROR_KEY to errorMessage))
             }
         }
     }
@@ -761,36 +638,6 @@ class AppsFlyerRpcHandler(
                     return
                 }
                 onComplete(RpcResponse.Error(500, error ?: "AppsFlyer SDK returned an invite link error"))
-            }
-        }
-    }
-
-    /** Build the one-time validateAndLogInAppPurchase callback and bridge its result into a synchronous RPC response. */
-    private fun createPurchaseValidationCallback(
-        onComplete: (RpcResponse) -> Unit,
-    ): AppsFlyerInAppPurchaseValidationCallback {
-        val callbackCompleted = AtomicBoolean(false)
-        return object : AppsFlyerInAppPurchaseValidationCallback {
-            override fun onInAppPurchaseValidationFinished(result: MutableMap<String, Any>?) {
-                // Same one-shot guard as the invite link callback: only the first success or error
-                // completes the RPC.
-                if (!callbackCompleted.compareAndSet(false, true)) {
-                    return
-                }
-                onComplete(
-                    result?.let { RpcResponse.Success(it) }
-                        ?: RpcResponse.Error(500, "AppsFlyer SDK returned an empty purchase validation response"),
-                )
-            }
-
-            override fun onInAppPurchaseValidationError(error: MutableMap<String, Any>?) {
-                if (!callbackCompleted.compareAndSet(false, true)) {
-                    return
-                }
-                onComplete(
-                    error?.let { RpcResponse.Error(500, it.toString()) }
-                        ?: RpcResponse.Error(500, "AppsFlyer SDK returned an unknown purchase validation error"),
-                )
             }
         }
     }
@@ -860,16 +707,6 @@ class AppsFlyerRpcHandler(
         }
     }
 
-    private fun resolveMediationNetwork(mediationNetworkName: String): MediationNetwork? {
-        // lowercase() uses the invariant locale, so matching does not depend on the device
-        // language. An input matches when it equals either the constant's name or its value,
-        // ignoring case.
-        val normalizedName = mediationNetworkName.lowercase()
-        return MediationNetwork.entries.firstOrNull { network ->
-            network.name.lowercase() == normalizedName || network.value.lowercase() == normalizedName
-        }
-    }
-
     private fun resolveLogLevel(logLevelName: String): AFLogger.LogLevel? {
         // The upper-cased input is compared exactly with the constant name, so "debug" and "Debug"
         // both match a constant named DEBUG. No alias values are accepted.
@@ -888,17 +725,6 @@ class AppsFlyerRpcHandler(
             plugin.name.lowercase() == normalizedName
                 || plugin.pluginName.lowercase() == normalizedName
                 || plugin.pluginName.removePrefix("android_").lowercase() == normalizedName
-        }
-    }
-
-    private fun resolvePurchaseType(purchaseTypeName: String): AFPurchaseType? {
-        val normalizedName = purchaseTypeName.lowercase()
-        // The last check drops underscores on both sides, so a value of "ab_cd" also matches
-        // "abcd" or "AB_C_D".
-        return AFPurchaseType.entries.firstOrNull { purchaseType ->
-            purchaseType.name.lowercase() == normalizedName
-                || purchaseType.value.lowercase() == normalizedName
-                || purchaseType.value.replace("_", "").lowercase() == normalizedName.replace("_", "")
         }
     }
 
@@ -933,18 +759,9 @@ class AppsFlyerRpcHandler(
         }
     }
 
-    /** Build the session-ready callback that emits a session-ready event to the plugin. */
-    private fun createSessionReadyListener(): SessionReadyListener {
-        return SessionReadyListener {
-            // The session-ready event carries no data, and null is passed to the formatter as its
-            // payload.
-            notifyPlugin(SESSION_READY_EVENT_NAME, null)
-        }
-    }
-
     /** Log a debug message about RPC handler activity. */
     private fun logDebug(message: String) {
-        AFLogger.d(LogTag.PLUGIN_BRIDGE, message)
+        AFLogger.afDebugLog(message)
     }
 
     /**
