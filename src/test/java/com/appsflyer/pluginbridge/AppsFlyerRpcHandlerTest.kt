@@ -5,6 +5,7 @@ import com.appsflyer.pluginbridge.handler.AppsFlyerRpcHandler
 import com.appsflyer.pluginbridge.model.RpcResponse
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,9 +46,14 @@ class AppsFlyerRpcHandlerTest {
     @Test
     fun unknownMethodsAndBadParametersAreRefused() {
         assertEquals(404, (handler.execute("""{"method":"noSuchMethod"}""") as RpcResponse.Error).code)
-        assertEquals(404, (handler.execute("""{"method":"clearUserPii"}""") as RpcResponse.Error).code)
+        // A member that af-android-sdk 6.13.0 lacks fails in the SDK call, which the handler answers as 500.
+        assertEquals(500, (handler.execute("""{"method":"clearUserPii"}""") as RpcResponse.Error).code)
         assertEquals(RpcResponse.Error(422, "countryCode cannot be empty"),
             handler.execute("""{"method":"setUserPhone","params":{"phoneNumber":"5550100"}}"""))
         assertEquals(422, (handler.execute("""{"method":""") as RpcResponse.Error).code)
+        val adRevenue = handler.execute("""{"method":"logAdRevenue","params":{"monetizationNetwork":"n",""" +
+            """"mediationNetwork":"nowhere","currencyIso4217Code":"USD","revenue":1.5}}""") as RpcResponse.Error
+        assertEquals(422, adRevenue.code)
+        assertTrue(adRevenue.message.startsWith("Unknown mediationNetwork: nowhere"))
     }
 }

@@ -1,9 +1,11 @@
 package com.appsflyer.pluginbridge.handler
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
+import com.appsflyer.AFInAppEventParameterName
 import com.appsflyer.AFLogger
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.pluginbridge.model.AddPushNotificationDeepLinkPathRequest
@@ -81,11 +83,31 @@ import com.appsflyer.pluginbridge.model.UpdateServerUninstallTokenRequest
 import com.appsflyer.pluginbridge.model.ValidateAndLogInAppPurchaseRequest
 import com.appsflyer.pluginbridge.notifier.RpcEventFormatter
 import com.appsflyer.pluginbridge.parser.JsonRpcRequestParser
+import com.appsflyer.share.AFAdRevenueData
+import com.appsflyer.share.AFPurchaseDetails
+import com.appsflyer.share.AFPurchaseType
+import com.appsflyer.share.AFPushData
 import com.appsflyer.AppsFlyerConsent
 import com.appsflyer.AppsFlyerConversionListener
+import com.appsflyer.share.AppsFlyerInAppPurchaseValidationCallback
 import com.appsflyer.share.CrossPromotionHelper
 import com.appsflyer.share.LinkGenerator
+import com.appsflyer.share.MediationNetwork
+import com.appsflyer.share.SessionReadyListener
 import com.appsflyer.share.ShareInviteHelper
+import com.appsflyer.share.clearUserPii
+import com.appsflyer.share.collectDataFromLauncherActivity
+import com.appsflyer.share.disableAppSetId
+import com.appsflyer.share.isSessionReady
+import com.appsflyer.share.registerSessionReadyListener
+import com.appsflyer.share.sendPushNotificationData
+import com.appsflyer.share.setDeepLinkTimeout
+import com.appsflyer.share.setInstallId
+import com.appsflyer.share.setUserFbLoginId
+import com.appsflyer.share.setUserFirstName
+import com.appsflyer.share.setUserLastName
+import com.appsflyer.share.unregisterSessionReadyListener
+import com.appsflyer.share.validateAndLogInAppPurchase
 import com.appsflyer.attribution.AppsFlyerRequestListener
 import com.appsflyer.deeplink.DeepLinkListener
 import com.appsflyer.deeplink.DeepLinkResult
@@ -122,14 +144,17 @@ class AppsFlyerRpcHandler(
         private const val ERROR_KEY = "error"
         /** Standard event key for deep-link notifications sent to the plugin. */
         private const val DEEP_LINK_EVENT_NAME = "onDeepLinking"
+        /** Standard event key for session-ready notifications sent to the plugin. */
+        private const val SESSION_READY_EVENT_NAME = "onSessionReady"
         /**
          * Each timeout bounds how long the calling thread blocks in awaitCallback. Start and
-         * logEvent wait only when awaitResponse is set.
+         * logEvent wait only when awaitResponse is set, and purchase validation always waits.
          * Invite links get 10 seconds and the others get 5.
          */
         private const val START_TIMEOUT_MILLIS = 5_000L
         private const val LOG_EVENT_TIMEOUT_MILLIS = 5_000L
         private const val GENERATE_INVITE_LINK_TIMEOUT_MILLIS = 10_000L
+        private const val PURCHASE_VALIDATION_TIMEOUT_MILLIS = 5_000L
     }
 
     /**
@@ -139,6 +164,7 @@ class AppsFlyerRpcHandler(
     private val appContext by lazy { contextProvider().applicationContext }
     private var conversionListener: AppsFlyerConversionListener? = null
     private var deepLinkListener: DeepLinkListener? = null
+    private var sessionReadyListener: SessionReadyListener? = null
 
     /**
      * Entry point for a raw JSON request string.
@@ -207,6 +233,22 @@ class AppsFlyerRpcHandler(
                     RpcResponse.VoidSuccess
                 }
 
+                RegisterSessionReadyListenerRequest -> {
+                    if (sessionReadyListener == null) {
+                        sessionReadyListener = createSessionReadyListener()
+                    }
+                    appsFlyerLib.registerSessionReadyListener(sessionReadyListener!!)
+                    RpcResponse.VoidSuccess
+                }
+
+                UnregisterSessionReadyListenerRequest -> {
+                    appsFlyerLib.unregisterSessionReadyListener()
+                    sessionReadyListener = null
+                    RpcResponse.VoidSuccess
+                }
+
+                IsSessionReadyRequest -> RpcResponse.Success(appsFlyerLib.isSessionReady)
+
                 // ── Configuration ──────────────────────────────────────────
 
                 is SetPluginInfoRequest -> {
@@ -271,6 +313,26 @@ class AppsFlyerRpcHandler(
                     RpcResponse.VoidSuccess
                 }
 
+                is SetUserFirstNameRequest -> {
+                    appsFlyerLib.setUserFirstName(request.firstName)
+                    RpcResponse.VoidSuccess
+                }
+
+                is SetUserLastNameRequest -> {
+                    appsFlyerLib.setUserLastName(request.lastName)
+                    RpcResponse.VoidSuccess
+                }
+
+                is SetUserFbLoginIdRequest -> {
+                    appsFlyerLib.setUserFbLoginId(request.fbLoginId)
+                    RpcResponse.VoidSuccess
+                }
+
+                ClearUserPiiRequest -> {
+                    appsFlyerLib.clearUserPii()
+                    RpcResponse.VoidSuccess
+                }
+
                 is SetPartnerDataRequest -> {
                     // Same erased cast as for additional data: only the Map type itself is
                     // checked.
@@ -318,6 +380,11 @@ class AppsFlyerRpcHandler(
 
                 is SetAppIdRequest -> {
                     appsFlyerLib.setAppId(request.appId)
+                    RpcResponse.VoidSuccess
+                }
+
+                is SetInstallIdRequest -> {
+                    appsFlyerLib.setInstallId(request.installId)
                     RpcResponse.VoidSuccess
                 }
 
@@ -374,6 +441,11 @@ class AppsFlyerRpcHandler(
                     RpcResponse.VoidSuccess
                 }
 
+                DisableAppSetIdRequest -> {
+                    appsFlyerLib.disableAppSetId()
+                    RpcResponse.VoidSuccess
+                }
+
                 // ── Deep linking ───────────────────────────────────────────
 
                 SubscribeForDeepLinkRequest -> {
@@ -391,6 +463,11 @@ class AppsFlyerRpcHandler(
 
                 is PerformDeepLinkingRequest -> {
                     appsFlyerLib.performOnDeepLinking(Intent(Intent.ACTION_VIEW, Uri.parse(request.url)), appContext)
+                    RpcResponse.VoidSuccess
+                }
+
+                is SetDeepLinkTimeoutRequest -> {
+                    appsFlyerLib.setDeepLinkTimeout(request.timeout)
                     RpcResponse.VoidSuccess
                 }
 
@@ -475,6 +552,34 @@ class AppsFlyerRpcHandler(
 
                 // ── Revenue ───────────────────────────────────────────────
 
+                is LogAdRevenueRequest -> {
+                    val mediationNetwork = resolveMediationNetwork(request.mediationNetwork)
+                    if (mediationNetwork == null) {
+                        val validValues = MediationNetwork.entries.map { it.value }
+                        RpcResponse.Error(
+                            422,
+                            "Unknown mediationNetwork: ${request.mediationNetwork}. Valid values: $validValues",
+                        )
+                    } else {
+                        val adRevenueData = AFAdRevenueData(
+                            request.monetizationNetwork,
+                            mediationNetwork,
+                            request.currencyIso4217Code,
+                            request.revenue,
+                        )
+                        // The as? cast turns a value that is not a Map into null, which is passed
+                        // on instead of failing the request.
+                        // af-android-sdk 6.13.0 takes ad revenue as one map, under its own parameter names.
+                        appsFlyerLib.sendAdRevenue(appContext, (request.additionalParameters as? Map<String, Any>).orEmpty() + mapOf(
+                            AFInAppEventParameterName.AD_REVENUE_NETWORK_NAME to adRevenueData.monetizationNetwork,
+                            AFInAppEventParameterName.AD_REVENUE_MEDIATED_NETWORK_NAME to adRevenueData.mediationNetwork.value,
+                            AFInAppEventParameterName.CURRENCY to adRevenueData.currencyIso4217Code,
+                            AFInAppEventParameterName.REVENUE to adRevenueData.revenue,
+                        ))
+                        RpcResponse.VoidSuccess
+                    }
+                }
+
                 is LogLocationRequest -> {
                     appsFlyerLib.logLocation(appContext, request.latitude, request.longitude)
                     RpcResponse.VoidSuccess
@@ -486,6 +591,60 @@ class AppsFlyerRpcHandler(
                 }
 
                 // ── Android-specific ──────────────────────────────────────
+
+                CollectDataFromLauncherActivityRequest -> {
+                    // Reads contextProvider directly instead of appContext, because an application
+                    // context is never an Activity.
+                    val activity = contextProvider() as? Activity
+                    if (activity == null) {
+                        RpcResponse.Error(422, "collectDataFromLauncherActivity requires an Activity context")
+                    } else {
+                        appsFlyerLib.collectDataFromLauncherActivity(activity)
+                        RpcResponse.VoidSuccess
+                    }
+                }
+
+                is ValidateAndLogInAppPurchaseRequest -> {
+                    val purchaseType = resolvePurchaseType(request.purchaseType)
+                    if (purchaseType == null) {
+                        val validValues = AFPurchaseType.entries.map { it.value }
+                        RpcResponse.Error(
+                            422,
+                            "Unknown purchaseType: ${request.purchaseType}. Valid values: $validValues",
+                        )
+                    } else {
+                        val purchaseDetails = AFPurchaseDetails(
+                            purchaseType,
+                            request.purchaseToken,
+                            request.productId,
+                        )
+                        // Always waits for the callback, up to 5 seconds, whatever flags the
+                        // request carries.
+                        awaitCallback(
+                            timeoutMillis = PURCHASE_VALIDATION_TIMEOUT_MILLIS,
+                            interruptedErrorMessage = "Interrupted while waiting for purchase validation callback",
+                            timeoutErrorMessage = "Timed out waiting for purchase validation callback",
+                            createCallback = ::createPurchaseValidationCallback,
+                        ) { callback ->
+                            appsFlyerLib.validateAndLogInAppPurchase(
+                                purchaseDetails,
+                                request.additionalParameters,
+                                callback,
+                            )
+                        }
+                    }
+                }
+
+                is SendPushNotificationDataRequest -> {
+                    val pushData = AFPushData(
+                        request.campaign,
+                        request.pid,
+                        request.isRetargeting,
+                        request.additionalParameters,
+                    )
+                    appsFlyerLib.sendPushNotificationData(pushData)
+                    RpcResponse.VoidSuccess
+                }
 
                 is UpdateServerUninstallTokenRequest -> {
                     appsFlyerLib.updateServerUninstallToken(appContext, request.token)
@@ -501,14 +660,6 @@ class AppsFlyerRpcHandler(
                     appsFlyerLib.onPause(appContext)
                     RpcResponse.VoidSuccess
                 }
-
-                // ── Not in the served SDK (af-android-sdk 6.13.0 has no such member) ──
-
-                RegisterSessionReadyListenerRequest, UnregisterSessionReadyListenerRequest, IsSessionReadyRequest,
-                is SetUserFirstNameRequest, is SetUserLastNameRequest, is SetUserFbLoginIdRequest, ClearUserPiiRequest,
-                is SetInstallIdRequest, DisableAppSetIdRequest, is SetDeepLinkTimeoutRequest, is LogAdRevenueRequest,
-                CollectDataFromLauncherActivityRequest, is ValidateAndLogInAppPurchaseRequest, is SendPushNotificationDataRequest ->
-                    RpcResponse.Error(404, "${request.methodName} is not in af-android-sdk ${appsFlyerLib.sdkVersion}")
             }
         } catch (e: IllegalArgumentException) {
             logDebug("RPC execution error: ${e.message}")
@@ -642,6 +793,36 @@ class AppsFlyerRpcHandler(
         }
     }
 
+    /** Build the one-time validateAndLogInAppPurchase callback and bridge its result into a synchronous RPC response. */
+    private fun createPurchaseValidationCallback(
+        onComplete: (RpcResponse) -> Unit,
+    ): AppsFlyerInAppPurchaseValidationCallback {
+        val callbackCompleted = AtomicBoolean(false)
+        return object : AppsFlyerInAppPurchaseValidationCallback {
+            override fun onInAppPurchaseValidationFinished(result: MutableMap<String, Any>?) {
+                // Same one-shot guard as the invite link callback: only the first success or error
+                // completes the RPC.
+                if (!callbackCompleted.compareAndSet(false, true)) {
+                    return
+                }
+                onComplete(
+                    result?.let { RpcResponse.Success(it) }
+                        ?: RpcResponse.Error(500, "AppsFlyer SDK returned an empty purchase validation response"),
+                )
+            }
+
+            override fun onInAppPurchaseValidationError(error: MutableMap<String, Any>?) {
+                if (!callbackCompleted.compareAndSet(false, true)) {
+                    return
+                }
+                onComplete(
+                    error?.let { RpcResponse.Error(500, it.toString()) }
+                        ?: RpcResponse.Error(500, "AppsFlyer SDK returned an unknown purchase validation error"),
+                )
+            }
+        }
+    }
+
     /** Wait for a single one-shot callback and return a synchronous RPC response. */
     private fun <T> awaitCallback(
         timeoutMillis: Long,
@@ -707,6 +888,16 @@ class AppsFlyerRpcHandler(
         }
     }
 
+    private fun resolveMediationNetwork(mediationNetworkName: String): MediationNetwork? {
+        // lowercase() uses the invariant locale, so matching does not depend on the device
+        // language. An input matches when it equals either the constant's name or its value,
+        // ignoring case.
+        val normalizedName = mediationNetworkName.lowercase()
+        return MediationNetwork.entries.firstOrNull { network ->
+            network.name.lowercase() == normalizedName || network.value.lowercase() == normalizedName
+        }
+    }
+
     private fun resolveLogLevel(logLevelName: String): AFLogger.LogLevel? {
         // The upper-cased input is compared exactly with the constant name, so "debug" and "Debug"
         // both match a constant named DEBUG. No alias values are accepted.
@@ -725,6 +916,17 @@ class AppsFlyerRpcHandler(
             plugin.name.lowercase() == normalizedName
                 || plugin.pluginName.lowercase() == normalizedName
                 || plugin.pluginName.removePrefix("android_").lowercase() == normalizedName
+        }
+    }
+
+    private fun resolvePurchaseType(purchaseTypeName: String): AFPurchaseType? {
+        val normalizedName = purchaseTypeName.lowercase()
+        // The last check drops underscores on both sides, so a value of "ab_cd" also matches
+        // "abcd" or "AB_C_D".
+        return AFPurchaseType.entries.firstOrNull { purchaseType ->
+            purchaseType.name.lowercase() == normalizedName
+                || purchaseType.value.lowercase() == normalizedName
+                || purchaseType.value.replace("_", "").lowercase() == normalizedName.replace("_", "")
         }
     }
 
@@ -756,6 +958,15 @@ class AppsFlyerRpcHandler(
     private fun createDeepLinkListener(): DeepLinkListener {
         return DeepLinkListener { deepLinkResult ->
             notifyPlugin(DEEP_LINK_EVENT_NAME, buildDeepLinkResultMap(deepLinkResult))
+        }
+    }
+
+    /** Build the session-ready callback that emits a session-ready event to the plugin. */
+    private fun createSessionReadyListener(): SessionReadyListener {
+        return SessionReadyListener {
+            // The session-ready event carries no data, and null is passed to the formatter as its
+            // payload.
+            notifyPlugin(SESSION_READY_EVENT_NAME, null)
         }
     }
 
