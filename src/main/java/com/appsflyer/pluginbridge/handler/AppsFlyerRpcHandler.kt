@@ -2,7 +2,10 @@ package com.appsflyer.pluginbridge.handler
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 
+import com.appsflyer.AFInAppEventParameterName
 import com.appsflyer.AFLogger
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.pluginbridge.model.AddPushNotificationDeepLinkPathRequest
@@ -80,24 +83,36 @@ import com.appsflyer.pluginbridge.model.UpdateServerUninstallTokenRequest
 import com.appsflyer.pluginbridge.model.ValidateAndLogInAppPurchaseRequest
 import com.appsflyer.pluginbridge.notifier.RpcEventFormatter
 import com.appsflyer.pluginbridge.parser.JsonRpcRequestParser
-import com.appsflyer.sdk_base.logger.LogTag
 import com.appsflyer.share.AFAdRevenueData
 import com.appsflyer.share.AFPurchaseDetails
 import com.appsflyer.share.AFPurchaseType
 import com.appsflyer.share.AFPushData
-import com.appsflyer.share.AppsFlyerConsent
-import com.appsflyer.share.AppsFlyerConversionListener
+import com.appsflyer.AppsFlyerConsent
+import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.share.AppsFlyerInAppPurchaseValidationCallback
 import com.appsflyer.share.CrossPromotionHelper
 import com.appsflyer.share.LinkGenerator
 import com.appsflyer.share.MediationNetwork
 import com.appsflyer.share.SessionReadyListener
 import com.appsflyer.share.ShareInviteHelper
-import com.appsflyer.share.attribution.AppsFlyerRequestListener
-import com.appsflyer.share.deeplink.DeepLinkListener
-import com.appsflyer.share.deeplink.DeepLinkResult
-import com.appsflyer.share.platform_extension.Plugin
-import com.appsflyer.share.platform_extension.PluginInfo
+import com.appsflyer.share.clearUserPii
+import com.appsflyer.share.collectDataFromLauncherActivity
+import com.appsflyer.share.disableAppSetId
+import com.appsflyer.share.isSessionReady
+import com.appsflyer.share.registerSessionReadyListener
+import com.appsflyer.share.sendPushNotificationData
+import com.appsflyer.share.setDeepLinkTimeout
+import com.appsflyer.share.setInstallId
+import com.appsflyer.share.setUserFbLoginId
+import com.appsflyer.share.setUserFirstName
+import com.appsflyer.share.setUserLastName
+import com.appsflyer.share.unregisterSessionReadyListener
+import com.appsflyer.share.validateAndLogInAppPurchase
+import com.appsflyer.attribution.AppsFlyerRequestListener
+import com.appsflyer.deeplink.DeepLinkListener
+import com.appsflyer.deeplink.DeepLinkResult
+import com.appsflyer.internal.platform_extension.Plugin
+import com.appsflyer.internal.platform_extension.PluginInfo
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 import java.util.concurrent.CountDownLatch
@@ -208,7 +223,7 @@ class AppsFlyerRpcHandler(
                     if (conversionListener == null) {
                         conversionListener = createConversionListener()
                     }
-                    appsFlyerLib.registerConversionListener(conversionListener!!)
+                    appsFlyerLib.registerConversionListener(appContext, conversionListener!!)
                     RpcResponse.VoidSuccess
                 }
 
@@ -289,12 +304,12 @@ class AppsFlyerRpcHandler(
                 }
 
                 is SetUserEmailRequest -> {
-                    appsFlyerLib.setUserEmail(request.email)
+                    appsFlyerLib.setUserEmails(request.email)
                     RpcResponse.VoidSuccess
                 }
 
                 is SetUserPhoneRequest -> {
-                    appsFlyerLib.setUserPhone(request.countryCode, request.phoneNumber)
+                    appsFlyerLib.setPhoneNumber(request.countryCode + request.phoneNumber)
                     RpcResponse.VoidSuccess
                 }
 
@@ -338,12 +353,11 @@ class AppsFlyerRpcHandler(
                 }
 
                 is SetConsentDataRequest -> {
-                    val consent = AppsFlyerConsent(
-                        request.isUserSubjectToGDPR,
-                        request.hasConsentForDataUsage,
-                        request.hasConsentForAdsPersonalization,
-                        request.hasConsentForAdStorage,
-                    )
+                    val consent = if (request.isUserSubjectToGDPR == true) {
+                        AppsFlyerConsent.forGDPRUser(request.hasConsentForDataUsage == true, request.hasConsentForAdsPersonalization == true)
+                    } else {
+                        AppsFlyerConsent.forNonGDPRUser()
+                    }
                     appsFlyerLib.setConsentData(consent)
                     RpcResponse.VoidSuccess
                 }
@@ -448,7 +462,7 @@ class AppsFlyerRpcHandler(
                 }
 
                 is PerformDeepLinkingRequest -> {
-                    appsFlyerLib.performDeepLinking(request.url, request.shouldTriggerSession)
+                    appsFlyerLib.performOnDeepLinking(Intent(Intent.ACTION_VIEW, Uri.parse(request.url)), appContext)
                     RpcResponse.VoidSuccess
                 }
 
@@ -555,7 +569,13 @@ class AppsFlyerRpcHandler(
                         )
                         // The as? cast turns a value that is not a Map into null, which is passed
                         // on instead of failing the request.
-                        appsFlyerLib.logAdRevenue(adRevenueData, request.additionalParameters as? Map<String, Any>)
+                        // af-android-sdk 6.13.0 takes ad revenue as one map, under its own parameter names.
+                        appsFlyerLib.sendAdRevenue(appContext, (request.additionalParameters as? Map<String, Any>).orEmpty() + mapOf(
+                            AFInAppEventParameterName.AD_REVENUE_NETWORK_NAME to adRevenueData.monetizationNetwork,
+                            AFInAppEventParameterName.AD_REVENUE_MEDIATED_NETWORK_NAME to adRevenueData.mediationNetwork.value,
+                            AFInAppEventParameterName.CURRENCY to adRevenueData.currencyIso4217Code,
+                            AFInAppEventParameterName.REVENUE to adRevenueData.revenue,
+                        ))
                         RpcResponse.VoidSuccess
                     }
                 }
@@ -668,7 +688,7 @@ class AppsFlyerRpcHandler(
         // Without awaitResponse the result is VoidSuccess as soon as start has been called, before
         // any SDK callback.
         if (!request.awaitResponse) {
-            appsFlyerLib.start()
+            appsFlyerLib.start(appContext)
             return RpcResponse.VoidSuccess
         }
         return awaitCallback(
@@ -677,7 +697,7 @@ class AppsFlyerRpcHandler(
             timeoutErrorMessage = "Timed out waiting for start callback",
             createCallback = ::createRequestListener,
         ) { listener ->
-            appsFlyerLib.start(listener)
+            appsFlyerLib.start(appContext, null, listener)
         }
     }
 
@@ -717,7 +737,7 @@ class AppsFlyerRpcHandler(
             )
             pluginNotifier(messageJson)
         } catch (t: Throwable) {
-            AFLogger.e(LogTag.PLUGIN_BRIDGE, "Failed to notify plugin", t, true, true, false, false)
+            AFLogger.afErrorLog("Failed to notify plugin", t)
         }
     }
 
@@ -733,6 +753,14 @@ class AppsFlyerRpcHandler(
                 // Wraps the message under the "error" key, so the failure event carries an object
                 // payload just as the success event does.
                 notifyPlugin("onConversionDataFail", mapOf(ERROR_KEY to errorMessage))
+            }
+
+            override fun onAppOpenAttribution(attributionData: Map<String, String>) {
+                notifyPlugin("onAppOpenAttribution", attributionData)
+            }
+
+            override fun onAttributionFailure(errorMessage: String) {
+                notifyPlugin("onAttributionFailure", mapOf(ERROR_KEY to errorMessage))
             }
         }
     }
@@ -944,7 +972,7 @@ class AppsFlyerRpcHandler(
 
     /** Log a debug message about RPC handler activity. */
     private fun logDebug(message: String) {
-        AFLogger.d(LogTag.PLUGIN_BRIDGE, message)
+        AFLogger.afDebugLog(message)
     }
 
     /**
