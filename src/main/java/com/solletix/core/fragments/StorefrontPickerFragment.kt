@@ -28,6 +28,7 @@ import com.solletix.core.views.util.ViewUtils
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
+import java.util.Locale
 import javax.inject.Inject
 
 /**
@@ -139,14 +140,17 @@ class StorefrontPickerFragment : ComponentFragment<StorefrontPickerViewModel>() 
             row.text = label(item)
             row.isSelected = item.isSelected
             row.isActivated = item.isSelected
+            row.setBackgroundColor(if (item.isSelected) 0xFFDDDDDD.toInt() else 0)
         }
 
         override fun getItemCount(): Int = viewModel.objectCount
 
+        /** "Country (Language)", or "Other (Language)" for the fallback, named in their own language. */
         private fun label(item: StorefrontItemViewModel): String {
             val storefront = item.storefront ?: return item.getId() ?: ""
-            val country = storefront.countries?.getOrNull(item.countryIndex)
-            return listOfNotNull(country, storefront.language).joinToString(" / ")
+            val locale = Locale(storefront.language ?: "", storefront.countries?.getOrNull(item.countryIndex) ?: "")
+            val country = if (item.fallbackId != null) resources?.getString(R.string.AccountSettingsView_Storefronts_Other) else locale.getDisplayCountry(locale)
+            return "$country (${locale.getDisplayLanguage(locale)})"
         }
     }
 

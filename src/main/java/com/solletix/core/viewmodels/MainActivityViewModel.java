@@ -300,12 +300,11 @@ public class MainActivityViewModel implements ActivityViewModel {
                                     }
 
                                     Optional<ContentFragment> contentFragmentOptional = tuple.second;
-                                    // The exception ends this whole subscription, so no later
-                                    // request reaches the state machine through it.
+                                    // Before the launch has finished (e.g. the storefront picker
+                                    // going back) there is no content: the request is resolved
+                                    // unshown, and later requests still reach the state machine.
                                     if (contentFragmentOptional.isNotPresent()) {
-                                        // when NavigationRequest is handled, the contentFragment must be present
-                                        throw new IllegalStateException(
-                                                "NavRequest emitted while contentfragment is null. Should only emit after onLaunchDidFinish");
+                                        return Observable.just(Tuple.create(request, false));
                                     }
                                     ContentFragment contentFragment = contentFragmentOptional.get();
 

@@ -279,7 +279,7 @@ public class StorefrontPickerViewModel extends BaseViewModel<StorefrontPickerVie
                 // An item starts selected when its storefront is the current one and its country
                 // matches the saved country, or the configured country when nothing is saved.
                 // viewModels.size() is its index before it is added.
-                if (Objects.equals(itemViewModel.getId(), currentStorefront.getIdentifier()) &&
+                if (Objects.equals(itemViewModel.getId(), dependencies.storefrontApiController.getCurrentStorefrontIdentifier()) &&
                         (storefront.getCountries().get(j)).equals(F.elvis(localizedCountry, currentStorefront.getConfiguration().getCountry()))) {
 
                     initialPosition.onNext(viewModels.size());

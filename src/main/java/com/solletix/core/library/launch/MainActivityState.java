@@ -21,6 +21,7 @@ import com.solletix.core.library.stores.StorefrontApiController;
 import com.solletix.core.repositories.ILocationRepository;
 import com.solletix.core.util.CrashReporter;
 import com.solletix.core.util.Optional;
+import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.HomeRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
 
@@ -45,16 +46,16 @@ import kotlin.Unit;
  * between states on {@link Event}s: the activity's launch intents and resume/pause, and the
  * results of navigation requests that the view model hands to the content.
  * <p>
- * Idle (splash) → Launching (storefront, deeplink) → {@link RunningState}. Without a storefront
- * the launch shows the storefront picker in the overlay and waits for a selection; a failing
- * storefront resets the app state and shows the picker as well.
+ * Idle (splash) → Launching (storefront, deeplink) → {@link RunningState}. Until the user has
+ * picked a storefront the launch shows the storefront picker in the overlay and waits for the
+ * choice; a failing storefront resets the app state and shows the picker with an error.
  */
 public abstract class MainActivityState {
 
-    /** Whether the activity is between onResume and onPause. */
-    final boolean resumed;
+    /** Whether the activity is between onResume and onPause; the machine keeps it. */
+    final Observable<Boolean> resumed;
 
-    MainActivityState(boolean resumed) {
+    MainActivityState(Observable<Boolean> resumed) {
         this.resumed = resumed;
     }
 
@@ -91,15 +92,8 @@ public abstract class MainActivityState {
     /** The state after the event; this when the event doesn't change anything. */
     abstract MainActivityState next(Event event);
 
-    abstract MainActivityState withResumed(boolean resumed);
-
-    MainActivityState handleLifecycle(Event event) {
-        if (event.type == Event.Type.RESUME && !resumed) {
-            return withResumed(true);
-        } else if (event.type == Event.Type.PAUSE && resumed) {
-            return withResumed(false);
-        }
-        return this;
+    static boolean isRelaunch(Intent intent) {
+        return intent != null && intent.getBooleanExtra(RunningState.EXTRA_ORIGIN_RELAUNCH, false);
     }
 
     /** The content of the fullscreen overlay: whether it shows, and with which screen. */
@@ -107,6 +101,7 @@ public abstract class MainActivityState {
         public static final FullscreenOverlayState HIDDEN = new FullscreenOverlayState(false, Overlay.NONE);
         public static final FullscreenOverlayState SPLASH = new FullscreenOverlayState(true, Overlay.SPLASH);
         public static final FullscreenOverlayState STOREFRONT_PICKER = new FullscreenOverlayState(true, Overlay.STOREFRONT_PICKER);
+        public static final FullscreenOverlayState STOREFRONT_FAILED = new FullscreenOverlayState(true, Overlay.STOREFRONT_FAILED);
 
         public final boolean show;
         public final Overlay state;
@@ -117,8 +112,9 @@ public abstract class MainActivityState {
         }
     }
 
+    /** The overlay's screen; with STOREFRONT_FAILED the picker shows under an error message. */
     public enum Overlay {
-        NONE, SPLASH, STOREFRONT_PICKER
+        NONE, SPLASH, STOREFRONT_PICKER, STOREFRONT_FAILED
     }
 
     public static final class Event {
@@ -166,7 +162,7 @@ public abstract class MainActivityState {
 
     /** Before the first launch intent: the splash shows. */
     static final class IdleState extends MainActivityState {
-        IdleState(boolean resumed) {
+        IdleState(Observable<Boolean> resumed) {
             super(resumed);
         }
 
@@ -180,25 +176,21 @@ public abstract class MainActivityState {
             if (event.type == Event.Type.LAUNCH) {
                 return new LaunchingState(resumed, event.intent, false, true);
             }
-            return handleLifecycle(event);
-        }
-
-        @Override
-        MainActivityState withResumed(boolean resumed) {
-            return new IdleState(resumed);
+            return this;
         }
     }
 
     /**
-     * Waits for a storefront and resolves the launch intent's deeplink. With pickerShown the
-     * storefront picker is in the overlay; reset asks for the app state to be reset first.
+     * Fetches the storefront and resolves the launch intent's deeplink. Until the user has picked
+     * a storefront once, the picker shows (pickerShown) with the fetched one; the picker's choice
+     * (going back, or relaunching with another storefront) starts the fetch again.
      */
     static final class LaunchingState extends MainActivityState {
         final Intent intent;
         final boolean pickerShown;
         final boolean fresh;
 
-        LaunchingState(boolean resumed, Intent intent, boolean pickerShown, boolean fresh) {
+        LaunchingState(Observable<Boolean> resumed, Intent intent, boolean pickerShown, boolean fresh) {
             super(resumed);
             this.intent = intent;
             this.pickerShown = pickerShown;
@@ -210,13 +202,23 @@ public abstract class MainActivityState {
             return Observable.just(pickerShown ? FullscreenOverlayState.STOREFRONT_PICKER : FullscreenOverlayState.SPLASH);
         }
 
+        /** The picker needs the account session (it asks whether the user is a guest). */
+        @Override
+        public Observable<Boolean> needsBackgroundProcesses() {
+            return pickerShown ? resumed : Observable.just(false);
+        }
+
         @Override
         Observable<Event> work(Machine machine) {
+            if (pickerShown) {
+                return Observable.empty();
+            }
             StorefrontApiController storefronts = machine.storefrontApiController;
-            Observable<Event> afterStorefront = storefronts.selectedStorefront()
+            return storefronts.unsafeUpdateStorefront()
                     .take(1)
-                    .switchMap(storefront -> machine.deeplinkRequest(intent)
-                            .map(deeplink -> {
+                    .switchMap(storefront -> !machine.preferences.getBoolean("key_storefront_selected", false)
+                            ? Observable.just(Event.storefrontMissing())
+                            : machine.deeplinkRequest(intent).map(deeplink -> {
                                 List<NavigationRequest> requests = new ArrayList<>();
                                 if (fresh) {
                                     requests.add(HomeRequest.INSTANCE);
@@ -225,20 +227,11 @@ public abstract class MainActivityState {
                                     requests.add(deeplink.get());
                                 }
                                 return Event.launched(requests);
-                            }));
-            if (!pickerShown) {
-                // Without a storefront id the user has to pick one first.
-                return storefronts.selectedStorefrontId()
-                        .take(1)
-                        .switchMap(id -> id.isPresent()
-                                ? afterStorefront.onErrorReturn(t -> {
-                                    machine.crashReporter.reportNonFatal(t);
-                                    return Event.storefrontFailed();
-                                })
-                                : Observable.just(Event.storefrontMissing()));
-            }
-            // The picker relaunches the app once the user has chosen; until then this waits.
-            return afterStorefront.onErrorResumeNext(t -> Observable.empty());
+                            }))
+                    .onErrorReturn(t -> {
+                        machine.crashReporter.reportNonFatal(t);
+                        return Event.storefrontFailed();
+                    });
         }
 
         @Override
@@ -251,23 +244,21 @@ public abstract class MainActivityState {
                 case LAUNCHED:
                     return new RunningState(resumed, event.requests, fresh);
                 case LAUNCH:
-                    return new LaunchingState(resumed, event.intent, pickerShown, fresh);
+                    // The picker relaunches with its own intent; the launch keeps its own (and its deeplink).
+                    return new LaunchingState(resumed, pickerShown && isRelaunch(event.intent) ? intent : event.intent, false, fresh);
+                case NAVIGATION_REQUEST_RESOLVED:
+                    return pickerShown && event.request instanceof BackRequest ? new LaunchingState(resumed, intent, false, fresh) : this;
                 default:
-                    return handleLifecycle(event);
+                    return this;
             }
-        }
-
-        @Override
-        MainActivityState withResumed(boolean resumed) {
-            return new LaunchingState(resumed, intent, pickerShown, fresh);
         }
     }
 
-    /** The storefront failed to load: the app state is reset and the picker shows. */
+    /** The storefront failed to load: the app state is reset and the picker shows with the error. */
     static final class ResetState extends MainActivityState {
         final Intent intent;
 
-        ResetState(boolean resumed, Intent intent) {
+        ResetState(Observable<Boolean> resumed, Intent intent) {
             super(resumed);
             this.intent = intent;
         }
@@ -279,20 +270,23 @@ public abstract class MainActivityState {
 
         @Override
         public Observable<FullscreenOverlayState> fullscreenOverlayState() {
-            return Observable.just(FullscreenOverlayState.STOREFRONT_PICKER);
+            return Observable.just(FullscreenOverlayState.STOREFRONT_FAILED);
+        }
+
+        @Override
+        public Observable<Boolean> needsBackgroundProcesses() {
+            return resumed;
         }
 
         @Override
         MainActivityState next(Event event) {
             if (event.type == Event.Type.LAUNCH) {
-                return new LaunchingState(resumed, event.intent, false, true);
+                return new LaunchingState(resumed, isRelaunch(event.intent) ? intent : event.intent, false, true);
             }
-            return handleLifecycle(event);
-        }
-
-        @Override
-        MainActivityState withResumed(boolean resumed) {
-            return new ResetState(resumed, intent);
+            if (event.type == Event.Type.NAVIGATION_REQUEST_RESOLVED && event.request instanceof BackRequest) {
+                return new LaunchingState(resumed, intent, false, true);
+            }
+            return this;
         }
     }
 
@@ -318,7 +312,8 @@ public abstract class MainActivityState {
         final OnboardingController onboardingController;
         final EmarsysExtensionManager emarsysExtensionManager;
 
-        private final BehaviorSubject<MainActivityState> state = BehaviorSubject.createDefault(new IdleState(false));
+        private final BehaviorSubject<Boolean> resumed = BehaviorSubject.createDefault(false);
+        private final BehaviorSubject<MainActivityState> state = BehaviorSubject.createDefault(new IdleState(resumed.distinctUntilChanged()));
         private final PublishSubject<Event> events = PublishSubject.create();
 
         @Inject
@@ -375,6 +370,10 @@ public abstract class MainActivityState {
         }
 
         void apply(Event event) {
+            if (event.type == Event.Type.RESUME || event.type == Event.Type.PAUSE) {
+                resumed.onNext(event.type == Event.Type.RESUME);
+                return;
+            }
             MainActivityState current = state.getValue();
             MainActivityState next = current.next(event);
             if (next != current) {
@@ -413,7 +412,8 @@ public abstract class MainActivityState {
             return deeplinkingService.getDeeplink(intent)
                     .take(1)
                     .switchMap(uri -> {
-                        DeeplinkUri deeplink = uri.isPresent() ? DeeplinkUri.parse(uri.get()) : null;
+                        // Without a deeplinking service for it, the intent's own link is the deeplink.
+                        DeeplinkUri deeplink = DeeplinkUri.parse(uri.isPresent() ? uri.get() : intent.getData());
                         if (deeplink == null) {
                             return Observable.just(Optional.<NavigationRequest>empty());
                         }

@@ -2,21 +2,24 @@ package com.solletix.core.library.launch;
 
 import android.content.Intent;
 
-import androidx.annotation.Nullable;
-
+import com.solletix.core.util.Optional;
 import com.solletix.core.viewmodels.helpers.navigationrequests.HomeRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
 
-import java.util.ArrayList;
+import java.util.ArrayDeque;
 import java.util.List;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
- * The launch is done: the content shows. The requests of the launch (home on a fresh start, then
- * a deeplink) are handed out one at a time; each goes once the content reports it resolved. The
- * splash stays in the overlay until the home request is resolved. Later launch intents (new
- * deeplinks, notifications) queue their request here without the splash.
+ * The launch is done: the content shows. The state stays current while the app runs. The
+ * requests of the launch (home on a fresh start, then a deeplink) are handed out one at a time;
+ * each goes once the content reports it resolved. The splash stays in the overlay until the home
+ * request is resolved. Later launch intents (new deeplinks, notifications) queue their request
+ * here without the splash; a relaunch (another storefront was picked) launches again.
  */
 public final class RunningState extends MainActivityState {
 
@@ -25,31 +28,33 @@ public final class RunningState extends MainActivityState {
 
     static final String EXTRA_ORIGIN_RELAUNCH = "extra_origin_relaunch";
 
-    final List<NavigationRequest> pending;
-    private final boolean splash;
-    /** A launch intent that came while running, whose deeplink is being resolved. */
-    @Nullable private final Intent incoming;
+    /** The requests still to show; the first is the one handed out. */
+    private final ArrayDeque<NavigationRequest> pending;
+    private final BehaviorSubject<Optional<NavigationRequest>> current = BehaviorSubject.create();
+    private final BehaviorSubject<Boolean> splash;
+    /** Launch intents that came while running, whose deeplinks are resolved by the work. */
+    private final PublishSubject<Intent> incoming = PublishSubject.create();
 
-    RunningState(boolean resumed, List<NavigationRequest> pending, boolean splash) {
-        this(resumed, pending, splash, null);
-    }
-
-    RunningState(boolean resumed, List<NavigationRequest> pending, boolean splash, @Nullable Intent incoming) {
+    RunningState(Observable<Boolean> resumed, List<NavigationRequest> pending, boolean splash) {
         super(resumed);
-        this.pending = pending;
-        this.splash = splash;
-        this.incoming = incoming;
+        this.pending = new ArrayDeque<>(pending);
+        this.splash = BehaviorSubject.createDefault(splash);
+        this.current.onNext(Optional.ofNullable(this.pending.peek()));
         reached = true;
     }
 
+    /**
+     * Handed out on the main thread after the state change, so the activity has put the content
+     * in place (onLaunchDidFinish) before a request reaches it.
+     */
     @Override
     public Observable<NavigationRequest> navigationRequest() {
-        return pending.isEmpty() ? Observable.empty() : Observable.just(pending.get(0));
+        return current.filter(Optional::isPresent).map(Optional::get).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<FullscreenOverlayState> fullscreenOverlayState() {
-        return Observable.just(splash ? FullscreenOverlayState.SPLASH : FullscreenOverlayState.HIDDEN);
+        return splash.map(s -> s ? FullscreenOverlayState.SPLASH : FullscreenOverlayState.HIDDEN);
     }
 
     @Override
@@ -59,54 +64,43 @@ public final class RunningState extends MainActivityState {
 
     @Override
     public Observable<Boolean> needsBackgroundProcesses() {
-        return Observable.just(resumed);
+        return resumed;
     }
 
     @Override
     Observable<MainActivityState.Event> work(MainActivityState.Machine machine) {
-        if (incoming == null) {
-            return Observable.empty();
-        }
-        // A relaunch (e.g. after another storefront was picked) starts again from home.
-        boolean relaunch = incoming.getBooleanExtra(EXTRA_ORIGIN_RELAUNCH, false);
-        return machine.deeplinkRequest(incoming).map(deeplink -> {
-            List<NavigationRequest> requests = new ArrayList<>();
-            if (relaunch) {
-                requests.add(HomeRequest.INSTANCE);
-            }
-            if (deeplink.isPresent()) {
-                requests.add(deeplink.get());
-            }
-            return MainActivityState.Event.launched(requests);
-        });
+        return incoming.concatMap(intent -> machine.deeplinkRequest(intent).map(deeplink -> MainActivityState.Event.launched(
+                deeplink.isPresent() ? List.of(deeplink.get()) : List.of())));
     }
 
     @Override
     MainActivityState next(MainActivityState.Event event) {
         switch (event.type) {
-            case NAVIGATION_REQUEST_RESOLVED: {
-                if (pending.isEmpty() || pending.get(0) != event.request) {
-                    return this;
+            case NAVIGATION_REQUEST_RESOLVED:
+                if (!pending.isEmpty() && pending.peek() == event.request) {
+                    pending.poll();
+                    // A home request that failed still ends the splash; the content shows what it has.
+                    if (event.request instanceof HomeRequest) {
+                        splash.onNext(false);
+                    }
+                    current.onNext(Optional.ofNullable(pending.peek()));
                 }
-                List<NavigationRequest> rest = new ArrayList<>(pending.subList(1, pending.size()));
-                // A home request that failed still ends the splash; the content shows what it has.
-                boolean stillSplash = splash && !(event.request instanceof HomeRequest);
-                return new RunningState(resumed, rest, stillSplash, incoming);
-            }
+                return this;
             case LAUNCH:
-                return new RunningState(resumed, pending, splash, event.intent);
-            case LAUNCHED: {
-                List<NavigationRequest> all = new ArrayList<>(pending);
-                all.addAll(event.requests);
-                return new RunningState(resumed, all, splash, null);
-            }
+                if (isRelaunch(event.intent)) {
+                    return new LaunchingState(resumed, event.intent, false, true);
+                }
+                incoming.onNext(event.intent);
+                return this;
+            case LAUNCHED:
+                boolean wasEmpty = pending.isEmpty();
+                pending.addAll(event.requests);
+                if (wasEmpty) {
+                    current.onNext(Optional.ofNullable(pending.peek()));
+                }
+                return this;
             default:
-                return handleLifecycle(event);
+                return this;
         }
-    }
-
-    @Override
-    MainActivityState withResumed(boolean resumed) {
-        return new RunningState(resumed, pending, splash, incoming);
     }
 }

@@ -36,6 +36,7 @@ public class FullscreenOverlayViewModel implements FragmentViewModel {
     private final StoreTheme storeTheme;
     private final BrandedMediaManager brandedMediaManager;
     private final PublishSubject<NavigationRequest> navigationRequests = PublishSubject.create();
+    private final BehaviorSubject<Observable<NavigationRequest>> contentRequests = BehaviorSubject.createDefault(Observable.empty());
     private final BehaviorSubject<MainActivityState.Overlay> state = BehaviorSubject.createDefault(MainActivityState.Overlay.NONE);
 
     @Inject
@@ -66,6 +67,11 @@ public class FullscreenOverlayViewModel implements FragmentViewModel {
         return state.distinctUntilChanged();
     }
 
+    /** The requests of the screen the overlay shows (the storefront picker), passed on as its own. */
+    public void setContentRequests(Observable<NavigationRequest> requests) {
+        contentRequests.onNext(requests);
+    }
+
     /** Leaves the screen. */
     public void close() {
         navigationRequests.onNext(BackRequest.INSTANCE);
@@ -85,6 +91,6 @@ public class FullscreenOverlayViewModel implements FragmentViewModel {
 
     @Override
     public Observable<NavigationRequest> navigationRequests() {
-        return navigationRequests;
+        return Observable.merge(navigationRequests, Observable.switchOnNext(contentRequests));
     }
 }
