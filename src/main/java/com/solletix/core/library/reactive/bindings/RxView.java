@@ -3,6 +3,7 @@ package com.solletix.core.library.reactive.bindings;
 import android.view.View;
 
 import com.solletix.core.library.theming.ThemingEngine;
+import com.solletix.core.util.Optional;
 
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
@@ -10,6 +11,8 @@ import org.reactivestreams.Subscription;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
+import java.util.Collections;
+import java.util.Set;
 import kotlin.Unit;
 
 /**
@@ -21,13 +24,13 @@ public final class RxView {
     }
 
     /**
-     * Keeps the view's style class in step with the latest emitted class (see reactive3's
-     * RxView.applyStyleClass).
+     * Keeps the view's style class in step with the latest emitted class, none for an empty
+     * Optional (see reactive3's RxView.applyStyleClasses).
      */
-    public static Observer<String> applyStyleClass(View view, ThemingEngine themingEngine) {
-        final Subscriber<String> subscriber =
-                com.solletix.core.library.reactive3.bindings.RxView.Companion.applyStyleClass(view, themingEngine);
-        return new Observer<String>() {
+    public static Observer<Optional<String>> applyStyleClass(View view, ThemingEngine themingEngine) {
+        final Subscriber<Set<String>> subscriber =
+                com.solletix.core.library.reactive3.bindings.RxView.Companion.applyStyleClasses(view, themingEngine);
+        return new Observer<Optional<String>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 subscriber.onSubscribe(new Subscription() {
@@ -43,8 +46,8 @@ public final class RxView {
             }
 
             @Override
-            public void onNext(String styleClass) {
-                subscriber.onNext(styleClass);
+            public void onNext(Optional<String> styleClass) {
+                subscriber.onNext(styleClass.isPresent() ? Collections.singleton(styleClass.get()) : Collections.emptySet());
             }
 
             @Override
