@@ -4,6 +4,7 @@ import com.solletix.core.library.analytics.PerformanceTracker
 import com.solletix.core.library.api.ApiService
 import com.solletix.core.library.datacore.CategoriesParser
 import com.solletix.core.library.datacore.DataCore
+import com.solletix.core.library.menu.CategoryMenuItemProvider
 import com.solletix.core.models.catalog.categories.Category
 
 import hu.akarnokd.rxjava3.interop.RxJavaInterop
@@ -34,7 +35,7 @@ class CategoryRepository @Inject constructor(
         val category = if (cached != null) {
             io.reactivex.rxjava3.core.Observable.just(cached)
         } else {
-            apiService.storefront.getCategory(categoryId)
+            (if (categoryId == CategoryMenuItemProvider.ROOT_CATEGORY_ID) apiService.storefront.rootCategory else apiService.storefront.getCategory(categoryId))
                 .map { categoriesParser.parse(it) }
                 .observeOn(mainThread)
         }

@@ -142,6 +142,11 @@ public class StorefrontScope extends ScopeImpl {
     return parse(apiResources.getCategory(categoryId), Category.class);
   }
 
+  /** The catalog's root category with the top categories as its children. */
+  public Observable<Category> getRootCategory() {
+    return parse(apiResources.getRootCategory(), Category.class);
+  }
+
   /** One product with its variants; 404 for an unknown one. */
   public Observable<Product> getDetailedProduct(String productId, String userSegments) {
     return parse(apiResources.getDetailedProduct(productId, userSegments), Product.class);

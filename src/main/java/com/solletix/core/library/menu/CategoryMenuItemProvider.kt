@@ -41,7 +41,8 @@ class CategoryMenuItemProvider(private val categoryRepository: CategoryRepositor
         CategoryMenuItem(category, PersonalRecommendations(category))
 
     companion object {
-        private const val ROOT_CATEGORY_ID = "____root"
+        /** The app's id of the catalog's root category (fetched from the categories root). */
+        const val ROOT_CATEGORY_ID = "____root"
 
         /** The category id a menu item identifier names, or null when it names no category. */
         @JvmStatic

@@ -82,7 +82,10 @@ public class SearchViewModel implements FragmentViewModel {
             productSelections.onNext(Optional.of(CategoryProductSelection.rootCategorySelection(term)));
         } else {
             productSelections.onNext(Optional.empty());
-            state.onNext(State.START);
+            // A reset while typing (START resets the field and gives it focus) stays typing.
+            if (state.getValue() != State.TYPING) {
+                state.onNext(State.START);
+            }
         }
     }
 
