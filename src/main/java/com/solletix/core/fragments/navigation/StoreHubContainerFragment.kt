@@ -14,9 +14,9 @@ class StoreHubContainerFragment : ContentItemContainerFragment() {
     override fun getOrCreateVM(): ContentItemContainerViewModel = storeHubContainerViewModel
 
     private val storeHubContainerViewModel : StoreHubContainerViewModel by lazy {
-        // Reads the string under "INITIAL_REQUEST_BUNDLE_KEY"; missing arguments or key give null
-        // to the view model.
-        StoreHubContainerViewModel(arguments?.getString("INITIAL_REQUEST_BUNDLE_KEY"))
+        // Reads the store id of the start request under "INITIAL_REQUEST_BUNDLE_KEY"; missing
+        // arguments or key give null to the view model.
+        StoreHubContainerViewModel(arguments?.getParcelable<StoreHubOnstartNavigationRequest>("INITIAL_REQUEST_BUNDLE_KEY")?.storeId)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
