@@ -4,12 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.solletix.core.R;
 import com.solletix.core.viewmodels.base.FragmentViewModel;
 import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.ConfirmationDialogRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.LoadingRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
@@ -44,6 +46,7 @@ public class LoadingViewModel implements FragmentViewModel {
     private final PublishSubject<NavigationRequest> navigationRequests = PublishSubject.create();
     private final PublishSubject<ConfirmationDialogRequest> confirmationDialogRequests = PublishSubject.create();
     private LoadingRequest.Content content;
+    private Disposable loading = Disposable.disposed();
 
     @Override
     public void onCreate(Fragment fragment, Bundle savedInstanceState) {
@@ -79,9 +82,15 @@ public class LoadingViewModel implements FragmentViewModel {
         handOver();
     }
 
+    /** Loads the wrapped request's content, then hands over to it; a failure asks to retry. */
     private void handOver() {
         if (content instanceof LoadingRequest.Content.Wrapped) {
-            navigationRequests.onNext(((LoadingRequest.Content.Wrapped) content).getRequest());
+            LoadingRequest.Content.Wrapped wrapped = (LoadingRequest.Content.Wrapped) content;
+            loading.dispose();
+            loading = wrapped.load().take(1).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                    loaded -> navigationRequests.onNext(wrapped.getRequest()),
+                    error -> showLoadingFailed(new ConfirmationDialogViewModel.Settings(R.string.web_component_error_title,
+                            R.string.product_loading_error_text, R.string.General_Cancel, R.string.web_component_error_button, false)));
         }
     }
 

@@ -42,6 +42,7 @@ class DetailedProductDatasourceFactory @Inject constructor(
 
 /** The pair of the product with this id, loaded when subscribed to, with the customisation it was bought with. */
 internal fun ProductRepository.detailedPair(productId: String, customisation: ProductCustomisation? = null): ProductPair {
-    val detailed = RxJavaInterop.toV3Observable(getDetailedProduct(DetailedProduct.Identifier(productId)))
+    // One request for all of the pair's subscribers (a product page has many).
+    val detailed = RxJavaInterop.toV3Observable(getDetailedProduct(DetailedProduct.Identifier(productId))).cache()
     return ProductPair(detailed.map { it }, detailed, null, customisation)
 }

@@ -1,6 +1,7 @@
 package com.solletix.core.library.presentation
 
 import androidx.fragment.app.FragmentManager
+import com.solletix.core.fragments.LoadingFragment
 import com.solletix.core.fragments.NavigationControllerFragmentInterface
 
 /**
@@ -54,13 +55,16 @@ class NavigationController(
     private fun push(fragment: NavigationControllerFragmentInterface) {
         val transaction = fragmentManager.beginTransaction()
         val top = items.lastOrNull()
+        // A loading screen stands for the screen pushed after it, so it goes instead of staying below.
+        val replaced = top != null && top.fragment is LoadingFragment
         top?.fragment?.onDisappearTransitionStart()
-        top?.let { transaction.detach(it.fragment.asFragment()) }
+        top?.let { if (replaced) transaction.remove(it.fragment.asFragment()) else transaction.detach(it.fragment.asFragment()) }
         val item = NavigationItem(fragment, newTag())
         transaction.add(containerId, fragment.asFragment(), item.tag)
         transaction.commitNowAllowingStateLoss()
+        if (replaced) items.remove(top)
         items.add(item)
-        top?.fragment?.onDisappearTransitionEnd(false)
+        top?.fragment?.onDisappearTransitionEnd(replaced)
         fragment.onAppearTransitionStart()
         fragment.onAppearTransitionEnd()
     }

@@ -2,6 +2,7 @@ package com.solletix.core.viewmodels.helpers.navigationrequests
 
 import com.solletix.core.fragments.LoadingFragment
 import com.solletix.core.fragments.NavigationControllerFragmentInterface
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Shows a loading screen for [content] first. Each read of [fragment] builds a new loading screen.
@@ -13,6 +14,9 @@ class LoadingRequest(val content: Content) : ContentNavigationRequest {
 
     sealed class Content {
         /** The loading screen stands for this request until its content is loaded. */
-        class Wrapped(val request: ContentNavigationRequest) : Content()
+        class Wrapped(val request: ContentNavigationRequest) : Content() {
+            /** Loads what the request shows; emits once it is there. */
+            fun load(): Observable<*> = (request as? ProductDetailNavigationRequest)?.load() ?: Observable.just(Unit)
+        }
     }
 }
