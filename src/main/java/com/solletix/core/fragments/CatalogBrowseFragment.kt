@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.solletix.core.R
@@ -20,7 +21,10 @@ import com.solletix.core.viewmodels.base.AnyAttachable
 import com.solletix.core.viewmodels.base.AttachableI
 import com.solletix.core.viewmodels.base.BackOnlyFragmentViewModel
 import com.solletix.core.viewmodels.helpers.navigationrequests.CatalogBrowseTabRequest
+import com.solletix.core.views.util.ViewUtils
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 import javax.inject.Provider
@@ -91,6 +95,11 @@ class CatalogBrowseFragment : ComponentFragment<CatalogBrowseViewModel>(), Navig
             toolbar.setNavigationOnClickListener { toolbarNavigationClicks.onNext(Unit) }
         }
         layout.addView(toolbar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        if (rootItemIdentifier == CatalogMenuController.ROOT_ITEM.id) {
+            val menu = LinearLayout(inflater.context)
+            menu.id = R.id.catalog_browse_menu
+            layout.addView(menu, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        }
         val pages = FrameLayout(inflater.context)
         pages.id = R.id.catalog_browse_pages
         layout.addView(pages, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
@@ -106,6 +115,21 @@ class CatalogBrowseFragment : ComponentFragment<CatalogBrowseViewModel>(), Navig
                 .replace(R.id.catalog_browse_pages, FilterableProductListFragment.newInstance(selectionSpec.productSelection, null, null))
                 .commit()
         }
+    }
+
+    /** The root browser names the menu's top items (home and the catalog's top categories). */
+    override fun onViewModelAttached(viewModel: CatalogBrowseViewModel): Disposable {
+        val menu = view?.findViewById<LinearLayout>(R.id.catalog_browse_menu) ?: return super.onViewModelAttached(viewModel)
+        return CompositeDisposable(super.onViewModelAttached(viewModel),
+            viewModel.getDependencies().catalogMenuController.childItems(CatalogMenuController.ROOT_ITEM).subscribe({ items ->
+                menu.removeAllViews()
+                items.forEach { item ->
+                    val title = TextView(menu.context)
+                    title.text = item.title
+                    title.setPadding(ViewUtils.dpToPx(16f), ViewUtils.dpToPx(12f), ViewUtils.dpToPx(16f), ViewUtils.dpToPx(12f))
+                    menu.addView(title)
+                }
+            }, { /* Without the catalog the menu stays empty. */ }))
     }
 
     /** Shows the menu item of a tab request below this (root) browser. */

@@ -206,6 +206,7 @@ public final class StubBackend {
       JsonObject root = new JsonObject();
       root.addProperty("id", "root");
       root.addProperty("title", "All");
+      root.addProperty("name", "All");
       root.add("children", childCategories(null));
       root.addProperty("product_count", data.getAsJsonArray("products").size());
       return ok(root);
@@ -215,6 +216,7 @@ public final class StubBackend {
       return error(404, "unknown_category", "No category " + p.get(1));
     }
     JsonObject out = category.deepCopy();
+    out.add("name", category.get("title"));
     out.add("children", childCategories(p.get(1)));
     out.addProperty("product_count", inCategory(p.get(1)).size());
     return ok(out);
@@ -228,6 +230,7 @@ public final class StubBackend {
       String cParentId = cParent == null || cParent.isJsonNull() ? null : cParent.getAsString();
       if (parent == null ? cParentId == null : parent.equals(cParentId)) {
         JsonObject child = c.deepCopy();
+        child.add("name", c.get("title"));
         child.addProperty("product_count", inCategory(c.get("id").getAsString()).size());
         children.add(child);
       }
@@ -294,13 +297,19 @@ public final class StubBackend {
     return qty;
   }
 
+  /** A product as the API gives it: its title as "name", its price as effective and original. */
   private static JsonObject productJson(JsonObject product) {
     JsonObject out = product.deepCopy();
+    out.add("name", product.get("title"));
+    JsonObject price = new JsonObject();
+    price.add("effective_price", product.getAsJsonObject("price").get("price"));
+    price.add("original_price", product.getAsJsonObject("price").get("original_price"));
+    out.add("price", price);
     out.addProperty("available", onlineQty(product) > 0);
     for (JsonElement v : out.getAsJsonArray("variants")) {
       JsonObject variant = v.getAsJsonObject();
       variant.addProperty("available", variant.get("qty").getAsInt() > 0);
-      variant.add("price", product.get("price"));
+      variant.add("price", price);
     }
     return out;
   }
