@@ -1,9 +1,17 @@
 package com.solletix.core
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.firebase.provider.FirebaseInitProvider
+import com.solletix.core.activities.MainActivity
 import com.solletix.core.library.accounts.AccountManager
 import com.solletix.core.library.cart.CartCoordinator
-import com.solletix.core.library.preferences.UiTestPreferences
+import com.solletix.core.library.preferences.AndroidUiTestPreferences
+import com.solletix.core.library.preferences.Preferences
 import com.solletix.core.library.productselections.CategoryProductSelection
 import com.solletix.core.library.stores.StoreConfiguration
 import com.solletix.core.library.stores.StorefrontApiController
@@ -14,7 +22,9 @@ import com.solletix.core.viewmodels.configuration.ProductConfiguratorFactory
 import com.solletix.stubs.server.StubApiServer
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.observers.TestObserver
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.lang.reflect.ParameterizedType
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -22,7 +32,8 @@ import javax.inject.Provider
 
 /**
  * The app as its own Dagger component builds it (objects read from the component's providers),
- * pointed at the stand-in backend through the UI-test preference the store configuration reads.
+ * pointed at the stand-in backend through the UI-test preference the store configuration reads;
+ * or started from MainActivity and driven by taps on the views it shows.
  */
 object StandInApp {
 
@@ -38,15 +49,53 @@ object StandInApp {
         error("The component provides no $type")
     }
 
+    /** What a UI-test host does: writes the API endpoint to the UI-test preferences the app reads. */
     fun pointAt(server: StubApiServer) {
-        get(StoreConfiguration::class.java).setUiTestPreferences(object : UiTestPreferences {
-            override fun getMerchantEnvironment(): String? = null
-            override fun getMiddlewareEnvironment(): String? = null
-            override fun getMerchantId(): String? = null
-            override fun getStorefrontId(): String? = null
-            override fun getApiEndpoint(): String = server.baseUrl()
-            override fun isRunningTests(): Boolean = true
-        })
+        val preferences = get(Preferences::class.java)
+        preferences.putString(AndroidUiTestPreferences.KEY_API_ENDPOINT, server.baseUrl())
+        get(StoreConfiguration::class.java).setUiTestPreferences(AndroidUiTestPreferences(preferences))
+    }
+
+    /** Starts MainActivity (with [intent], e.g. a deep link) on the app pointed at [server], and lets it launch. */
+    fun startApp(server: StubApiServer, intent: Intent? = null): ActivityController<MainActivity> {
+        pointAt(server)
+        // The platform starts Firebase through the manifest's provider before the first activity.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.solletix.core.firebaseinitprovider")
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        idle()
+        return controller
+    }
+
+    /** Runs the main looper (its clock in step) for about [millis] of app time. */
+    fun idle(millis: Long = 3000) {
+        repeat((millis / 20).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+    }
+
+    /** The shown text views under [view] (depth first). */
+    fun shownTexts(view: View): List<TextView> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The shown view with [text] in [activity], once it is there (the app runs meanwhile). */
+    fun awaitText(activity: Activity, text: String): TextView {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (true) {
+            shownTexts(activity.window.decorView).firstOrNull { it.text.toString() == text }?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "No view shows \"$text\"" }
+            idle(100)
+        }
+    }
+
+    /** Taps the view with [text] in [activity], then lets the app react. */
+    fun tap(activity: Activity, text: String) {
+        awaitText(activity, text).performClick()
+        idle()
     }
 
     /** Runs the main looper (its clock in step) until the stream has emitted [count] items or ended. */
