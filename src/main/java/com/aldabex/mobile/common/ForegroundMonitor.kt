@@ -17,7 +17,7 @@ object ForegroundMonitor {
     private val _state = MutableStateFlow(
         AppVisibilityState(
             foreground = ForegroundState.ON_BACKGROUND,
-            activityEvent = ActivityLifecycleEvent(lifecycleState = ActivityLifecycleState.ON_DESTROYED),
+            activityEvent = ActivityLifecycleEvent(state = ActivityLifecycleState.ON_DESTROYED),
         ),
     )
     val state = _state.asStateFlow()

@@ -1,6 +1,6 @@
 package com.aldabex.mobile.common.ftrjobmanager
 
-import Fe.O_2
+import kotlinx.coroutines.CoroutineScope
 import java.util.UUID
 import kotlin.reflect.KClass
 
@@ -12,7 +12,7 @@ class FTRJobOptions<T>
 private constructor(
     override val tag: String,
     val executable: Suspendable<T>,
-    val coroutineScope: O_2,
+    val coroutineScope: CoroutineScope,
     private val retryCount: Int,
     private val retryErrors: Set<KClass<out Throwable>>,
     private val dependenciesRequirements: Map<String, DependencyRequirement>
@@ -48,7 +48,7 @@ private constructor(
             dependenciesRequirements[dependencyRequirement.identifier] = dependencyRequirement
         }
 
-        override fun build(coroutineScope: O_2): FTRJobOptions<T> {
+        override fun build(coroutineScope: CoroutineScope): FTRJobOptions<T> {
             // Runs before the executable check so that MissingExecutable always carries a
             // non-empty tag.
             if (tag.isNullOrEmpty()) {
@@ -124,6 +124,6 @@ private constructor(
 
     data class DependencyRequirement(
         val identifier: String,
-        val options: Map<String, Any> = mapOf()
+        val options: Map<String, Any?> = mapOf()
     )
 }

@@ -12,8 +12,8 @@ internal object FileUtils {
     /**
      * The digest computation runs on the IO dispatcher.
      */
-    internal suspend fun hashDirectory(dir: File): ByteArray {
-        return withContext(Dispatchers.IO, DirectoryDigestComputer(dir))
+    internal suspend fun hashDirectory(dir: File): ByteArray? {
+        return withContext(Dispatchers.IO) { directoryDigest(dir) }
     }
 
     /**
@@ -25,16 +25,11 @@ internal object FileUtils {
             .mapCatching {
                 // coroutineScope returns only after every child started by the lambda finishes, so
                 // the digest is complete before it is read.
-                coroutineScope(
-                    DirectoriesDigestSuspendLambda(
-                        directories,
-                        it
-                    )
-                )
+                coroutineScope { directoriesDigest(directories, it) }
                 it
             }.mapCatching(MessageDigest::digest)
             .mapCatching {
-                it.joinToString("", transform = HexFormatter::format)
+                it.joinToString("", transform = { "%02x".format(it) })
             }.getOrNull()
     }
 }

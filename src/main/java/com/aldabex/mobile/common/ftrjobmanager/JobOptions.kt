@@ -1,6 +1,6 @@
 package com.aldabex.mobile.common.ftrjobmanager
 
-import Fe.O_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Common contract for job options. The tag identifies the job and asConfigMap exposes its settings
@@ -15,7 +15,7 @@ interface JobOptions {
      */
     interface Builder<T> {
         fun addDependencyRequirement(dependencyRequirement: FTRJobOptions.DependencyRequirement)
-        fun build(coroutineScope: O_2): JobOptions
+        fun build(coroutineScope: CoroutineScope): JobOptions
         fun removeDependencyRequirement(dependencyRequirement: FTRJobOptions.DependencyRequirement)
         fun setExecutable(executable: () -> T): Builder<T>
         fun setRetryCount(retryCount: Int): Builder<T>

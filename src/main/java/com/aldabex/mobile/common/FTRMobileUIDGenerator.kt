@@ -17,7 +17,7 @@ object FTRMobileUIDGenerator {
      * Gets a unique installation ID for this app installation.
      * This value is created once from a UUID and stored in SharedPreferences.
      */
-    private fun getOrCreateInstallationGuid(context: Context): String? {
+    internal fun getOrCreateInstallationGuid(context: Context): String? {
         return runCatching {
             val prefs = context.getSharedPreferences("aldabex_sdk_prefs", Context.MODE_PRIVATE)
             // The first call stores a random UUID and later calls return it. The value stays fixed
@@ -32,7 +32,7 @@ object FTRMobileUIDGenerator {
      * Get a unique device ID.
      * Returns null if failed to get a value.
      */
-    private fun getAndroidId(context: Context): String? {
+    internal fun getAndroidId(context: Context): String? {
         return runCatching {
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         }.getOrNull()
@@ -42,7 +42,7 @@ object FTRMobileUIDGenerator {
      * Get a unique IMEI value from the device.
      * Returns NULL if this value is not available on this device.
      */
-    private fun getImei(context: Context): String? {
+    internal fun getImei(context: Context): String? {
         return runCatching {
             // A missing permission or any other thrown error becomes null.
             val deviceDetailsProvider = context.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager

@@ -8,7 +8,7 @@ fun <T : Any> FTRJobOptions.Builder<T>.setRequireConnectivity(timeout: Long? = n
     // delegation.
     addDependencyRequirement(
         FTRJobOptions.DependencyRequirement(
-            dependencyIdentifier = FTRConnectivityDependency.IDENTIFIER,
+            identifier = FTRConnectivityDependency.IDENTIFIER,
             options = mapOf(FTRConnectivityDependency.TIMEOUT_CONFIG_KEY to timeout)
         )
     )

@@ -1,0 +1,6 @@
+package com.aldabex.mobile.common;
+
+public enum RequestType {
+    GET,
+    POST
+}

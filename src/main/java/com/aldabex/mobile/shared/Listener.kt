@@ -1,0 +1,8 @@
+package com.aldabex.mobile.shared
+
+/**
+ * Receives each value a Listenable holds.
+ */
+fun interface Listener<T> {
+    fun onDataReceived(data: T?)
+}
