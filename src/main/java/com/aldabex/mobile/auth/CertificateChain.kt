@@ -4,5 +4,5 @@ package com.aldabex.mobile.auth
  * As a data class, equality compares the list contents element by element.
  */
 internal data class CertificateChain(
-    private val value: List<Any>,
+    val value: List<Any>,
 )

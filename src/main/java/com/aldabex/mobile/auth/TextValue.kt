@@ -4,5 +4,5 @@ package com.aldabex.mobile.auth
  * There is no equals override, so two instances holding the same text are not equal.
  */
 internal class TextValue(
-    private val value: String,
+    val value: String,
 )

@@ -111,7 +111,7 @@ internal class CertRequestBuilder {
     private fun wrap(tag: Byte, content: List<Byte>): MutableList<Byte> {
         val wrapped = mutableListOf<Byte>()
         wrapped.add(tag)
-        DerWriter.appendLength(content.size, wrapped)
+        DerWriter.writeLength(content.size, wrapped)
         wrapped.addAll(content)
         return wrapped
     }

@@ -4,7 +4,7 @@ import com.aldabex.mobile.common.ftrjobmanager.FTRJobOptions
 import com.aldabex.mobile.common.ftrjobmanager.asyncJob
 import com.aldabex.mobile.common.ftrjobmanager.setRequireConnectivity
 import com.aldabex.mobile.common.network.NetworkHelper
-import coroutines.AsyncScope
+import kotlinx.coroutines.CoroutineScope
 import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
 
@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
  * Each request runs as a single job in coroutineScope with a retry count of zero, so a failed call
  * is never repeated and reaches the suspended caller.
  */
-class AuthApiClient(val networkHelper: NetworkHelper, val coroutineScope: AsyncScope) {
+class AuthApiClient(val networkHelper: NetworkHelper, val coroutineScope: CoroutineScope) {
 
     companion object {
         /**
@@ -21,33 +21,33 @@ class AuthApiClient(val networkHelper: NetworkHelper, val coroutineScope: AsyncS
         private val timeoutMillis = TimeUnit.SECONDS.toMillis(5)
     }
 
-    suspend fun submitAttestation(mobileUid: String, siteId: String, nativeApp: String, certRequest: TextValue, certChain: CertificateChain): TextValue {
-        val options = FTRJobOptions.Builder()
-            .setTag(GlUtil.attestationTag)
+    internal suspend fun submitAttestation(mobileUid: String, siteId: String, nativeApp: String, certRequest: TextValue, certChain: CertificateChain?): CertificateResponse {
+        val options = FTRJobOptions.Builder<CertificateResponse>()
+            .setTag(JobTags.dispatchMethodName)
             .setRequireConnectivity(timeoutMillis)
             .setRetryCount(0)
-            .setSuspendedExecutable(SubmitAttestationExecutable(this@AuthApiClient, siteId, nativeApp, mobileUid, certRequest, certChain))
+            .setSuspendedExecutable { SubmitAttestationExecutable(this@AuthApiClient, siteId, nativeApp, mobileUid, certRequest, certChain).execute() }
             .build(coroutineScope)
         // getOrThrow raises the job's failure here instead of returning it.
         return asyncJob(options).getOrThrow()
     }
 
-    suspend fun submitKeyRequest(label: String, uid: String): TextValue {
-        val options = FTRJobOptions.Builder()
-            .setTag(GlUtil.challengeTag)
+    suspend fun submitKeyRequest(label: String, uid: String): ChallengeResponse {
+        val options = FTRJobOptions.Builder<ChallengeResponse>()
+            .setTag(JobTags.challengeMethodName)
             .setRequireConnectivity(timeoutMillis)
             .setRetryCount(0)
-            .setSuspendedExecutable(SubmitKeyRequestExecutable(label, uid, this@AuthApiClient))
+            .setSuspendedExecutable { SubmitKeyRequestExecutable(label, uid, this@AuthApiClient).execute() }
             .build(coroutineScope)
         return asyncJob(options).getOrThrow()
     }
 
-    suspend fun submitCertificate(mobileUid: String, siteId: String, nativeApp: String, certificate: X509Certificate): TextValue {
-        val options = FTRJobOptions.Builder()
-            .setTag(GlUtil.certificateTag)
+    suspend fun submitCertificate(mobileUid: String, siteId: String, nativeApp: String, certificate: X509Certificate): TokenResponse {
+        val options = FTRJobOptions.Builder<TokenResponse>()
+            .setTag(JobTags.tokenMethodName)
             .setRequireConnectivity(timeoutMillis)
             .setRetryCount(0)
-            .setSuspendedExecutable(SubmitCertificateExecutable(this@AuthApiClient, siteId, nativeApp, mobileUid, certificate))
+            .setSuspendedExecutable { SubmitCertificateExecutable(this@AuthApiClient, siteId, nativeApp, mobileUid, certificate).execute() }
             .build(coroutineScope)
         return asyncJob(options).getOrThrow()
     }

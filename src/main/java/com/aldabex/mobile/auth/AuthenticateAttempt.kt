@@ -27,9 +27,9 @@ class AuthenticateAttempt(
             if (certificate != null && CertificateMapper.isValid(certificate)) {
                 // A valid stored certificate is reused; a token is fetched only when tokens are
                 // enabled and none is held yet.
-                if (authenticator.isAuthTokenEnabled && authenticator.authToken.getValue().isNullOrEmpty()) {
+                if (authenticator.isAuthTokenEnabled && authenticator.authToken.value.isNullOrEmpty()) {
                     val authTokenApiResponse = runCatching {
-                        authenticator.authServerClient.requestAuthToken(
+                        authenticator.authServerClient.submitCertificate(
                             params.userId,
                             params.siteId,
                             params.sdkVer,
@@ -43,12 +43,12 @@ class AuthenticateAttempt(
                         SDKLogger.e("FTRMobileAuthenticator", error.message, error, true)
                         return Result.success(certificate)
                     }
-                    authTokenApiResponse.getOrNull()?.let { authenticator.authToken.setValue(it.token) }
+                    authTokenApiResponse.getOrNull()?.let { authenticator.authToken.value = it.token }
                 }
                 return Result.success(certificate)
             }
 
-            val attestationChallengeApiResponse = authenticator.authServerClient.requestAttestationChallenge(
+            val attestationChallengeApiResponse = authenticator.authServerClient.submitKeyRequest(
                 params.userId,
                 params.siteId
             )
@@ -64,7 +64,7 @@ class AuthenticateAttempt(
                 commonName = params.commonName
                 serialNumber = params.userId
                 country = params.countryName
-                email = params.email
+                emailAddress = params.email
                 state = params.stateOrProvince
                 locality = params.localityName
                 organization = params.organizationName
@@ -72,14 +72,14 @@ class AuthenticateAttempt(
             }
 
             val certificateMaker = CertRequestBuilder().apply {
-                setVersion(3)
+                version = 3
             }.setSubject(issuer).apply {
-                setKeyPair(keyPair)
-                setExtensions(listOf(
+                this.keyPair = keyPair
+                extensions = listOf(
                     SubjectAltNameExtension(),
                     BasicConstraintsExtension(),
                     KeyCounter()
-                ))
+                )
             }
 
             val certificateRequest = certificateMaker.build()
@@ -96,7 +96,7 @@ class AuthenticateAttempt(
             authenticator.keysStore.storeCertificate(certificateResponse.certificate)
 
             if (authenticator.isAuthTokenEnabled) {
-                authenticator.authToken.setValue(certificateResponse.token)
+                authenticator.authToken.value = certificateResponse.token
             }
             return Result.success(certificateResponse.certificate)
         } catch (e: TimeoutCancellationException) {

@@ -11,12 +11,12 @@ import java.security.cert.X509Certificate
 import kotlinx.coroutines.CoroutineScope
 
 interface MobileAuthenticator {
-    fun getAuthToken(): Listenable<String>
+    val authToken: Listenable<String>
 
-    @Throws(CertificateException::class, KeyStoreException::class)
-    fun getCertificate(): X509Certificate?
+    @get:Throws(CertificateException::class, KeyStoreException::class)
+    val certificate: X509Certificate?
 
-    @Throws(
+    @get:Throws(
         CertificateException::class,
         KeyStoreException::class,
         NoSuchAlgorithmException::class,
@@ -25,7 +25,7 @@ interface MobileAuthenticator {
         SignatureException::class,
         FTRMobileAuthenticationError.InvalidCertificate::class,
     )
-    fun getSignature(): FTRDataSignature?
+    val signature: FTRDataSignature?
 
     fun cleanup()
 

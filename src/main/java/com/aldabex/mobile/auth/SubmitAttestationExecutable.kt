@@ -2,7 +2,6 @@ package com.aldabex.mobile.auth
 
 import com.aldabex.mobile.common.network.HttpHeaders
 import com.aldabex.mobile.common.suspendedNetworkPostRequest
-import kotlin.collections.CollectionsKt
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -33,7 +32,7 @@ internal class SubmitAttestationExecutable(
         
         // certificateChain is always sent; with no chain it is an empty array.
         val chainArr = JSONArray()
-        certChain?.value?.let { CollectionsKt.q0(it) }?.forEach { chainArr.put(it) }
+        certChain?.value?.forEach { chainArr.put(it) }
         attestMap.put("certificateChain", chainArr)
 
         topLevelJson.put("data", attestMap)

@@ -34,7 +34,7 @@ class FTRKeyStore(private val embeddedKeyStore: EmbeddedCertificateStore) {
       if (useEmbeddedStore) {
         createStandardKeyPair()
       } else if (BuildUtils.runningOSVersion() >= 23) {
-        androidKeyStore.generateKeyPair(attestationChallenge)
+        androidKeyStore.generateKeyPair(attestationChallenge, true, 2)
       } else {
         useEmbeddedStore = true
         createStandardKeyPair()
@@ -106,7 +106,7 @@ class FTRKeyStore(private val embeddedKeyStore: EmbeddedCertificateStore) {
   /**
    * Null when the alias has no chain or a certificate fails to convert.
    */
-  fun loadCertificateChain(): CertificateChain? = try {
+  internal fun loadCertificateChain(): CertificateChain? = try {
     CertificateChain(
       androidKeyStore.keyStore.getCertificateChain(STORED_KEY_PAIR_ALIAS)
         .filterIsInstance<X509Certificate>()

@@ -14,7 +14,7 @@ internal object AndroidKeyStore {
     /**
      * Created on first access, not when this object loads.
      */
-    private val keyStore: KeyStore by lazy(KeyStoreInitializer)
+    val keyStore: KeyStore by lazy(KeyStoreInitializer)
 
     /**
      * Each entry is deleted on its own, so a missing or failing one does not stop the other.

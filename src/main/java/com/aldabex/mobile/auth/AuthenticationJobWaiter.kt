@@ -20,7 +20,7 @@ class AuthenticationJobWaiter(
         }
         // A finished job is never reused: once it completes, the next call starts a fresh attempt
         // in the caller's scope.
-        authenticator.job = scope.async { authenticator.authenticateRetryLoop(params) }
+        authenticator.job = scope.async { AuthenticateRetryLoop(authenticator, params).invokeSuspend() }
         return authenticator.job!!.await()
     }
 }

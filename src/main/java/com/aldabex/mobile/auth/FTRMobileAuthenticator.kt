@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.Result
 import kotlin.jvm.JvmStatic
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.newSingleThreadContext
 import kotlinx.coroutines.withContext
@@ -40,7 +40,7 @@ class FTRMobileAuthenticator(
         clientCertificate: ByteArray,
     ) : this(context, NetworkHelper(
         networkConfiguration, HttpRestfulClient(
-            AuthApiClientConfigurator(
+            MtlsConnectionFactory(
                 MTLSConfigurator(clientCertificate)
             )
         )
@@ -73,7 +73,7 @@ class FTRMobileAuthenticator(
      */
     override var timeoutRetryCount: Int = 2
     override val authToken: MutableListenable<String> = MutableListenable<String>(null)
-    internal var job: Job? = null
+    internal var job: Deferred<Result<X509Certificate>>? = null
 
     override suspend fun authenticate(params: AuthenticationParams): Result<X509Certificate> =
         withContext(authenticatorSerialScope.coroutineContext) {
