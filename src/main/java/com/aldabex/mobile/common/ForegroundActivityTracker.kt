@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
  * Feeds ForegroundMonitor with each activity step; a resumed activity puts the app in the
  * foreground.
  */
-internal class ForegroundActivityTracker : Application.ActivityLifecycleCallbacks {
+class ForegroundActivityTracker : Application.ActivityLifecycleCallbacks {
     private fun update(activity: Activity, state: ActivityLifecycleState, foreground: ForegroundState? = null) =
         ForegroundMonitor.updateState(foreground, ActivityLifecycleEvent(state, WeakReference(activity)))
 

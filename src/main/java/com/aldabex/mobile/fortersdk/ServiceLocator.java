@@ -42,11 +42,11 @@ abstract public class ServiceLocator {
      * Returns the service only if it is an instance of clazz. A missing service, a wrong type or
      * any Throwable from the lookup all yield null, so callers must null-check.
      */
-    public static Object getSystemServiceOrNull(Context context, String name, Class clazz) {
+    public static <T> T getSystemServiceOrNull(Context context, String name, Class<T> clazz) {
         try {
             Object service = context.getSystemService(name);
             if (clazz.isInstance(service)) {
-                return service;
+                return clazz.cast(service);
             }
         } catch (Throwable ignore) {
         }

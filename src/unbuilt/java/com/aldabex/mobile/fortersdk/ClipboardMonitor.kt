@@ -1,5 +1,6 @@
 package com.aldabex.mobile.fortersdk
 
+import kotlinx.coroutines.Dispatchers
 import android.content.ClipboardManager
 import com.aldabex.mobile.common.StatefulFlowComponent
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +27,7 @@ class ClipboardMonitor(
         Ie.h_2.J(ClipboardLabelFlow(flowState)) { label: String ->
             AldabexClient.trySendEvent(ClipboardLabelItem(label))
         }.launchIn(
-            ScopeHolder.scopeFor(Fe.f0_2.a(), SessionStateSetter)
+            ScopeHolder.scopeFor(Dispatchers.Main, SessionStateSetter.instance)
         )
     }
 

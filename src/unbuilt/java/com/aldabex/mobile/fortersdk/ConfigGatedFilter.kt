@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ConfigGatedFilter(
     private val downstream: FlowCollector<OperationStatus>,
-    private val config: EventFilter
+    private val config: EventFilter2
 ) : FlowCollector<OperationStatus> {
 
     override suspend fun emit(value: OperationStatus) {

@@ -1,5 +1,6 @@
 package com.aldabex.mobile.fortersdk
 
+import kotlinx.coroutines.Dispatchers
 import com.aldabex.mobile.auth.setRequireAuthentication
 import com.aldabex.mobile.common.ResultCallback
 import com.aldabex.mobile.common.ftrjobmanager.FTRJobManager
@@ -45,7 +46,7 @@ class EventDispatchCoroutine(private val owner: EventPipeline) {
                         setRequireConnectivity(EventPipeline.TIMEOUT_MILLIS)
                         setRequireAuthentication()
                     }
-                }.build(SdkScopeFactory.create(Fe.f0_2.a(), SdkExceptionHandler)),
+                }.build(SdkScopeFactory.create(Dispatchers.Main, SdkExceptionHandler)),
                 { cause -> onFailure(owner, request, cause) },
                 ResultCallback<Unit> { onSuccess(owner, event, request) }
             )
@@ -71,7 +72,7 @@ class EventDispatchCoroutine(private val owner: EventPipeline) {
     }
 
     companion object {
-        private fun onSuccess(owner: EventPipeline, event: EventData, request: InternalRequest) {
+        private fun onSuccess(owner: EventPipeline, event: BaseEvent, request: InternalRequest) {
             // Exceptions here are swallowed, so a failing listener never propagates into the job
             // manager.
             try {

@@ -6,7 +6,7 @@ import java.util.Locale
 
 /** Dispatches an event to the server */
 @Instrumented
-class EventDispatchJob(private val event: EventData, private val dispatcher: EventPipeline) : () -> Unit {
+class EventDispatchJob(private val event: BaseEvent, private val dispatcher: EventPipeline) : () -> Unit {
     /**
      * Any Exception from building or sending is logged, not rethrown, so this job returns normally
      * even when dispatch fails.
@@ -23,7 +23,7 @@ class EventDispatchJob(private val event: EventData, private val dispatcher: Eve
                     // ClassCastException is caught and logged below.
                     val navigationEvent = event as NavigationEvent
                     // Wire name and navigation type are joined with no separator.
-                    val eventTypeStr = navigationEvent.eventType.wireName + navigationEvent.navigationType
+                    val eventTypeStr = navigationEvent.eventType.endpoint + navigationEvent.navigationType
                     val eventJson = client.buildEventJson(navigationEvent)
                     val frameId = FrameTypeNames.typeName(2)
                     // The frame name is lowercased with the default locale and appended to baseUrl
@@ -40,7 +40,7 @@ class EventDispatchJob(private val event: EventData, private val dispatcher: Eve
                 }
 
                 EventType.ScreenView -> {
-                    val eventTypeStrign = event.eventType.wireName
+                    val eventTypeStrign = event.eventType.endpoint
                     val eventJson = client.buildEventJson(event)
                     // ScreenView goes to prefixedUrl with no extra headers, unlike the Navigation
                     // and default branches.
@@ -58,12 +58,12 @@ class EventDispatchJob(private val event: EventData, private val dispatcher: Eve
 
                 EventType.SessionData -> {
                     // Session data goes through trackEvent instead of a JSON post; the cast
-                    // assumes SessionData events are SettingsHolder.
-                    client.trackEvent(event as SettingsHolder)
+                    // assumes SessionData events are BaseEvent.
+                    client.trackEvent(event as BaseEvent)
                 }
 
                 else -> {
-                    val eventTypeStr = event.eventType.wireName
+                    val eventTypeStr = event.eventType.endpoint
                     val eventJson = client.buildEventJson(event)
                     val frameId = FrameTypeNames.typeName(2)
                     val path = "${AldabexApiClient.baseUrl}/${frameId.lowercase(Locale.getDefault())}"

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Reports, for each configured entry, whether any of its file paths exists.
  */
 public final class FilesFeature 
-extends EventData 
+extends BaseEvent 
 implements JsonEvent {
 
     /**
@@ -25,7 +25,7 @@ implements JsonEvent {
     public final boolean collectionRequired;
 	
 	public FilesFeature() {
-        super(CollectorType.FILES);
+        super(ApiEndpoint.FILES);
         collectionRequired = true;
     }
 

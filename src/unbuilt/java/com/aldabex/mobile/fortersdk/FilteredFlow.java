@@ -10,9 +10,9 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  */
 public final class FilteredFlow implements FlowUtils.FlowState {
   public final FlowUtils.FlowState upstream;
-  public final EventFilter filter;
+  public final EventFilter2 filter;
 
-  public FilteredFlow(FlowUtils.FlowState flowState, EventFilter eventFilter) {
+  public FilteredFlow(FlowUtils.FlowState flowState, EventFilter2 eventFilter) {
     this.upstream = flowState;
     this.filter = eventFilter;
   }

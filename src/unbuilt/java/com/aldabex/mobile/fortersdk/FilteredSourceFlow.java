@@ -10,9 +10,9 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  */
 public final class FilteredSourceFlow implements FlowUtils.FlowState {
   public final FlowUtils.FlowState upstream;
-  public final EventFilter filter;
+  public final EventFilter2 filter;
 
-  public FilteredSourceFlow(TransformedFlow flowState, EventFilter eventFilter) {
+  public FilteredSourceFlow(TransformedFlow flowState, EventFilter2 eventFilter) {
     this.upstream = flowState;
     this.filter = eventFilter;
   }

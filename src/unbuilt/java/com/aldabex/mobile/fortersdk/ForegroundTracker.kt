@@ -1,5 +1,6 @@
 package com.aldabex.mobile.fortersdk
 
+import kotlinx.coroutines.Dispatchers
 import com.aldabex.mobile.common.ForegroundMonitor
 
 import kotlinx.coroutines.launch
@@ -12,7 +13,7 @@ internal class ForegroundTracker(
     override fun resume() {
         // mobileUid is fetched before the activity check. Without a live foreground activity, this
         // resume neither initiates nor tracks.
-        ScopeHolder.scopeFor(Fe.f0_2.a(), SessionStateSetter).launch {
+        ScopeHolder.scopeFor(Dispatchers.Main, SessionStateSetter.instance).launch {
             val mobileUid = AldabexClient.getMobileUid()
             val currentState = foregroundMonitor.getState().mostRecentOrNull()
             val foregroundActivity =

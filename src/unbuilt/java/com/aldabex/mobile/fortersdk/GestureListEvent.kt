@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 class GestureListEvent(
   private val gestureEvents: List<JSONObject>
-) : BaseEvent(CollectorType.MOTION_GESTURE), JsonEvent {
+) : BaseEvent(ApiEndpoint.MOTION_GESTURE), JsonEvent {
 
   override suspend fun collect(context: Context) {
     val array = JSONArray()

@@ -6,7 +6,7 @@ internal class HorcruxEvent(
     private val sharedUuid: String,
     private val attempt: Int,
     private val count: Int,
-) : EventData(CollectorType.HORCRUX) {
+) : BaseEvent(ApiEndpoint.HORCRUX) {
     /**
      * All three fields are written with no feature flag check.
      */

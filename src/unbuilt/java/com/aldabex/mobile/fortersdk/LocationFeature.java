@@ -15,11 +15,11 @@ import org.json.JSONObject;
  * marks as low priority is left out.
  */
 public final class LocationFeature
-    extends EventData
+    extends BaseEvent
     implements JsonEvent {
 
     public LocationFeature() {
-        super(CollectorType.LOCATION);
+        super(ApiEndpoint.LOCATION);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class LocationFeature
     	RemoteFeature eventFeature;
         ArrayList lowPriorityEvents;
         ArrayList highPriorityEvents;
-        final String remoteCtxName = this.eventType.configKey;
+        final String remoteCtxName = this.eventType.endpoint;
         
         eventFeature = ConfigLookup.getSection(remoteCtxName);
         lowPriorityEvents = new ArrayList();

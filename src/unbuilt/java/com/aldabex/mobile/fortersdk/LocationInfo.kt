@@ -9,7 +9,7 @@ import com.aldabex.mobile.common.FTRUtils
 import java.io.IOException
 import java.util.Locale
 
-internal class LocationInfo(private val location: Location) : EventData(CollectorType.LOCATION), JsonEvent {
+internal class LocationInfo(private val location: Location) : BaseEvent(ApiEndpoint.LOCATION), JsonEvent {
 
     override suspend fun collect(context: Context) {
         if (featureFlags.value.isEventAllowed("longitude")) {

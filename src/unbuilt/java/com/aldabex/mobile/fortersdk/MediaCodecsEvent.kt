@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 class MediaCodecsEvent(
   private val codecs: List<MediaCodecInfoEntity>
-) : BaseEvent(CollectorType.MEDIA_CODECS), JsonEvent {
+) : BaseEvent(ApiEndpoint.MEDIA_CODECS), JsonEvent {
 
   override suspend fun collect(context: Context) {
     val codecsArray = JSONArray()

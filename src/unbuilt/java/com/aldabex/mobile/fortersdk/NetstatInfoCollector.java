@@ -102,7 +102,7 @@ public final class NetstatInfoCollector extends BaseEvent implements Collector {
     }
 
     public NetstatInfoCollector() {
-        super(CollectorType.NETSTAT);
+        super(ApiEndpoint.NETSTAT);
         // Always enabled; nothing here changes it later.
         this.enabled = true;
     }

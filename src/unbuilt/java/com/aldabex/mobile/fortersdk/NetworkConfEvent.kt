@@ -3,7 +3,7 @@ package com.aldabex.mobile.fortersdk
 import android.content.Context
 import org.json.JSONObject
 
-class NetworkConfEvent : BaseEvent(CollectorType.NETWORK_CONF), JsonEvent {
+class NetworkConfEvent : BaseEvent(ApiEndpoint.NETWORK_CONF), JsonEvent {
     override suspend fun collect(context: Context) {
         val wifiInfo = NetworkInfoCollector.getConfiguredNetwork(context)
         val payload = properties

@@ -12,7 +12,7 @@ import java.net.NetworkInterface
  * Gathers only the fields the feature flags allow, writing each into properties. A field whose
  * flag is off is left out of the payload entirely.
  */
-class NetworkEvent : BaseEvent(CollectorType.NETWORK), JsonEvent {
+class NetworkEvent : BaseEvent(ApiEndpoint.NETWORK), JsonEvent {
     override suspend fun collect(context: Context) {
         val payload = properties
         val eventFilter = featureFlags.value

@@ -40,7 +40,7 @@ public abstract class NetworkInfoCollector {
     try {
       // Without a WifiManager the result is an empty object, with no "networks" key and no
       // counters.
-      WifiManager wifiManager = (WifiManager) SystemServices.getSystemServiceOrNull(applicationContext.getApplicationContext(), Context.WIFI_SERVICE, WifiManager.class);
+      WifiManager wifiManager = (WifiManager) ServiceLocator.getSystemServiceOrNull(applicationContext.getApplicationContext(), Context.WIFI_SERVICE, WifiManager.class);
       if (wifiManager == null) {
         return wifiConfigurations;
       }
@@ -194,7 +194,7 @@ public abstract class NetworkInfoCollector {
    */
   public static String[] getSystemProxy(Context context) {
     String[] proxyConfig = null;
-    ConnectivityManager connectivityService = (ConnectivityManager) SystemServices.getSystemServiceOrNull(context, Context.CONNECTIVITY_SERVICE, ConnectivityManager.class);
+    ConnectivityManager connectivityService = (ConnectivityManager) ServiceLocator.getSystemServiceOrNull(context, Context.CONNECTIVITY_SERVICE, ConnectivityManager.class);
     if (connectivityService != null) {
       try {
         ProxyInfo proxyInfo = connectivityService.getDefaultProxy();
@@ -229,7 +229,7 @@ public abstract class NetworkInfoCollector {
    */
   public static String getMeteredState(Context context) {
     try {
-      ConnectivityManager connectivityService = (ConnectivityManager) SystemServices.getSystemServiceOrNull(context, Context.CONNECTIVITY_SERVICE, ConnectivityManager.class);
+      ConnectivityManager connectivityService = (ConnectivityManager) ServiceLocator.getSystemServiceOrNull(context, Context.CONNECTIVITY_SERVICE, ConnectivityManager.class);
       if (connectivityService == null) {
         return "N/A";
       }
@@ -245,7 +245,7 @@ public abstract class NetworkInfoCollector {
   public static boolean isConnected(Context context) {
     try {
       ConnectivityManager cm = (ConnectivityManager)
-              SystemServices.getSystemServiceOrNull(
+              ServiceLocator.getSystemServiceOrNull(
                       context, Context.CONNECTIVITY_SERVICE, ConnectivityManager.class);
 
       if (cm == null) return false;

@@ -44,7 +44,7 @@ internal class NetworkInfoCollector2(
             val wifiJson = JSONObject()
             try {
                 val applicationContext = context.applicationContext
-                val wifiManager = SystemServices
+                val wifiManager = ServiceLocator
                     .getSystemServiceOrNull(applicationContext, "wifi", WifiManager::class.java) as WifiManager?
 
                 if (wifiManager != null) {

@@ -40,7 +40,7 @@ public final class NetworkV2InfoCollector extends BaseEvent implements Collector
     }
 
     public NetworkV2InfoCollector() {
-        super(CollectorType.NETWORK_V2);
+        super(ApiEndpoint.NETWORK_V2);
     }
 
     @Override

@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 public class NsdServiceEvent(
     private val serviceInfo: NsdServiceInfo,
-) : BaseEvent(CollectorType.NSD), JsonEvent {
+) : BaseEvent(ApiEndpoint.NSD), JsonEvent {
     override val cacheable: Boolean
         get() = true
 

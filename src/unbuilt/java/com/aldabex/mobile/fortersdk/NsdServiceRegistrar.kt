@@ -1,5 +1,6 @@
 package com.aldabex.mobile.fortersdk
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import com.aldabex.mobile.common.ConnectivityDetector
 import com.aldabex.mobile.common.SDKLogger
@@ -43,7 +44,7 @@ class NsdServiceRegistrar(
         // A new collection is launched on every resume call, including when no new session was
         // created.
         Ie.h_2.J(Ie.h_2.n(Ie.h_2.v(ConnectivityStateFlow(flowState))), NsdConnectivityAction(this, null))
-            .launchIn(SdkScopeFactory.create(Fe.f0_2.a(), SdkExceptionHandler))
+            .launchIn(SdkScopeFactory.create(Dispatchers.Main, SdkExceptionHandler))
     }
 
     companion object {

@@ -4,7 +4,7 @@ import android.content.Context
 
 public class PayloadEvent(
     private val payload: String,
-) : BaseEvent(CollectorType.QUAGO), JsonEvent {
+) : BaseEvent(ApiEndpoint.QUAGO), JsonEvent {
 
     /**
      * The payload string is stored as is under "payload", without parsing.

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public final class RingtoneInfo extends BaseEvent implements JsonEvent {
 
     public RingtoneInfo() {
-        super(CollectorType.RINGTONES);
+        super(ApiEndpoint.RINGTONES);
     }
 
     @Override

@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class RuntimeIntegrityCheck extends EventData implements JsonEvent {
+public final class RuntimeIntegrityCheck extends BaseEvent implements JsonEvent {
     @Override
     public final boolean isEnabled() throws JSONException {
         return EventCache.store(this);
@@ -48,7 +48,7 @@ public final class RuntimeIntegrityCheck extends EventData implements JsonEvent 
         // collection.
         String[] mapsToScan = (String[]) (Result.e(confResult) != null ? new String[0] : confResult);
 
-        Object launchResult = Fe.i_2.g(Fe.f0_2.b(), new RuntimeIntegrityScan(this, mapsToScan, null), continuation);
+        Object launchResult = Fe.i_2.g(Dispatchers.IO, new RuntimeIntegrityScan(this, mapsToScan, null), continuation);
         // Suspension is passed through. Unit is returned only after the scan has completed
         // synchronously.
         if (launchResult == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

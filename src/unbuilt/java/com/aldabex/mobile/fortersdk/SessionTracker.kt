@@ -74,7 +74,7 @@ public class SessionTracker(private val foregroundMonitor: ForegroundMonitor) : 
                     }
                 }
             }
-            .launchIn(CoroutineScopeFactory.create(Dispatchers.Default, CoroutineErrorHandler))
+            .launchIn(SdkScopeFactory.create(Dispatchers.Default, SdkExceptionHandler))
 
         foregroundMonitor.state
             .map { it.lastEvent }
@@ -110,7 +110,7 @@ public class SessionTracker(private val foregroundMonitor: ForegroundMonitor) : 
                     }
                 }
             }
-            .launchIn(CoroutineScopeFactory.create(Dispatchers.Default, CoroutineErrorHandler))
+            .launchIn(SdkScopeFactory.create(Dispatchers.Default, SdkExceptionHandler))
     }
 
     override fun pause() {

@@ -2,7 +2,7 @@ package com.aldabex.mobile.fortersdk
 
 import android.speech.tts.TextToSpeech
 
-class TextToSpeechShutdownAction(private val holder: EventFilter) : () -> Unit {
+class TextToSpeechShutdownAction(private val holder: EventFilter2) : () -> Unit {
     override fun invoke() {
         val textToSpeech = holder.textToSpeech
         if (textToSpeech != null) {

@@ -28,7 +28,7 @@ public final class UserCertsCollector extends BaseEvent implements JsonEvent {
     public final boolean enabled;
 
     public UserCertsCollector() {
-        super(CollectorType.USER_CERTS);
+        super(ApiEndpoint.USER_CERTS);
         enabled = true;
     }
 

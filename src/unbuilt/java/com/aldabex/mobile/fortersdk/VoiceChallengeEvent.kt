@@ -4,7 +4,7 @@ import android.content.Context
 import org.json.JSONObject
 
 class VoiceChallengeEvent(private val challenge: String) :
-    BaseEvent(CollectorType.VOICE_CHALLENGE), JsonEvent {
+    BaseEvent(ApiEndpoint.VOICE_CHALLENGE), JsonEvent {
 
     override fun isEnabled(): Boolean = DataStorage.isEnabled(this)
     override fun isImmediate(): Boolean = EventDispatchUtils.shouldDispatchImmediately(this)

@@ -13,6 +13,6 @@ abstract class LazyEndpointOption : EndpointOption {
 
     companion object {
         @JvmStatic
-        fun from(supplier: () -> String): LazyEndpointOption = SupplierEndpointOption(supplier)
+        fun from(supplier: () -> String?): LazyEndpointOption = SupplierEndpointOption(supplier)
     }
 }

@@ -1,0 +1,29 @@
+package com.aldabex.mobile.fortersdk
+
+import android.content.Context
+
+/**
+ * The SDK's long-lived plugins: created and resumed when the SDK starts, paused when it stops.
+ */
+class DataPluginManager(private val context: Context) {
+    private val plugins = mutableListOf<PauseResumeListener>()
+
+    @Synchronized
+    fun initPlugins() {
+        if (plugins.isEmpty()) plugins += createPlugins()
+        plugins.forEach { plugin -> runCatching { plugin.resume() }.onFailure { AldabexClient.reportGlobalError(it) } }
+    }
+
+    @Synchronized
+    fun releasePlugins() {
+        plugins.forEach { plugin -> runCatching { plugin.pause() } }
+        plugins.clear()
+    }
+
+    @Synchronized
+    fun getPlugin(type: Class<*>): PauseResumeListener? = plugins.firstOrNull { type.isInstance(it) }
+
+    private fun createPlugins(): List<PauseResumeListener> = listOf(
+        LocationPlugin(context),
+    )
+}

@@ -1,0 +1,86 @@
+package com.aldabex.mobile.fortersdk
+
+import android.os.Looper
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.solletix.core.StandInApp
+import com.solletix.core.library.analytics.Analytics
+import com.solletix.core.library.stores.StorefrontApiController
+import com.solletix.gstar.extensions.GstarAldabexAnalyticsExtension
+import com.solletix.stubs.aldabex.StubAldabexServer
+import com.solletix.stubs.server.StubApiServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Files
+import java.nio.file.Path
+import java.time.Duration
+
+/**
+ * The app's storefront names an Aldabex tracker; the app's trackers drive the SDK, which sends its
+ * events to the stand-in of the SDK's servers.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AldabexSdkTest {
+
+    @Test
+    fun trackedNavigationAndActionReachTheServerWithTheSdkFields() = withApp { sdk, analytics ->
+        analytics.tracker().viewSearch()
+        analytics.tracker().eventAddProductToCart(null, 1, null)
+
+        val navigation = awaitEvent(sdk) { it.type == "nav/search" }
+        val action = awaitEvent(sdk) { it.type == "app/track" && it.data.get("type").asString == "ADD_TO_CART" }
+        assertEquals("Search", navigation.data.get("pageTitle").asString)
+        assertEquals("/v1/data", navigation.get("route").asString)
+        for (event in listOf(navigation, action)) {
+            assertEquals(GstarAldabexAnalyticsExtension.mobileId, event.body.get("mobileUID").asString)
+            assertTrue(event.body.has("sentTS") && event.body.has("timestamp"))
+            val headers = event.getAsJsonObject("headers")
+            assertEquals("site-1", headers.get("x-aldabex-siteid").asString)
+            assertEquals("3.0.8(1)", headers.get("x-aldabex-nativeapp").asString)
+            assertEquals("mobile", headers.get("x-aldabex-platform").asString)
+        }
+    }
+
+    private fun withApp(test: (StubAldabexServer, Analytics) -> Unit) {
+        StubAldabexServer.start().use { sdk ->
+            StubApiServer.start(0, storefrontsWithAldabexTracker()).use { server ->
+                StandInApp.pointAt(server)
+                val storefronts = StandInApp.get(StorefrontApiController::class.java)
+                StandInApp.await(storefronts.unsafeUpdateStorefront())
+                StandInApp.await(storefronts.selectedStorefront())
+                test(sdk, StandInApp.get(Analytics::class.java))
+            }
+        }
+    }
+
+    /** The stand-in backend's data, its storefronts naming an Aldabex tracker for site-1. */
+    private fun storefrontsWithAldabexTracker(): JsonObject {
+        val data = JsonParser.parseString(Files.readString(Path.of("stubs/server/data.json"))).asJsonObject
+        for (storefront in data.getAsJsonArray("storefronts")) {
+            val tracker = JsonObject().apply { addProperty("type", "aldabex"); addProperty("siteid", "site-1") }
+            storefront.asJsonObject.getAsJsonObject("configuration").add("analytics", JsonArray().apply { add(tracker) })
+        }
+        return data
+    }
+
+    private val JsonObject.body: JsonObject get() = getAsJsonObject("body")
+    private val JsonObject.type: String get() = body.get("type").asString
+    private val JsonObject.data: JsonObject get() = body.getAsJsonObject("data")
+
+    /** Runs the main looper (its clock in step) until the server has received a matching event. */
+    private fun awaitEvent(server: StubAldabexServer, match: (JsonObject) -> Boolean): JsonObject {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            server.events().firstOrNull(match)?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        throw AssertionError("No matching event; received: ${server.events()}")
+    }
+}
