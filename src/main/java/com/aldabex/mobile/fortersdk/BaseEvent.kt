@@ -24,6 +24,7 @@ abstract class BaseEvent : JsonSource {
     var cancelled: Boolean = false
     @JvmField
     val featureFlags = lazy(SdkStateInitializer(this))
+    @JvmField
     val lazyExtra = lazy(LazyProviderArray(this))
 
     constructor(eventType: ApiEndpoint) : this(eventType, System.currentTimeMillis(), JSONObject())
@@ -50,6 +51,13 @@ abstract class BaseEvent : JsonSource {
             return (info == null || RemoteConfigUtils.isThresholdReached(info.priority)) && !this.cancelled
         }
     }
+
+    /** The name of the configuration section with this event's keys. */
+    open fun getDisplayName(): String = getTypeName()
+
+    /** The keys of this event's configuration section; empty when it has none. */
+    val keysOverride: Array<ConfigEntry>
+        get() = lazyExtra.value
 
     open fun getTypeName(): String {
         return this.eventType.endpoint

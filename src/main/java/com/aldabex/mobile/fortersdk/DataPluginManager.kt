@@ -1,6 +1,7 @@
 package com.aldabex.mobile.fortersdk
 
 import android.content.Context
+import com.aldabex.mobile.common.ForegroundMonitor
 
 /**
  * The SDK's long-lived plugins: created and resumed when the SDK starts, paused when it stops.
@@ -24,6 +25,8 @@ class DataPluginManager(private val context: Context) {
     fun getPlugin(type: Class<*>): PauseResumeListener? = plugins.firstOrNull { type.isInstance(it) }
 
     private fun createPlugins(): List<PauseResumeListener> = listOf(
+        SessionTracker(ForegroundMonitor),
+        ReceiverRegistration(context, ConnectivityReceiver()),
         LocationPlugin(context),
     )
 }

@@ -16,14 +16,13 @@ internal class GpuInfoCollector(
     private val target: JSONObject
 ) {
     suspend fun collect() {
-        val eglNoContext = EGL10.EGL_NO_CONTEXT
-        val eglNoSurface = EGL10.EGL_NO_SURFACE
-
         // When gpuInfo is not listed, target gets no gpuInfo key at all. Failures below instead
         // store an empty object.
         if (!appActiveInfo.featureFlags.value.highPriorityEvents.contains("gpuInfo")) {
             return
         }
+        val eglNoContext = EGL10.EGL_NO_CONTEXT
+        val eglNoSurface = EGL10.EGL_NO_SURFACE
 
         val gpuObj = JSONObject()
         var egl: EGL10? = null

@@ -5,5 +5,5 @@ class LazyProviderArray(private val event: BaseEvent) : () -> Array<ConfigEntry>
    * If there are no rules for this event's display name, the result is an empty array, never null.
    */
   override fun invoke(): Array<ConfigEntry> =
-    ConfigLookup.getSectionRules(event.getTypeName()) ?: emptyArray()
+    ConfigLookup.getSectionRules(event.getDisplayName()) ?: emptyArray()
 }

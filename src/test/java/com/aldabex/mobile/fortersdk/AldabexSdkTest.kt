@@ -47,6 +47,29 @@ class AldabexSdkTest {
         }
     }
 
+    @Test
+    fun appActiveProfileLeavesOutTheCollectorThatTheRemoteConfigurationSwitchesOff() = withApp { sdk, _ ->
+        // SessionTracker, started with the SDK's plugins, sends the device profile built by DeviceInfoCollector.
+        val profile = awaitEvent(sdk) { it.type == "app/active" }
+        assertEquals("/v1/connect", profile.get("route").asString)
+        assertTrue(profile.body.has("localTime"))
+        assertTrue(profile.data.has("osVersion") && profile.data.has("cpuCount") && profile.data.has("deviceUptime"))
+        // The stand-in's app/active feature sets timeZoneName below the threshold.
+        assertFalse(profile.data.has("timeZoneName"))
+    }
+
+    @Test
+    fun aRefusedEventStaysQueuedAndIsSentAgainOnceTheServerAccepts() = withApp { sdk, analytics ->
+        awaitEvent(sdk) { it.type == "app/track" && it.data.get("type").asString == "APP_ACTIVE" }
+        sdk.refuse(1)
+        analytics.tracker().viewAccountMain()
+
+        val navigation = awaitEvent(sdk) { it.type == "nav/account" }
+        assertEquals("AccountMain", navigation.data.get("pageTitle").asString)
+        assertEquals(1, sdk.refused())
+        assertEquals(1, sdk.events().count { it.type == "nav/account" })
+    }
+
     private fun withApp(test: (StubAldabexServer, Analytics) -> Unit) {
         StubAldabexServer.start().use { sdk ->
             StubApiServer.start(0, storefrontsWithAldabexTracker()).use { server ->

@@ -59,6 +59,7 @@ public final class StubAldabexServer implements AutoCloseable {
   private final JsonObject sites;
   private final List<JsonObject> events = new ArrayList<>();
   private final AtomicInteger refusals = new AtomicInteger();
+  private final AtomicInteger refused = new AtomicInteger();
 
   private StubAldabexServer(HttpsServer server, JsonObject sites) {
     this.server = server;
@@ -118,6 +119,11 @@ public final class StubAldabexServer implements AutoCloseable {
     refusals.set(count);
   }
 
+  /** How many event requests were refused so far. */
+  public int refused() {
+    return refused.get();
+  }
+
   @Override
   public void close() {
     server.stop(0);
@@ -164,6 +170,7 @@ public final class StubAldabexServer implements AutoCloseable {
   private void receive(HttpExchange exchange, String route, URI uri) throws IOException {
     String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
     if (refusals.getAndUpdate(left -> Math.max(0, left - 1)) > 0) {
+      refused.incrementAndGet();
       respond(exchange, 503, "{\"error\":\"try again\"}");
       return;
     }

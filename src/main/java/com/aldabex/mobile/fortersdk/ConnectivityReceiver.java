@@ -27,7 +27,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         // report the current network state
         fc.sendEventAsync(NetworkClientFactory.createNetworkClient());
 
-        final boolean internetAvailable = NetworkInfoCollector.isUnmeteredConnected(context);
+        final boolean internetAvailable = NetworkInfoCollector.isConnected(context);
         // Readiness is checked again after the connectivity probe, before the configuration is
         // touched.
         if (!fc.isReady(false)) {

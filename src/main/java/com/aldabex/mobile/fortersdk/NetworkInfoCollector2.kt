@@ -13,24 +13,24 @@ internal class NetworkInfoCollector2(
     private val context: Context,
 ) {
     suspend fun collect(): JSONObject {
-        val settings = owner.getProperties()
+        val settings = owner.properties
         val interfacesConfig = RemoteConfigUtils.getFeatureValue(
-            owner.getLazyExtra().value as Array<ConfigEntry>,
+            owner.lazyExtra.value as Array<ConfigEntry>,
             "interfaces",
             JSONObject::class.java,
         ) as JSONObject?
         val networksConfig = RemoteConfigUtils.getFeatureValue(
-            owner.getLazyExtra().value as Array<ConfigEntry>,
+            owner.lazyExtra.value as Array<ConfigEntry>,
             "networks",
             JSONObject::class.java,
         ) as JSONObject?
         val wifiConfig = RemoteConfigUtils.getFeatureValue(
-            owner.getLazyExtra().value as Array<ConfigEntry>,
+            owner.lazyExtra.value as Array<ConfigEntry>,
             "wifi",
             JSONObject::class.java,
         ) as JSONObject?
         val trafficStatsConfig = RemoteConfigUtils
-            .findFeature(owner.getLazyExtra().value as Array<ConfigEntry>, "trafficStats")
+            .findFeature(owner.lazyExtra.value as Array<ConfigEntry>, "trafficStats")
 
         if (interfacesConfig != null) {
             settings.put("interfaces", NetworkSnapshot.getInterfaces())

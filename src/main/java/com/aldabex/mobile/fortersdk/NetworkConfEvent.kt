@@ -5,7 +5,7 @@ import org.json.JSONObject
 
 class NetworkConfEvent : BaseEvent(ApiEndpoint.NETWORK_CONF), JsonEvent {
     override suspend fun collect(context: Context) {
-        val wifiInfo = NetworkInfoCollector.getConfiguredNetwork(context)
+        val wifiInfo = NetworkInfoCollector.getWifiConfigurations(context)
         val payload = properties
 
         // Copies every top-level key of the configured network info into properties. Keys already

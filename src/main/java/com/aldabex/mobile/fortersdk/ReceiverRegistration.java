@@ -32,7 +32,7 @@ public final class ReceiverRegistration implements PauseResumeListener {
         synchronized (receiver) {
             if (context != null && !receiver.registered) {
                 receiver.registered = true;
-                context.registerReceiver(receiver, ConnectivityReceiver.INTENT_FILTER);
+                context.registerReceiver(receiver, ConnectivityReceiver.connectivityFilter);
             }
         }
     }

@@ -5,6 +5,7 @@ import com.aldabex.mobile.common.ActivityLifecycleEvent
 import com.aldabex.mobile.common.ActivityLifecycleState
 import com.aldabex.mobile.common.CommonUtils
 import com.aldabex.mobile.common.ForegroundMonitor
+import com.aldabex.mobile.common.ForegroundState
 import com.aldabex.mobile.fortersdk.models.NavigationType
 import com.aldabex.mobile.fortersdk.models.TrackType
 import kotlinx.coroutines.Dispatchers
@@ -54,7 +55,7 @@ public class SessionTracker(private val foregroundMonitor: ForegroundMonitor) : 
         // distinctUntilChanged yields one item per foreground or background switch, not one per
         // state update; each resume call launches this in a new scope.
         foregroundMonitor.state
-            .map { it.isBackgrounded }
+            .map { it.foreground == ForegroundState.ON_BACKGROUND }
             .distinctUntilChanged()
             .onEach { isBackgrounded ->
                 when (isBackgrounded) {
@@ -77,7 +78,7 @@ public class SessionTracker(private val foregroundMonitor: ForegroundMonitor) : 
             .launchIn(SdkScopeFactory.create(Dispatchers.Default, SdkExceptionHandler))
 
         foregroundMonitor.state
-            .map { it.lastEvent }
+            .map { it.activityEvent }
             .distinctUntilChanged()
             .onEach { event: ActivityLifecycleEvent ->
                 when(event.state) {
@@ -104,10 +105,11 @@ public class SessionTracker(private val foregroundMonitor: ForegroundMonitor) : 
                             "GENERIC_LS_TRACK",
                             activity.javaClass.name,
                             navigationType = NavigationType.APP,
-                            sessionId = sessionId
+                            sessionID = sessionId
                         )
                         AldabexClient.instance.sendEventAsync(activityResumeEvent)
                     }
+                    else -> Unit
                 }
             }
             .launchIn(SdkScopeFactory.create(Dispatchers.Default, SdkExceptionHandler))
@@ -126,10 +128,10 @@ public class SessionTracker(private val foregroundMonitor: ForegroundMonitor) : 
         return runCatching {
             if (intent != null) {
                 // A missing config means the referral event is allowed
-                val config = findEventConfig("referralEvent")
-                if (config == null || isStatusEnabled(config.status)) {
+                val config = ConfigLookup.getSection("referralEvent")
+                if (config == null || RemoteConfigUtils.isThresholdReached(config.priority)) {
                     intent.data?.let {
-                        TrackInfoCollector(TrackType.REFERRER, it.toString())
+                        StateChangeEvent(TrackType.REFERRER, it.toString())
                     }
                 } else {
                     null

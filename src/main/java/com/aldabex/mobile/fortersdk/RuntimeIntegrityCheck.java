@@ -2,10 +2,10 @@ package com.aldabex.mobile.fortersdk;
 
 import android.content.Context;
 
-import com.aldabex.mobile.common.ExtensionsKt;
+import com.aldabex.mobile.common.ExtensionsKtKt;
 
-import kotlin.Result;
-import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -33,7 +33,7 @@ public final class RuntimeIntegrityCheck extends BaseEvent implements JsonEvent 
     @Override
     public final boolean isSendable() {
         // True only when at least one config entry exists for this endpoint.
-        return ((ConfigEntry[]) configEntries.getValue()).length != 0;
+        return ((ConfigEntry[]) lazyExtra.getValue()).length != 0;
     }
 
     @Override
@@ -46,9 +46,12 @@ public final class RuntimeIntegrityCheck extends BaseEvent implements JsonEvent 
         Object confResult = parseConfig();
         // A failed config parse falls back to scanning an empty list rather than failing
         // collection.
-        String[] mapsToScan = (String[]) (Result.e(confResult) != null ? new String[0] : confResult);
+        String[] mapsToScan = confResult instanceof String[] ? (String[]) confResult : new String[0];
 
-        Object launchResult = Fe.i_2.g(Dispatchers.IO, new RuntimeIntegrityScan(this, mapsToScan, null), continuation);
+        Object launchResult = BuildersKt.withContext(Dispatchers.getIO(), (scope, scanContinuation) -> {
+            new RuntimeIntegrityScan(this, mapsToScan).scan();
+            return Unit.INSTANCE;
+        }, continuation);
         // Suspension is passed through. Unit is returned only after the scan has completed
         // synchronously.
         if (launchResult == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -64,14 +67,14 @@ public final class RuntimeIntegrityCheck extends BaseEvent implements JsonEvent 
     private Object parseConfig() {
         Object  confResult;
         try {
-            JSONArray mapsConfig = RemoteConfigUtils.getFeatureValue((ConfigEntry[]) configEntries.getValue(), "maps", JSONArray.class);
+            JSONArray mapsConfig = RemoteConfigUtils.getFeatureValue((ConfigEntry[]) lazyExtra.getValue(), "maps", JSONArray.class);
             String[] maps;
-            if (mapsConfig == null || (maps = ExtensionsKt.toStringArray(mapsConfig)) == null) {
+            if (mapsConfig == null || (maps = ExtensionsKtKt.toStringArray(mapsConfig)) == null) {
                 maps = new String[0];
             }
-            confResult = Result.b(maps);
+            confResult = maps;
         } catch (Throwable th) {
-            confResult = Result.b(ResultKt.a(th));
+            confResult = th;
         }
         return confResult;
     }

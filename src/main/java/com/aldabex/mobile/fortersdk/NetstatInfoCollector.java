@@ -18,26 +18,26 @@ import org.json.JSONObject;
  * Probes the protocols named in the remote config and stores the results under "lps" in the event
  * properties.
  */
-public final class NetstatInfoCollector extends BaseEvent implements Collector {
+public final class NetstatInfoCollector extends BaseEvent implements JsonEvent {
     public final boolean enabled;
 
     @Override
-    public boolean j() {
+    public boolean requiresCollection() {
         return this.enabled;
     }
 
     @Override
-    public boolean c() {
+    public boolean isImmediate() {
         return CollectorSupport.isDuplicate(this);
     }
 
     @Override
-    public boolean a() throws JSONException {
+    public boolean isEnabled() throws JSONException {
         return EventCache.store(this);
     }
 
     @Override
-    public Object a(Context context, Continuation continuation) throws JSONException {
+    public Object collect(Context context, Continuation continuation) throws JSONException {
         ConfigEntry[] configs = (ConfigEntry[]) lazyExtra.getValue();
         // Without an "lps" feature value, the properties are left unchanged.
         JSONObject config = (JSONObject) RemoteConfigUtils.getFeatureValue(configs, "lps", JSONObject.class);
@@ -83,12 +83,12 @@ public final class NetstatInfoCollector extends BaseEvent implements Collector {
     }
 
     @Override
-    public JSONObject d() throws JSONException {
+    public JSONObject toJson() throws JSONException {
         return CollectorSupport.withSiteId(this);
     }
 
     @Override
-    public boolean e() {
+    public boolean isSendable() {
         ConfigEntry[] configs = (ConfigEntry[]) lazyExtra.getValue();
         boolean empty;
         // e() is true only when at least one config entry exists.

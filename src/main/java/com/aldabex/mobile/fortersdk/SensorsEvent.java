@@ -39,7 +39,7 @@ public final class SensorsEvent extends BaseEvent implements JsonEvent {
 
   @Override // com.aldabex.mobile.fortersdk.BaseEvent
   public final Object collect(Context context, Continuation continuation) throws JSONException {
-    JSONObject payload = this.payload;
+    JSONObject payload = this.properties;
     if (((EventFilter2) featureFlags.getValue()).isEventAllowed("sensors")) {
       payload.put("sensors", DeviceInfo.getSensors(context));
     }

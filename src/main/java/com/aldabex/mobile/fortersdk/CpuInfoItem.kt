@@ -1,6 +1,7 @@
 package com.aldabex.mobile.fortersdk
 
 import android.content.Context
+import org.json.JSONObject
 
 internal class CpuInfoItem : BaseEvent(ApiEndpoint.CPU_INFO), JsonEvent {
 
@@ -14,6 +15,10 @@ internal class CpuInfoItem : BaseEvent(ApiEndpoint.CPU_INFO), JsonEvent {
      * With no override keys there is nothing to request, so the event is not sent.
      */
     override fun isSendable() = keysOverride.isNotEmpty()
+
+    override fun isImmediate(): Boolean = CollectorSupport.isDuplicate(this)
+
+    override fun toJson(): JSONObject = CollectorSupport.withSiteId(this)
 
     override suspend fun collect(context: Context) {
         val value = DeviceInfo.getCpuInfo(keysOverride)

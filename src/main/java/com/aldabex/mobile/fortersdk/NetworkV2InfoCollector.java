@@ -3,26 +3,28 @@ package com.aldabex.mobile.fortersdk;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class NetworkV2InfoCollector extends BaseEvent implements Collector {
+public final class NetworkV2InfoCollector extends BaseEvent implements JsonEvent {
 
     @Override
-    public boolean c() {
+    public boolean isImmediate() {
         return CollectorSupport.isDuplicate(this);
     }
 
     @Override
-    public boolean a() throws JSONException {
+    public boolean isEnabled() throws JSONException {
         return EventCache.store(this);
     }
 
     @Override
-    public JSONObject d() throws JSONException {
+    public JSONObject toJson() throws JSONException {
         // The serialized form drops Wi-Fi scan results, configured networks, DHCP lease duration
         // and traffic stats. Each removal is skipped when its object is absent.
         JSONObject json = CollectorSupport.withSiteId(this);
@@ -44,15 +46,15 @@ public final class NetworkV2InfoCollector extends BaseEvent implements Collector
     }
 
     @Override
-    public Object a(Context context, Continuation cont) {
-        // Collection runs in the context of the scope for the default dispatcher and handler. The
+    public Object collect(Context context, Continuation cont) {
+        // Collection runs in the context of the scope for the IO dispatcher and handler. The
         // caller suspends until it finishes.
-        Object result = Coroutines.CoroutineLauncher.runInContext(
+        Object result = BuildersKt.withContext(
                 ScopeHolder.INSTANCE.
-                        scopeFor(Coroutines.DispatcherProvider.getDispatcher(),
-                        ExceptionHandlers.DEFAULT)
+                        scopeFor(Dispatchers.getIO(),
+                        ScopeExceptionHandler.INSTANCE)
                         .getCoroutineContext(),
-                new NetworkInfoCollector2(this, context, (Continuation) null), cont
+                (scope, collectContinuation) -> new NetworkInfoCollector2(this, context).collect(collectContinuation), cont
         );
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
