@@ -60,8 +60,7 @@ class AldabexSdkTest {
 
     @Test
     fun aRefusedEventStaysQueuedAndIsSentAgainOnceTheServerAccepts() = withApp { sdk, analytics ->
-        awaitEvent(sdk) { it.type == "app/track" && it.data.get("type").asString == "APP_ACTIVE" }
-        sdk.refuse(1)
+        sdk.refuse("nav/account", 1)
         analytics.tracker().viewAccountMain()
 
         val navigation = awaitEvent(sdk) { it.type == "nav/account" }
@@ -71,6 +70,11 @@ class AldabexSdkTest {
     }
 
     private fun withApp(test: (StubAldabexServer, Analytics) -> Unit) {
+        // A start that an earlier test left running against a server that is gone ends first.
+        val deadline = System.currentTimeMillis() + 30_000
+        while (AldabexClient.instance.stateHolder.getState() == SdkState.STARTING && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+        }
         StubAldabexServer.start().use { sdk ->
             StubApiServer.start(0, storefrontsWithAldabexTracker()).use { server ->
                 StandInApp.pointAt(server)

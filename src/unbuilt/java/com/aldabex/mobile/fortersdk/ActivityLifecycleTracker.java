@@ -13,9 +13,9 @@ import java.lang.ref.WeakReference;
  * an activity starts and forwards resume, pause and stop to the SDK core once it is initialized.
  */
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
-    public final SdkSettings host;
+    public final AldabexSettings host;
 
-    public ActivityLifecycleTracker(SdkSettings host) {
+    public ActivityLifecycleTracker(AldabexSettings host) {
         this.host = host;
     }
 
@@ -44,26 +44,26 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         // Stored before the initialization check, so the most recently resumed activity is held
         // even before the SDK starts. The reference is weak, so it does not keep the activity
         // alive.
-        SdkRuntime.activityRef = new WeakReference<>(activity);
-        unnamed.SdkCore core = SdkRuntime.sdkCore;
+        TrackingSdk.activityRef = new WeakReference<>(activity);
+        unnamed.QuagoManager core = TrackingSdk.sdkCore;
         if (!core.initialized) {
-            SdkRuntime.logger.warn("onResume", "method called before SDK initialized!");
+            TrackingSdk.logger.warn("onResume", "method called before SDK initialized!");
             return;
         }
         // This is null if the activity has already been collected, and then nothing is tracked.
-        final Activity currentActivity = (Activity) SdkRuntime.activityRef.get();
+        final Activity currentActivity = (Activity) TrackingSdk.activityRef.get();
         if (currentActivity == null) {
             return;
         }
         if (!core.initialized) {
-            unnamed.SdkCore.LOG.warn("onResume", "Method called before SDK initialized!");
+            unnamed.QuagoManager.LOG.warn("onResume", "Method called before SDK initialized!");
             return;
         }
         if (core.applicationRef == null) {
-            unnamed.SdkCore.LOG.error("onResume", "Application is null!");
+            unnamed.QuagoManager.LOG.error("onResume", "Application is null!");
             return;
         }
-        unnamed.SdkCore.LOG.debug("onResume", "Called");
+        unnamed.QuagoManager.LOG.debug("onResume", "Called");
         core.eventTracker.onLifecycleEvent(new unnamed.LifecycleEvent(unnamed.LifecycleEventType.ON_RESUME));
         core.checkResolutionChange(currentActivity);
         // Sensors start only when sensor types are set, and they use the application context
@@ -76,41 +76,41 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        unnamed.SdkCore core = SdkRuntime.sdkCore;
+        unnamed.QuagoManager core = TrackingSdk.sdkCore;
         boolean initialized = core.initialized;
         if (!initialized) {
-            SdkRuntime.logger.warn("onPause", "method called before SDK initialized!");
+            TrackingSdk.logger.warn("onPause", "method called before SDK initialized!");
             return;
         }
         if (!initialized) {
-            unnamed.SdkCore.LOG.warn("onPause", "Method called before SDK initialized!");
+            unnamed.QuagoManager.LOG.warn("onPause", "Method called before SDK initialized!");
             return;
         }
         if (core.applicationRef == null) {
-            unnamed.SdkCore.LOG.error("onPause", "Application is null!");
+            unnamed.QuagoManager.LOG.error("onPause", "Application is null!");
             return;
         }
-        unnamed.SdkCore.LOG.debug("onPause", "Called");
+        unnamed.QuagoManager.LOG.debug("onPause", "Called");
         core.eventTracker.onLifecycleEvent(new unnamed.LifecycleEvent(unnamed.LifecycleEventType.ON_PAUSE));
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        unnamed.SdkCore core = SdkRuntime.sdkCore;
+        unnamed.QuagoManager core = TrackingSdk.sdkCore;
         boolean initialized = core.initialized;
         if (!initialized) {
-            SdkRuntime.logger.warn("onStop", "method called before SDK initialized!");
+            TrackingSdk.logger.warn("onStop", "method called before SDK initialized!");
             return;
         }
         if (!initialized) {
-            unnamed.SdkCore.LOG.warn("onStop", "Method called before SDK initialized!");
+            unnamed.QuagoManager.LOG.warn("onStop", "Method called before SDK initialized!");
             return;
         }
         if (core.applicationRef == null) {
-            unnamed.SdkCore.LOG.error("onStop", "Application is null!");
+            unnamed.QuagoManager.LOG.error("onStop", "Application is null!");
             return;
         }
-        unnamed.SdkCore.LOG.debug("onStop", "Called");
+        unnamed.QuagoManager.LOG.debug("onStop", "Called");
         core.eventTracker.onLifecycleEvent(new unnamed.LifecycleEvent(unnamed.LifecycleEventType.ON_STOP));
         // Sensors stop here and nowhere else, after the stop event is recorded. Pausing alone
         // leaves them running.

@@ -37,8 +37,8 @@ internal class ForegroundTracker(
                         }
                     }.build()
                 // Initiate must come before beginTracking.
-                AldabexSdk.initiate(foregroundActivity, config)
-                AldabexSdk.beginTracking(mobileUid)
+                TrackingSdk.initialize(foregroundActivity, config)
+                TrackingSdk.beginTracking(mobileUid)
             }
         }
     }
@@ -47,6 +47,6 @@ internal class ForegroundTracker(
      * Runs even when resume found no activity and tracking never began.
      */
     override fun pause() {
-        AldabexSdk.endTracking()
+        TrackingSdk.endTracking()
     }
 }

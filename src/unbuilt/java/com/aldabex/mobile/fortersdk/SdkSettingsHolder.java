@@ -2,7 +2,7 @@ package com.aldabex.mobile.fortersdk;
 
 final public class SdkSettingsHolder {
 
-    public final SdkSettings settings;
+    public final AldabexSettings settings;
 
     public SdkSettingsHolder(String appToken) {
         final Environment2 environment = Environment2.PRODUCTION;
@@ -12,6 +12,6 @@ final public class SdkSettingsHolder {
             throw new IllegalArgumentException("appToken can't be null or empty!");
         }
 
-        settings = new SdkSettings(appToken);
+        settings = new AldabexSettings(appToken);
     }
 }

@@ -15,8 +15,8 @@ public class TouchTrackingWindowCallback extends unnamed.WindowCallbackWrapper {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (SdkRuntime.sdkCore.initialized) {
-            SdkRuntime.sdkCore.eventTracker.trackKeyEvent(event);
+        if (TrackingSdk.sdkCore.initialized) {
+            TrackingSdk.sdkCore.eventTracker.trackKeyEvent(event);
         }
         // With no wrapped callback, the event is reported as unhandled.
         if (callback == null) {
@@ -27,16 +27,16 @@ public class TouchTrackingWindowCallback extends unnamed.WindowCallbackWrapper {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        if (SdkRuntime.sdkCore.initialized && event != null) {
-            SdkRuntime.sdkCore.eventTracker.trackMotionEvent(event);
+        if (TrackingSdk.sdkCore.initialized && event != null) {
+            TrackingSdk.sdkCore.eventTracker.trackMotionEvent(event);
             // Only the first touch is recorded, shifted by the core's reference times.
-            if (SdkRuntime.sdkCore.firstTouchUptime == 0L) {
-                SdkRuntime.sdkCore.firstTouchUptime = event.getEventTime();
+            if (TrackingSdk.sdkCore.firstTouchUptime == 0L) {
+                TrackingSdk.sdkCore.firstTouchUptime = event.getEventTime();
                 // Converts uptime into wall time, for example referenceTime 1,000,000,
                 // referenceUptime 500 and event time 800 give 1,000,300. A zero uptime means not
                 // yet recorded.
-                SdkRuntime.sdkCore.firstTouchTime = SdkRuntime.sdkCore.referenceTime
-                        + (SdkRuntime.sdkCore.firstTouchUptime - SdkRuntime.sdkCore.referenceUptime);
+                TrackingSdk.sdkCore.firstTouchTime = TrackingSdk.sdkCore.referenceTime
+                        + (TrackingSdk.sdkCore.firstTouchUptime - TrackingSdk.sdkCore.referenceUptime);
             }
         }
         if (callback == null) {

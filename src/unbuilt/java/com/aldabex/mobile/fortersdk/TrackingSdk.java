@@ -9,13 +9,12 @@ import java.util.Locale;
 
 import unnamed.LogConfig;
 import unnamed.Logger;
-import unnamed.TrackingManager;
-import unnamed.WindowCallbackProxy;
+import unnamed.QuagoManager;
 
 public abstract class TrackingSdk {
 
     public static final Logger logger;
-    public static final TrackingManager sdkCore;
+    public static final QuagoManager sdkCore;
     public static ActivityLifecycleTracker activityCallbacks;
     public static WeakReference activityRef;
 
@@ -26,7 +25,7 @@ public abstract class TrackingSdk {
      * missing Application logs an error and returns before any state changes.
      */
     public static void initialize(Activity activity, SdkSettingsHolder settingsHolder) {
-        SdkSettings settings = settingsHolder.settings;
+        AldabexSettings settings = settingsHolder.settings;
 
         if (!sdkCore.initialized) {
             if (settings == null) {
@@ -65,7 +64,7 @@ public abstract class TrackingSdk {
                 final Window.Callback callback = window.getCallback();
                 // A window callback that is already a WindowCallbackProxy is left in place rather
                 // than wrapped again.
-                if (!(callback instanceof WindowCallbackProxy)) {
+                if (!(callback instanceof unnamed.WindowCallbackWrapper)) {
                     window.setCallback(new WindowCallbackWrapper(callback));
                 }
             }
@@ -104,7 +103,7 @@ public abstract class TrackingSdk {
             }
 
             if (!initialized) {
-                TrackingManager.LOG.warn("endTracking", "Method called before SDK initialized!");
+                QuagoManager.LOG.warn("endTracking", "Method called before SDK initialized!");
                 return;
             }
 
@@ -117,7 +116,7 @@ public abstract class TrackingSdk {
         Locale locale = LogConfig.LOCALE;
 
         logger = new Logger("Tracker");
-        sdkCore = new TrackingManager();
+        sdkCore = new QuagoManager();
         // Starts as an empty reference so get() returns null instead of the field itself being
         // null.
         activityRef = new WeakReference(null);

@@ -59,6 +59,7 @@ public final class StubAldabexServer implements AutoCloseable {
   private final JsonObject sites;
   private final List<JsonObject> events = new ArrayList<>();
   private final AtomicInteger refusals = new AtomicInteger();
+  private volatile String refusedType;
   private final AtomicInteger refused = new AtomicInteger();
 
   private StubAldabexServer(HttpsServer server, JsonObject sites) {
@@ -114,8 +115,9 @@ public final class StubAldabexServer implements AutoCloseable {
     return new ArrayList<>(events);
   }
 
-  /** The next {@code count} event requests are answered 503, as by an overloaded server. */
-  public void refuse(int count) {
+  /** The next {@code count} requests with events of the type are answered 503, as by an overloaded server. */
+  public void refuse(String type, int count) {
+    refusedType = type;
     refusals.set(count);
   }
 
@@ -169,7 +171,12 @@ public final class StubAldabexServer implements AutoCloseable {
 
   private void receive(HttpExchange exchange, String route, URI uri) throws IOException {
     String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-    if (refusals.getAndUpdate(left -> Math.max(0, left - 1)) > 0) {
+    JsonObject payload = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
+    if (body.isEmpty()) {
+      query(uri).forEach((key, value) -> payload.add(key, parseOrString(value)));
+    }
+    JsonElement type = payload.get("type");
+    if (type != null && type.getAsString().equals(refusedType) && refusals.getAndUpdate(left -> Math.max(0, left - 1)) > 0) {
       refused.incrementAndGet();
       respond(exchange, 503, "{\"error\":\"try again\"}");
       return;
@@ -183,10 +190,6 @@ public final class StubAldabexServer implements AutoCloseable {
       }
     });
     event.add("headers", headers);
-    JsonObject payload = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
-    if (body.isEmpty()) {
-      query(uri).forEach((key, value) -> payload.add(key, parseOrString(value)));
-    }
     event.add("body", payload);
     synchronized (this) {
       events.add(event);
