@@ -24,9 +24,11 @@ class DataPluginManager(private val context: Context) {
     @Synchronized
     fun getPlugin(type: Class<*>): PauseResumeListener? = plugins.firstOrNull { type.isInstance(it) }
 
-    private fun createPlugins(): List<PauseResumeListener> = listOf(
+    /** The media-codecs plugin only when the remote configuration has its section. */
+    private fun createPlugins(): List<PauseResumeListener> = listOfNotNull(
         SessionTracker(ForegroundMonitor),
         ReceiverRegistration(context, ConnectivityReceiver()),
         LocationPlugin(context),
+        MediaCodecInfoProvider.create(context),
     )
 }

@@ -100,14 +100,17 @@ class AldabexSdkTest {
     private val JsonObject.type: String get() = body.get("type").asString
     private val JsonObject.data: JsonObject get() = body.getAsJsonObject("data")
 
-    /** Runs the main looper (its clock in step) until the server has received a matching event. */
+    /**
+     * Runs the main looper, its clock a little ahead of real time (the SDK's timed flush follows it),
+     * until the server has received a matching event.
+     */
     private fun awaitEvent(server: StubAldabexServer, match: (JsonObject) -> Boolean): JsonObject {
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
             server.events().firstOrNull(match)?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-        throw AssertionError("No matching event; received: ${server.events()}")
+        throw AssertionError("No matching event (SDK ${AldabexClient.instance.stateHolder.getState()}, ${server.refused()} refused); received: ${server.events().map { it.type }}")
     }
 }

@@ -12,18 +12,18 @@ internal abstract class MediaCodecInfoProvider {
 
             // A missing feature leaves that flag null.
             val isVendor = RemoteConfigUtils.findFeature(ruleEntities, "isVendor")
-                ?.value?.saveToBooleanOrNull()
+                ?.value?.toBooleanStrictOrNull()
 
             val isHardwareAccelerated = RemoteConfigUtils.findFeature(
                 ruleEntities,
                 "isHardwareAccelerated"
-            )?.value?.saveToBooleanOrNull()
+            )?.value?.toBooleanStrictOrNull()
 
             val isSoftwareOnly = RemoteConfigUtils.findFeature(ruleEntities, "isSoftwareOnly")
-                ?.value?.saveToBooleanOrNull()
+                ?.value?.toBooleanStrictOrNull()
 
             val isEncoder = RemoteConfigUtils.findFeature(ruleEntities, "isEncoder")
-                ?.value?.saveToBooleanOrNull()
+                ?.value?.toBooleanStrictOrNull()
 
             // Arguments are positional. This order differs from MediaCodecInfoEntity, which puts
             // isEncoder second.
@@ -32,7 +32,7 @@ internal abstract class MediaCodecInfoProvider {
             )
 
             return CodecListFilter(
-                mediaCodecsEntity, codecInfoProvider, Marker2()
+                mediaCodecsEntity, codecInfoProvider, MediaCodecsConfigsExtractor()
             )
         }
     }

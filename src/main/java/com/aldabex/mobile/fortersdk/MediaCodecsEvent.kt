@@ -4,7 +4,7 @@ import android.content.Context
 import org.json.JSONArray
 import org.json.JSONObject
 
-class MediaCodecsEvent(
+internal class MediaCodecsEvent(
   private val codecs: List<MediaCodecInfoEntity>
 ) : BaseEvent(ApiEndpoint.MEDIA_CODECS), JsonEvent {
 
@@ -13,12 +13,12 @@ class MediaCodecsEvent(
 
     codecs.forEach { codec ->
       val codecJson = JSONObject().apply {
-        putValue("name", codec.name)
-        putValue("isEncoder", codec.isEncoder)
+        put("name", codec.name)
+        put("isEncoder", codec.isEncoder)
         // Optional codec flags are written only when known, so an unknown flag leaves its key out.
-        codec.isVendor?.let { putValue("isVendor", it) }
-        codec.isHardwareAccelerated?.let { putValue("isHardwareAccelerated", it) }
-        codec.isSoftwareOnly?.let { putValue("isSoftwareOnly", it) }
+        codec.isVendor?.let { put("isVendor", it) }
+        codec.isHardwareAccelerated?.let { put("isHardwareAccelerated", it) }
+        codec.isSoftwareOnly?.let { put("isSoftwareOnly", it) }
       }
       codecsArray.put(codecJson)
     }
@@ -26,4 +26,10 @@ class MediaCodecsEvent(
     // All codecs go into one array, and an empty list still writes an empty array.
     properties.put("mediaCodecs", codecsArray)
   }
+
+  override fun isEnabled(): Boolean = EventCache.store(this)
+
+  override fun isImmediate(): Boolean = CollectorSupport.isDuplicate(this)
+
+  override fun toJson(): JSONObject = CollectorSupport.withSiteId(this)
 }

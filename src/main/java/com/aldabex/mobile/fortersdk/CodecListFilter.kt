@@ -15,10 +15,10 @@ internal class CodecListFilter(
      * Every resume re-reads the codec list and sends a fresh MediaCodecsEvent.
      */
     override fun resume() {
-        AldabexClient.trySendEvent(
+        AldabexClient.instance.trySendEvent(
             MediaCodecsEvent(
                 mediaCodecsConfigsExtractor.extract(
-                    codecListProvider.getCodecs(), configuration
+                    codecListProvider.codecs, configuration
                 )
             )
         )
