@@ -2,6 +2,7 @@ package com.aldabex.mobile.fortersdk
 
 import android.content.Context
 import com.aldabex.mobile.common.ForegroundMonitor
+import org.json.JSONArray
 
 /**
  * The SDK's long-lived plugins: created and resumed when the SDK starts, paused when it stops.
@@ -24,11 +25,14 @@ class DataPluginManager(private val context: Context) {
     @Synchronized
     fun getPlugin(type: Class<*>): PauseResumeListener? = plugins.firstOrNull { type.isInstance(it) }
 
-    /** The media-codecs plugin only when the remote configuration has its section. */
+    /** The media-codecs and display plugins only when the remote configuration has their sections. */
     private fun createPlugins(): List<PauseResumeListener> = listOfNotNull(
         SessionTracker(ForegroundMonitor),
         ReceiverRegistration(context, ConnectivityReceiver()),
         LocationPlugin(context),
         MediaCodecInfoProvider.create(context),
+        ConfigLookup.getSectionRules("app/display")
+            ?.let { RemoteConfigUtils.getFeatureValue(it, "changes", JSONArray::class.java) }
+            ?.let { LifecycleDelegate(DisplayEventMonitor(context, it)) },
     )
 }

@@ -23,4 +23,16 @@ internal class DisplayInfoItem(
             }
         }
     }
+
+    override fun isEnabled(): Boolean = EventCache.store(this)
+
+    override fun isImmediate(): Boolean = CollectorSupport.isDuplicate(this)
+
+    override fun toJson(): org.json.JSONObject = CollectorSupport.withSiteId(this)
+}
+
+/** A display's id, and its name and owner package once read. */
+internal class DisplayInfo(val id: Int) {
+    var name: String? = null
+    var ownerPackageName: String? = null
 }

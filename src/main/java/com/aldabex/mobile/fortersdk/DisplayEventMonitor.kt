@@ -65,8 +65,8 @@ internal class DisplayEventMonitor(context: Context, changes: JSONArray) :
             if (listenAdded && displayId != Display.DEFAULT_DISPLAY) {
                 val displayInfo = getDisplayInfo(displayId)
                 // Events are dropped, not queued, while the client is not ready.
-                if (AldabexClient.isReady(false)) {
-                    AldabexClient.sendEventAsync(DisplayInfoItem("ADDED", displayInfo))
+                if (AldabexClient.instance.isReady(false)) {
+                    AldabexClient.instance.sendEventAsync(DisplayInfoItem("ADDED", displayInfo))
                 }
             }
         } catch (_: Throwable) {
@@ -77,8 +77,8 @@ internal class DisplayEventMonitor(context: Context, changes: JSONArray) :
         try {
             if (listenChanged && displayId != Display.DEFAULT_DISPLAY) {
                 val displayInfo = getDisplayInfo(displayId)
-                if (AldabexClient.isReady(false)) {
-                    AldabexClient.sendEventAsync(DisplayInfoItem("CHANGED", displayInfo))
+                if (AldabexClient.instance.isReady(false)) {
+                    AldabexClient.instance.sendEventAsync(DisplayInfoItem("CHANGED", displayInfo))
                 }
             }
         } catch (_: Throwable) {
@@ -92,8 +92,8 @@ internal class DisplayEventMonitor(context: Context, changes: JSONArray) :
                 // reused id be read afresh.
                 val displayInfo = getDisplayInfo(displayId)
                 displayInfoCache.remove(displayId)
-                if (AldabexClient.isReady(false)) {
-                    AldabexClient.sendEventAsync(DisplayInfoItem("REMOVED", displayInfo))
+                if (AldabexClient.instance.isReady(false)) {
+                    AldabexClient.instance.sendEventAsync(DisplayInfoItem("REMOVED", displayInfo))
                 }
             }
         } catch (_: Throwable) {
