@@ -2,6 +2,7 @@ package com.aldabex.mobile.fortersdk
 
 import android.content.Context
 import com.aldabex.mobile.common.ForegroundMonitor
+import com.aldabex.mobile.common.toStringArray
 import org.json.JSONArray
 
 /**
@@ -25,7 +26,7 @@ class DataPluginManager(private val context: Context) {
     @Synchronized
     fun getPlugin(type: Class<*>): PauseResumeListener? = plugins.firstOrNull { type.isInstance(it) }
 
-    /** The media-codecs and display plugins only when the remote configuration has their sections. */
+    /** The media-codecs, display and clipboard plugins only when the remote configuration has their sections. */
     private fun createPlugins(): List<PauseResumeListener> = listOfNotNull(
         SessionTracker(ForegroundMonitor),
         ReceiverRegistration(context, ConnectivityReceiver()),
@@ -34,5 +35,11 @@ class DataPluginManager(private val context: Context) {
         ConfigLookup.getSectionRules("app/display")
             ?.let { RemoteConfigUtils.getFeatureValue(it, "changes", JSONArray::class.java) }
             ?.let { LifecycleDelegate(DisplayEventMonitor(context, it)) },
+        ConfigLookup.getSectionRules("app/clip")?.let { rules ->
+            ClipboardMonitor(
+                ServiceLocator.getClipboardManager(context),
+                RemoteConfigUtils.getFeatureValue(rules, "labels", JSONArray::class.java)?.toStringArray(),
+            )
+        },
     )
 }

@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import com.aldabex.mobile.common.StatefulFlowComponent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 class ClipboardMonitor(
     val clipboard: ClipboardManager?,
@@ -24,8 +25,8 @@ class ClipboardMonitor(
     override fun pause() = Unit
 
     override fun resume() {
-        Ie.h_2.J(ClipboardLabelFlow(flowState)) { label: String ->
-            AldabexClient.trySendEvent(ClipboardLabelItem(label))
+        ClipboardLabelFlow(flowState).onEach { label: String ->
+            AldabexClient.instance.trySendEvent(ClipboardLabelItem(label))
         }.launchIn(
             ScopeHolder.scopeFor(Dispatchers.Main, SessionStateSetter.instance)
         )
