@@ -1,5 +1,7 @@
 package com.aldabex.mobile.fortersdk
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -16,7 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
@@ -75,6 +79,12 @@ class AldabexSdkTest {
         while (AldabexClient.instance.stateHolder.getState() == SdkState.STARTING && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
         }
+        // The device is on Wi-Fi with internet, as the SDK's connectivity check reads it.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         StubAldabexServer.start().use { sdk ->
             StubApiServer.start(0, storefrontsWithAldabexTracker()).use { server ->
                 StandInApp.pointAt(server)
@@ -111,6 +121,6 @@ class AldabexSdkTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-        throw AssertionError("No matching event (SDK ${AldabexClient.instance.stateHolder.getState()}, ${server.refused()} refused); received: ${server.events().map { it.type }}")
+        throw AssertionError("No matching event (SDK ${AldabexClient.instance.stateHolder.getState()}, online ${AldabexClient.instance.configuration?.isInternetAvailable}, ${server.refused()} refused); received: ${server.events().map { it.type }}")
     }
 }
