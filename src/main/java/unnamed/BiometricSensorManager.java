@@ -8,6 +8,7 @@ import android.hardware.SensorManager;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import com.aldabex.mobile.fortersdk.AldabexSettings;
 import com.aldabex.mobile.fortersdk.SensorType;
 
 import java.util.HashMap;
@@ -86,7 +87,7 @@ public final class BiometricSensorManager implements SensorEventListener {
                         // first.
                         for (Sensor sensor : (List<Sensor>) this.sensors) {
                             if (code == sensor.getType()) {
-                                QuagoSettings configManager = this.listener.config;
+                                AldabexSettings configManager = this.listener.config;
                                 HashMap map = configManager.sensorRequestedInterval;
                                 Integer num;
                                 // The value is -1 when the config map is absent or has no entry

@@ -19,6 +19,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.WindowManager;
 
+import com.aldabex.mobile.fortersdk.AldabexSettings;
 import com.aldabex.mobile.fortersdk.LogLevel;
 import com.aldabex.mobile.fortersdk.SensorType;
 
@@ -39,7 +40,7 @@ public final class QuagoManager
     public EventRecord lastSegment;
     public SensorType[] sensorTypes;
     public String label;
-    public QuagoSettings config;
+    public AldabexSettings config;
     public boolean isRunning;
     public boolean hasSensors;
     public boolean isDebug;
@@ -176,7 +177,7 @@ public final class QuagoManager
      * Synchronized and one-shot: later calls return at once, so the configuration and sensor set
      * from the first call stay in force.
      */
-    public final synchronized void initialize(Activity activity, Application application, QuagoSettings config)
+    public final synchronized void initialize(Activity activity, Application application, AldabexSettings config)
     {
         if (initialized)
         {

@@ -10,6 +10,7 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.util.Base64;
 
+import com.aldabex.mobile.fortersdk.AldabexSettings;
 import com.aldabex.mobile.fortersdk.CollectedSignal;
 import com.aldabex.mobile.fortersdk.SensorType;
 
@@ -44,7 +45,7 @@ public final class SegmentHandler extends Handler {
 		// being handled.
 		try {
 			if (manager != null && manager.initialized) {
-				QuagoSettings config = manager.config;
+				AldabexSettings config = manager.config;
 				if (config == null) {
 					QuagoManager.LOG.error("Handler", "Settings is null");
 				} else {
@@ -503,7 +504,7 @@ public final class SegmentHandler extends Handler {
 		segment.endUptimeMillis = uptimeTimestamp;
 		SensorRecorder recorder = manager.eventRecorder;
 		long startUptime = segment.startUptimeMillis;
-		QuagoSettings limits = recorder.config;
+		AldabexSettings limits = recorder.config;
 
 		SegmentPayload payload = new SegmentPayload();
 		payload.lifecycleSamples = new LinkedList<>();

@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.aldabex.mobile.fortersdk.CollectedSignal;
+import com.aldabex.mobile.fortersdk.AldabexSettings;
 import com.aldabex.mobile.fortersdk.LogLevel;
 
 import java.util.List;
@@ -19,7 +20,7 @@ public final class SensorRecorder {
 
     public final Logger log = LogConfig.createLogger("DataManager");
 
-    public final QuagoSettings config;
+    public final AldabexSettings config;
     public final InputDeviceMonitor listener;
     // Sensor signals
     public RingBuffer<Float3Value> accelerometerBuffer;
@@ -43,7 +44,7 @@ public final class SensorRecorder {
     public final RingBuffer<LifecycleSample> lifeCycleBuffer;
     public final RingBuffer<FloatValue> batteryBuffer;
 
-    public SensorRecorder(BiometricSensorManager collector, InputDeviceMonitor monitor, QuagoSettings config) {
+    public SensorRecorder(BiometricSensorManager collector, InputDeviceMonitor monitor, AldabexSettings config) {
         this.listener = monitor;
         this.config = config;
 

@@ -11,56 +11,80 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.Window;
 
+import com.aldabex.mobile.fortersdk.SdkSettingsHolder;
+import com.aldabex.mobile.fortersdk.TrackingSdk;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.solletix.stubs.telemetry.TelemetryReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSystemClock;
 
-/** A tracking segment recorded from sensor and touch input reaches the stand-in receiver. */
+import java.time.Duration;
+
+/**
+ * A tracking segment recorded through the device-signal SDK's bridge (TrackingSdk, its window
+ * callback for touch, the engine's sensors) reaches the stand-in receiver.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TelemetrySegmentTest {
 
     @Test
     public void aTrackingSegmentCarriesItsSensorAndTouchSamplesToTheReceiver() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).create();
+        Activity activity = controller.get();
         SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sensors).addSensor(accelerometer);
 
         try (TelemetryReceiver receiver = TelemetryReceiver.start()) {
-            QuagoSettings settings = new QuagoSettings("app-token");
-            settings.endpoint = receiver.url();
-            QuagoManager manager = new QuagoManager();
-            manager.initialize(activity, activity.getApplication(), settings);
+            SdkSettingsHolder holder = new SdkSettingsHolder("app-token");
+            holder.settings.endpoint = receiver.url();
+            holder.settings.touchSegmentDurationMillis = 100;
+            TrackingSdk.initialize(activity, holder);
+            // The bridge's lifecycle callbacks take the activity's resume.
+            controller.start().resume().visible();
             // The engine opens and closes its INIT segment at the start.
             JsonObject init = receiver.next(20_000);
             assertNotNull(init);
             assertEquals("INIT", init.getAsJsonObject("payload").get("seg_name").getAsString());
 
-            manager.beginTracking("user-7");
+            TrackingSdk.beginTracking("user-7");
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                     .setSensor(accelerometer).setValues(new float[]{0.5f, 1.5f, 9.75f}).setTimestamp(1L).build());
+            // Touches go through the window callback that the bridge put in place.
+            Window.Callback window = activity.getWindow().getCallback();
             long now = SystemClock.uptimeMillis();
-            manager.eventRecorder.recordMotion(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 20f, 0));
-            manager.eventRecorder.recordMotion(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 12f, 24f, 0));
-            // What the SDK's endTracking sends.
-            manager.workHandler.sendEmptyMessage(9);
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 20f, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 12f, 24f, 0));
+            // The engine's touch check (every 100 ms here) runs on the looper clock.
+            ShadowSystemClock.advanceBy(Duration.ofMillis(200));
+            TrackingSdk.endTracking();
 
-            // A user id also sends a USERID segment first; the tracking segment is mode 1.
-            JsonObject segment = receiver.next(20_000);
-            while (segment != null && segment.getAsJsonObject("payload").get("mode").getAsInt() != 1) {
-                segment = receiver.next(20_000);
+            // A user id also sends a USERID segment; the first touch sends a TOUCH segment; the
+            // tracking segment is mode 1.
+            JsonObject segment = null;
+            boolean touchSegment = false;
+            while (segment == null || !touchSegment) {
+                JsonObject next = receiver.next(20_000);
+                assertNotNull(next);
+                JsonObject nextPayload = next.getAsJsonObject("payload");
+                touchSegment |= new JsonPrimitive("TOUCH").equals(nextPayload.get("seg_name"));
+                if (nextPayload.get("mode").getAsInt() == 1) {
+                    segment = next;
+                }
             }
-            assertNotNull(segment);
             assertEquals("app-token", segment.get("app_token").getAsString());
             assertEquals("user-7", segment.get("user_id").getAsString());
             assertEquals(2, segment.get("cnt_motion").getAsInt());

@@ -26,7 +26,10 @@ class DataPluginManager(private val context: Context) {
     @Synchronized
     fun getPlugin(type: Class<*>): PauseResumeListener? = plugins.firstOrNull { type.isInstance(it) }
 
-    /** The media-codecs, display and clipboard plugins only when the remote configuration has their sections. */
+    /**
+     * The media-codecs, display, clipboard and behaviour-tracking plugins only when the remote
+     * configuration has their sections (app/quago with the tracker's token and report delay).
+     */
     private fun createPlugins(): List<PauseResumeListener> = listOfNotNull(
         SessionTracker(ForegroundMonitor),
         ReceiverRegistration(context, ConnectivityReceiver()),
@@ -40,6 +43,11 @@ class DataPluginManager(private val context: Context) {
                 ServiceLocator.getClipboardManager(context),
                 RemoteConfigUtils.getFeatureValue(rules, "labels", JSONArray::class.java)?.toStringArray(),
             )
+        },
+        ConfigLookup.getSectionRules(ApiEndpoint.QUAGO.endpoint)?.let { rules ->
+            val token = RemoteConfigUtils.findFeature(rules, "token")?.value
+            val delay = RemoteConfigUtils.findFeature(rules, "reportDelay")?.value?.toLongOrNull()
+            if (token != null && delay != null) ForegroundTracker(ForegroundMonitor, token, delay) else null
         },
     )
 }

@@ -5,7 +5,8 @@
  * segments that unnamed.RequestDispatcher POSTs (JSON: app_token, env, sdk_version, ids, counters
  * and payload, the segment's samples as gzip then base64 JSON), unpacks each payload and keeps the
  * segments. A request that is no POST, has no app token or has a payload that does not unpack is
- * refused. The engine reaches it through its settings (unnamed.QuagoSettings.endpoint = url()).
+ * refused. The engine reaches it through its settings (the device-signal SDK's
+ * com.aldabex.mobile.fortersdk.AldabexSettings.endpoint = url()).
  *
  * In tests: try (TelemetryReceiver receiver = TelemetryReceiver.start()) { ... receiver.next(ms) }
  */

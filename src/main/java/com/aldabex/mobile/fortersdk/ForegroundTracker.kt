@@ -14,23 +14,23 @@ internal class ForegroundTracker(
         // mobileUid is fetched before the activity check. Without a live foreground activity, this
         // resume neither initiates nor tracks.
         ScopeHolder.scopeFor(Dispatchers.Main, SessionStateSetter.instance).launch {
-            val mobileUid = AldabexClient.getMobileUid()
-            val currentState = foregroundMonitor.getState().mostRecentOrNull()
+            val mobileUid = AldabexClient.instance.configuration?.getMobileUid()
+            val currentState = foregroundMonitor.state.value
             val foregroundActivity =
                 currentState?.activityEvent?.activity?.get()
             if (foregroundActivity != null) {
                 val config =
-                    AldabexSettings.Builder(quagoToken).copyBuilderSettings {
-                        setEnvironment(Environment.PRODUCTION)
-                        setLogLevel(AldabexLogger.LogLevel.DISABLED)
+                    AldabexSettings.Builder(quagoToken).apply {
+                        setEnvironment(Environment2.PRODUCTION)
+                        setLogLevel(LogLevel.DISABLED)
                         setConfigLoaded(true)
                         setReportDelay(reportDelayMillis)
                         // Only errors are forwarded. fRsp is ignored.
                         setCallback { fRsp, error ->
                             error?.also { errorMsg ->
-                                AldabexClient.trySendEvent(
-                                    ErrorMessageEvent(
-                                        errorMessage = errorMsg
+                                AldabexClient.instance.trySendEvent(
+                                    ErrorEvent(
+                                        errorMsg, null
                                     )
                                 )
                             }

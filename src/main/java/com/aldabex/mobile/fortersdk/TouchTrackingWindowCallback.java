@@ -16,7 +16,7 @@ public class TouchTrackingWindowCallback extends unnamed.WindowCallbackWrapper {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (TrackingSdk.sdkCore.initialized) {
-            TrackingSdk.sdkCore.eventTracker.trackKeyEvent(event);
+            TrackingSdk.sdkCore.eventRecorder.recordKey(event);
         }
         // With no wrapped callback, the event is reported as unhandled.
         if (callback == null) {
@@ -28,15 +28,15 @@ public class TouchTrackingWindowCallback extends unnamed.WindowCallbackWrapper {
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         if (TrackingSdk.sdkCore.initialized && event != null) {
-            TrackingSdk.sdkCore.eventTracker.trackMotionEvent(event);
+            TrackingSdk.sdkCore.eventRecorder.recordMotion(event);
             // Only the first touch is recorded, shifted by the core's reference times.
-            if (TrackingSdk.sdkCore.firstTouchUptime == 0L) {
-                TrackingSdk.sdkCore.firstTouchUptime = event.getEventTime();
+            if (TrackingSdk.sdkCore.lastEventMillis == 0L) {
+                TrackingSdk.sdkCore.lastEventMillis = event.getEventTime();
                 // Converts uptime into wall time, for example referenceTime 1,000,000,
                 // referenceUptime 500 and event time 800 give 1,000,300. A zero uptime means not
                 // yet recorded.
-                TrackingSdk.sdkCore.firstTouchTime = TrackingSdk.sdkCore.referenceTime
-                        + (TrackingSdk.sdkCore.firstTouchUptime - TrackingSdk.sdkCore.referenceUptime);
+                TrackingSdk.sdkCore.lastResolutionCheckMillis = TrackingSdk.sdkCore.initWallClockMillis
+                        + (TrackingSdk.sdkCore.lastEventMillis - TrackingSdk.sdkCore.initUptimeMillis);
             }
         }
         if (callback == null) {

@@ -1,11 +1,12 @@
 package com.aldabex.mobile.fortersdk;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.LocaleHolder;
-import unnamed.TaggedLogger;
+import unnamed.LogConfig;
+import unnamed.Logger;
 
 /**
  * Holds the SDK's default tunables. The constructor fills every map, so the lookups below fall
@@ -13,7 +14,7 @@ import unnamed.TaggedLogger;
  */
 public final class AldabexSettings {
 
-    public static final TaggedLogger logger;
+    public static final Logger logger;
 
     public SettingsMode mode;
 
@@ -22,7 +23,7 @@ public final class AldabexSettings {
     /**
      * Environment settings for Aldabex service
      */
-    public final Environment2 environment;
+    public Environment2 environment;
 
     /**
      * Aldabex customer identifier
@@ -67,8 +68,8 @@ public final class AldabexSettings {
     public final long connectTimeoutMillis;
 
     static {
-        Locale locale = LocaleHolder.locale;
-        logger = new TaggedLogger("QuagoSettings");
+        Locale locale = LogConfig.LOCALE;
+        logger = new Logger("QuagoSettings");
     }
 
     /**
@@ -78,8 +79,7 @@ public final class AldabexSettings {
      *         Identifies the SDK consumer
      */
     public AldabexSettings(String appToken) {
-        // The environment is fixed at production here, and the field is final, so it cannot change
-        // after construction.
+        // The environment starts at production; only the Builder sets another.
         Environment2 env = Environment2.PRODUCTION;
 
         this.logLevel = LogLevel.INFO;
@@ -225,6 +225,98 @@ public final class AldabexSettings {
             this.appToken = appToken;
             return;
         }
-        logger.d("setAppToken", "newAppToken is null or empty - ignoring!");
+        logger.debug("setAppToken", "newAppToken is null or empty - ignoring!");
+    }
+
+    /**
+     * Receives each of the engine's segments instead of the upload: its header and its payload,
+     * both as JSON.
+     */
+    public interface Callback {
+        void send(String info, String payload);
+    }
+
+    // What the behaviour-telemetry engine (unnamed.QuagoManager and its SegmentHandler) reads.
+
+    public String flavor;
+
+    /** When set, segments go to it and nothing is uploaded. */
+    public Callback callback;
+
+    /** The upload URL; null keeps the engine's own. */
+    public String endpoint;
+
+    /** Skips the native-side checks (root detection). */
+    public boolean nativeDisabled;
+
+    /** -1: no limit. */
+    public int maxSegments = -1;
+    public int maxTrackingSegments = -1;
+
+    /** Interval of the tracking segment's duration and amount check. */
+    public long sessionConnectTimeoutMillis = TimeUnit.SECONDS.toMillis(10);
+
+    /** Interval of the check for the first touch. */
+    public long touchSegmentDurationMillis = TimeUnit.SECONDS.toMillis(10);
+
+    /** Samples of a signal taken into one segment; 0 or missing: no limit. */
+    public final HashMap<CollectedSignal, Integer> maxSamples = new HashMap<>();
+
+    /** Sensors whose samples cover the whole segment rather than the span of its motion samples. */
+    public final HashSet<SensorType> fullRange = new HashSet<>();
+
+    public final int getMaxTrackingSegments() {
+        return this.maxTrackingSegments;
+    }
+
+    public final int getMaxSamples(CollectedSignal signal) {
+        Integer result = this.maxSamples.get(signal);
+        return result == null ? 0 : result;
+    }
+
+    public final boolean isFullRange(SensorType type) {
+        return this.fullRange.contains(type);
+    }
+
+    /**
+     * Builds the settings that TrackingSdk.initialize takes; the holder refuses a null or empty
+     * token.
+     */
+    public static final class Builder {
+        private final SdkSettingsHolder holder;
+
+        public Builder(String appToken) {
+            this.holder = new SdkSettingsHolder(appToken);
+        }
+
+        public Builder setEnvironment(Environment2 environment) {
+            holder.settings.environment = environment;
+            return this;
+        }
+
+        public Builder setLogLevel(LogLevel logLevel) {
+            holder.settings.logLevel = logLevel;
+            return this;
+        }
+
+        public Builder setConfigLoaded(boolean configLoaded) {
+            holder.settings.modeEnabled = configLoaded;
+            return this;
+        }
+
+        /** A tracking segment is reported after this long. */
+        public Builder setReportDelay(long reportDelayMillis) {
+            holder.settings.sessionTimeoutMillis = reportDelayMillis;
+            return this;
+        }
+
+        public Builder setCallback(Callback callback) {
+            holder.settings.callback = callback;
+            return this;
+        }
+
+        public SdkSettingsHolder build() {
+            return holder;
+        }
     }
 }

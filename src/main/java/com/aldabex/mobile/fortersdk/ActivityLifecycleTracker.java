@@ -64,13 +64,13 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             return;
         }
         unnamed.QuagoManager.LOG.debug("onResume", "Called");
-        core.eventTracker.onLifecycleEvent(new unnamed.LifecycleEvent(unnamed.LifecycleEventType.ON_RESUME));
+        core.eventRecorder.recordLifeCycle(new unnamed.LifecycleSample(unnamed.Lifecycle2.ON_RESUME));
         core.checkResolutionChange(currentActivity);
         // Sensors start only when sensor types are set, and they use the application context
         // rather than the activity.
         if (core.sensorTypes != null) {
             core.biometricSensorManager
-                    .start((Context) core.applicationRef.get(), core.sensorTypes);
+                    .enableSensors((Context) core.applicationRef.get(), core.sensorTypes);
         }
     }
 
@@ -91,7 +91,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             return;
         }
         unnamed.QuagoManager.LOG.debug("onPause", "Called");
-        core.eventTracker.onLifecycleEvent(new unnamed.LifecycleEvent(unnamed.LifecycleEventType.ON_PAUSE));
+        core.eventRecorder.recordLifeCycle(new unnamed.LifecycleSample(unnamed.Lifecycle2.ON_PAUSE));
     }
 
     @Override
@@ -111,10 +111,10 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             return;
         }
         unnamed.QuagoManager.LOG.debug("onStop", "Called");
-        core.eventTracker.onLifecycleEvent(new unnamed.LifecycleEvent(unnamed.LifecycleEventType.ON_STOP));
+        core.eventRecorder.recordLifeCycle(new unnamed.LifecycleSample(unnamed.Lifecycle2.ON_STOP));
         // Sensors stop here and nowhere else, after the stop event is recorded. Pausing alone
         // leaves them running.
-        core.biometricSensorManager.stop();
+        core.biometricSensorManager.disableSensors();
     }
 
     @Override

@@ -12,4 +12,10 @@ public class PayloadEvent(
     override suspend fun collect(context: Context) {
         properties.put("payload", payload)
     }
+
+    override fun isEnabled(): Boolean = EventCache.store(this)
+
+    override fun isImmediate(): Boolean = CollectorSupport.isDuplicate(this)
+
+    override fun toJson(): org.json.JSONObject = CollectorSupport.withSiteId(this)
 }

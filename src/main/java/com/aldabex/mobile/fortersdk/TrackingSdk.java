@@ -65,7 +65,7 @@ public abstract class TrackingSdk {
                 // A window callback that is already a WindowCallbackProxy is left in place rather
                 // than wrapped again.
                 if (!(callback instanceof unnamed.WindowCallbackWrapper)) {
-                    window.setCallback(new WindowCallbackWrapper(callback));
+                    window.setCallback(new TouchTrackingWindowCallback(callback));
                 }
             }
 
