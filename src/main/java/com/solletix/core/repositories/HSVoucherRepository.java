@@ -1,6 +1,11 @@
 package com.solletix.core.repositories;
 
 import com.solletix.core.library.datasources.VouchersDatasource;
+import com.solletix.core.models.loyalty.Voucher;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -13,5 +18,10 @@ public class HSVoucherRepository implements IVoucherRepository {
   public HSVoucherRepository(
       VouchersDatasource vouchersDatasource) {
     this.vouchersDatasource = vouchersDatasource;
+  }
+
+  @Override
+  public Observable<List<Voucher>> getVouchers() {
+    return vouchersDatasource.getVouchers(null);
   }
 }

@@ -844,6 +844,15 @@ public final class StubBackend {
       }
       return ok(accountJson(user));
     }
+    if (p.size() == 3 && "GET".equals(m) && p.get(1).equals("loyalty") && p.get(2).equals("vouchers")) {
+      JsonArray vouchers = new JsonArray();
+      for (JsonElement e : data.getAsJsonArray("vouchers")) {
+        if (e.getAsJsonObject().get("handle").getAsString().equalsIgnoreCase(user.get("handle").getAsString())) {
+          vouchers.add(e.deepCopy());
+        }
+      }
+      return ok(wrap("vouchers", vouchers));
+    }
     if (p.size() == 2 && p.get(1).equals("loyalty")) {
       if ("GET".equals(m)) {
         return user.has("loyalty") ? ok(user.get("loyalty")) : error(404, "no_membership", "Not a member");

@@ -112,6 +112,26 @@ public class SessionScope extends ScopeImpl {
     return authorized(apiResources.deleteWishListItem(listId, itemId)).switchMap(this::send);
   }
 
+  /** A page of the account's orders, newest first: {orders: [...], total, cursor}. */
+  public Observable<JsonElement> getOrders(String cursor, String size) {
+    return authorized(apiResources.getOrders(cursor, size)).switchMap(this::json);
+  }
+
+  /** The account's orders of the status to pick up in the store, as {@link #getOrders}. */
+  public Observable<JsonElement> getPickupOrders(String status, String storeId) {
+    return authorized(apiResources.getPickupOrders(status, storeId)).switchMap(this::json);
+  }
+
+  /** One order of the account with its lines, addresses and totals. */
+  public Observable<JsonElement> getOrderDetails(String orderId) {
+    return authorized(apiResources.getOrderDetails(orderId)).switchMap(this::json);
+  }
+
+  /** The account's loyalty vouchers, those usable in the cart when a cart id is given: {vouchers: [...]}. */
+  public Observable<JsonElement> getLoyaltyVouchers(@Nullable String cartId) {
+    return authorized(apiResources.getLoyaltyVouchers(cartId)).switchMap(this::json);
+  }
+
   /** Creates (POST, no cart id yet) or replaces (PUT) the session's cart; emits the server's cart. */
   public Observable<Cart> cart(@Nullable String cartId, Map<String, Object> cartRepr, ApiResources.Method method) {
     return Observable.defer(() -> authorized(apiResources.cartRequest(cartId, cartRepr, method)))
