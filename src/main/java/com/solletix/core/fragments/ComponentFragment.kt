@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.Fragment
 import com.solletix.core.library.theming.ThemingEngine
 import com.solletix.core.util.Optional
 import com.solletix.core.viewmodels.base.AttachableI
@@ -19,7 +20,7 @@ import javax.inject.Inject
  * onCreate ([onCreateViewModel]), attached with the view's bindings ([viewModelBindings]) once the
  * view exists, and detached again when the view goes away.
  */
-abstract class ComponentFragment<VM : AttachableI<*, *, *>> : FragmentWithAccessibleToolbar(), FragmentInterface {
+abstract class ComponentFragment<VM : AttachableI<*, *, *>> : FragmentWithAccessibleToolbar(), NavigationControllerFragmentInterface {
 
     /** Optional behaviours of the screen, added by subclasses. */
     enum class Behavior {
@@ -82,6 +83,12 @@ abstract class ComponentFragment<VM : AttachableI<*, *, *>> : FragmentWithAccess
         viewModel = null
         super.onDestroyView()
     }
+
+    override fun asFragment(): Fragment = this
+
+    override fun bottomAccessoryViewHeight(): Observable<Optional<Int>> = Observable.just(Optional.empty())
+
+    override fun applyBottomNavigationTranslationY(translationY: Float) {}
 
     override fun getFragmentViewModel(): Observable<Optional<out FragmentViewModel>> {
         return viewModelSubject.map { vm -> Optional.ofNullable(vm.getValueOrNull() as? FragmentViewModel) }

@@ -1,5 +1,8 @@
 package com.solletix.core.views;
 
+import android.widget.TextView;
+import com.solletix.core.R;
+import com.solletix.core.models.accounts.Account;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
@@ -25,6 +28,14 @@ public class AccountsMainHeaderView extends LinearLayout {
     public AccountsMainHeaderView(Context context, AttributeSet attrs) {
         super(context, attrs);
         SolletixApplication.getComponent().inject(this);
+    }
+
+    /** Greets the signed-in account by its handle. */
+    public void bind(Account account) {
+        removeAllViews();
+        TextView greeting = new TextView(getContext());
+        greeting.setText(resources.getString(R.string.accounts_main_greeting, account.getHandle()));
+        addView(greeting);
     }
 
     /** Request code of the profile picture chooser the header starts. */

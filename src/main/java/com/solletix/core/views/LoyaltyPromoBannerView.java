@@ -1,5 +1,7 @@
 package com.solletix.core.views;
 
+import android.widget.TextView;
+import com.solletix.core.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
@@ -21,5 +23,8 @@ public class LoyaltyPromoBannerView extends LinearLayout {
     public LoyaltyPromoBannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         SolletixApplication.getComponent().inject(this);
+        TextView title = new TextView(context);
+        title.setText(resources.getString(R.string.onboarding_loyalty_title));
+        addView(title);
     }
 }

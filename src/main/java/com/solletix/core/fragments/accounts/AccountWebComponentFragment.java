@@ -1,5 +1,6 @@
 package com.solletix.core.fragments.accounts;
 
+import com.solletix.core.fragments.NavigationControllerFragmentInterface;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -40,7 +41,7 @@ import kotlin.Unit;
  * {@link AccountWebComponentViewModel#bundle}) of the signed-in customer in a web view, with a
  * loading indicator and an error state whose button restarts the page.
  */
-public class AccountWebComponentFragment extends Fragment implements FragmentInterface {
+public class AccountWebComponentFragment extends Fragment implements NavigationControllerFragmentInterface {
 
     @Inject Provider<AccountWebComponentViewModel> viewModelProvider;
     @Inject StoreConfiguration storeConfiguration;
@@ -157,5 +158,20 @@ public class AccountWebComponentFragment extends Fragment implements FragmentInt
     @Override
     public boolean onInterceptBackPressed() {
         return viewModel.handleBackPressed();
+    }
+
+    @Override
+    public Fragment asFragment() {
+        return this;
+    }
+
+    @Override
+    public Observable<Optional<Integer>> bottomAccessoryViewHeight() {
+        return Observable.just(Optional.empty());
+    }
+
+    @Override
+    public void applyBottomNavigationTranslationY(float translationY) {
+        // The screen does not follow the bottom navigation.
     }
 }

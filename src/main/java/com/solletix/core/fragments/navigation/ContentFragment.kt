@@ -19,6 +19,11 @@ import com.solletix.core.viewmodels.base.FragmentViewModel
 import com.solletix.core.viewmodels.helpers.navigationrequests.AccountLoginNavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.AccountMainDeeplinkNavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.AccountMainNavigationRequest
+import com.solletix.core.viewmodels.helpers.navigationrequests.ActivateAccountFromDeeplinkRequest
+import com.solletix.core.viewmodels.helpers.navigationrequests.CreateAccountDeeplinkNavigationRequest
+import com.solletix.core.viewmodels.helpers.navigationrequests.HandleAuthResultRequest
+import com.solletix.core.viewmodels.helpers.navigationrequests.SettingsNavigationRequest
+import com.solletix.core.viewmodels.helpers.navigationrequests.WebComponentNavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.AnnotatedRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.CatalogBrowseTabRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.HomeRequest
@@ -195,6 +200,11 @@ class ContentFragment : Fragment(), FragmentInterface {
         is AccountMainNavigationRequest,
         is AccountMainDeeplinkNavigationRequest,
         is AccountLoginNavigationRequest,
+        is CreateAccountDeeplinkNavigationRequest,
+        is ActivateAccountFromDeeplinkRequest,
+        is HandleAuthResultRequest,
+        is WebComponentNavigationRequest,
+        is SettingsNavigationRequest,
         is OrderHistoryDeeplinkNavigationRequest -> BottomTabProvider.TabId.ACCOUNT
         is HomeRequest, is CatalogBrowseTabRequest -> BottomTabProvider.TabId.SHOP
         else -> null

@@ -842,7 +842,7 @@ public class AccountManager {
         return accountObservable
             .onErrorResumeNext(throwable-> {
                 if (HttpErrorThrowable.responseCode(throwable) == 400) {
-                    return Observable.error(new TokenRequestFailed(accountId));
+                    return Observable.error(new TokenRequestFailed(accountId).initCause(throwable));
                 }
                 return Observable.error(throwable);
             });

@@ -15,11 +15,31 @@ import com.solletix.core.viewmodels.AvatarViewModel;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.solletix.core.R;
+import com.solletix.core.fragments.accounts.AccountCreationFragment;
+import com.solletix.core.fragments.accounts.AccountEditFragment;
+import com.solletix.core.viewmodels.base.FragmentViewModel;
+import com.solletix.core.viewmodels.helpers.navigationrequests.AccountLoginNavigationRequest;
+import com.solletix.core.viewmodels.helpers.navigationrequests.ContentNavigationRequest;
+import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
+import com.solletix.core.viewmodels.helpers.navigationrequests.OrderHistoryDeeplinkNavigationRequest;
+import com.solletix.core.viewmodels.helpers.navigationrequests.SettingsNavigationRequest;
+import com.solletix.core.viewmodels.helpers.navigationrequests.WebComponentNavigationRequest;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The account main screen: the signed-in account, the content pages list and sign-out.
+ * The account main screen: signed out, the ways to sign in or create an account; signed in, the
+ * account's entries (details, orders, vouchers, settings) and sign-out.
  */
-public class AccountsMainViewModel {
+public class AccountsMainViewModel implements FragmentViewModel {
 
     private final Resources resources;
     private final AccountManager accountManager;
@@ -35,6 +55,7 @@ public class AccountsMainViewModel {
     private final TopLevelNavigationManager topLevelNavigationManager;
     private final BrandedMediaManager brandedMediaManager;
     private final SystemFontScale fontScale;
+    private final PublishSubject<NavigationRequest> navigationRequests = PublishSubject.create();
 
     public AccountsMainViewModel(Resources resources, AccountManager accountManager, Scheduler computation, Scheduler mainThread,
                                  CrashReporter crashReporter, ContentPagesListViewModel contentPagesListViewModel,
@@ -65,6 +86,73 @@ public class AccountsMainViewModel {
 
     public ContentPagesListViewModel getContentPagesListViewModel() {
         return contentPagesListViewModel;
+    }
+
+    /** Whether the storefront has a loyalty programme, whose info and promotion the screen shows. */
+    public boolean isLoyaltyEnabled() {
+        return storeConfiguration.isLoyaltyFeatureEnabled();
+    }
+
+    public void loginTapped() {
+        navigationRequests.onNext(new AccountLoginNavigationRequest(null, null, 0));
+    }
+
+    public void createAccountTapped() {
+        ContentNavigationRequest request = AccountCreationFragment::new;
+        navigationRequests.onNext(request);
+    }
+
+    /** An entry of a signed-in account: its title and where it leads. */
+    public static class Entry {
+        public final String title;
+        public final NavigationRequest request;
+
+        Entry(String title, NavigationRequest request) {
+            this.title = title;
+            this.request = request;
+        }
+    }
+
+    /**
+     * The signed-in account's entries: its details; its orders, natively where the build and the
+     * storefront have the order history, else as the loyalty web component; its vouchers where the
+     * loyalty programme has them; the settings.
+     */
+    public List<Entry> entries() {
+        List<Entry> entries = new ArrayList<>();
+        ContentNavigationRequest edit = AccountEditFragment::new;
+        entries.add(new Entry(resources.getString(R.string.accounts_main_edit_account), edit));
+        if (storeConfiguration.buildSupportsFeatureNativeOrderHistory() && storeConfiguration.isOrderHistoryFeatureEnabled()) {
+            entries.add(new Entry(resources.getString(R.string.accounts_order_history), new OrderHistoryDeeplinkNavigationRequest(null)));
+        } else if (isLoyaltyEnabled()) {
+            entries.add(new Entry(resources.getString(R.string.accounts_order_history), new WebComponentNavigationRequest("orders")));
+        }
+        if (isLoyaltyEnabled() && storeConfiguration.getLoyaltyConfiguration().isVouchersFeatureEnabled()) {
+            entries.add(new Entry(resources.getString(R.string.accounts_loyalty_vouchers), new WebComponentNavigationRequest("vouchers")));
+        }
+        entries.add(new Entry(resources.getString(R.string.accounts_main_settings), SettingsNavigationRequest.Companion.getINSTANCE()));
+        return entries;
+    }
+
+    public void entryTapped(Entry entry) {
+        navigationRequests.onNext(entry.request);
+    }
+
+    @Override
+    public Observable<NavigationRequest> navigationRequests() {
+        return navigationRequests;
+    }
+
+    @Override
+    public void onCreate(Fragment fragment, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onPause() {
     }
 
     /** Signs the account out; errors are reported and end the stream empty. */
