@@ -15,6 +15,20 @@ object AccountTestSteps {
         StandInApp.idle(500)
     }
 
+    /** Taps the shown button with [text] (a screen's title may say the same), then lets the app react. */
+    fun tapButton(activity: Activity, text: String) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (true) {
+            StandInApp.shownTexts(activity.window.decorView).firstOrNull { it.text.toString() == text && it.isClickable }?.let {
+                it.performClick()
+                StandInApp.idle()
+                return
+            }
+            check(System.currentTimeMillis() < deadline) { "No button shows \"$text\"" }
+            StandInApp.idle(100)
+        }
+    }
+
     private fun inputs(view: View): List<TextInputLayout> = when (view) {
         is TextInputLayout -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { inputs(view.getChildAt(it)) }

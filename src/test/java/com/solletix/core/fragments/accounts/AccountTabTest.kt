@@ -2,6 +2,7 @@ package com.solletix.core.fragments.accounts
 
 import com.solletix.core.AccountTestSteps.fill
 import com.solletix.core.AccountTestSteps.signedInAccountTab
+import com.solletix.core.AccountTestSteps.tapButton
 import com.solletix.core.StandInApp
 import com.solletix.core.StandInApp.awaitText
 import com.solletix.core.StandInApp.shownTexts
@@ -38,6 +39,44 @@ class AccountTabTest {
             awaitText(activity, "Gold")
             tap(activity, "Sign out")
             awaitText(activity, "Create account")
+        }
+    }
+
+    @Test
+    fun createAnAccountSignsItIn() {
+        StubApiServer.start().use { server ->
+            val activity = StandInApp.startApp(server).get()
+            tap(activity, "Done")
+            tap(activity, "Account")
+            tapButton(activity, "Create account")
+            fill(activity, "First name", "Bea")
+            fill(activity, "Last name", "Jansen")
+            fill(activity, "Email", "bea@shop.invalid")
+            fill(activity, "Password", "longenough1")
+            tapButton(activity, "Create account")
+            // The new account is signed in and, in this storefront, a loyalty member.
+            awaitText(activity, "Hello bea@shop.invalid")
+            awaitText(activity, "0 points")
+        }
+    }
+
+    @Test
+    fun orderHistoryListsTheOrdersAndOpensOne() {
+        StubApiServer.start().use { server ->
+            val activity = StandInApp.startApp(server).get()
+            signedInAccountTab(activity)
+            tap(activity, "Orders")
+            val row = awaitText(activity, "Order o2\nReady for pickup\n2026-11-20\n€\u00a0119,90")
+            awaitText(activity, "Order o1\nShipped\n2026-10-01\n€\u00a0119,95")
+            row.performClick()
+            StandInApp.idle()
+            awaitText(activity, "Ready for pickup")
+            awaitText(activity, "Billing address\nAnna de Vries\nKeizersgracht 12\n1015 CS Amsterdam\nNL")
+            awaitText(activity, "Subtotal: €\u00a0119,90\nShipping: €\u00a00,00\nTotal: €\u00a0119,90")
+            // A line opens its product.
+            tap(activity, "2 × Oxford Shirt")
+            awaitText(activity, "Oxford Shirt")
+            assertFalse(shownTexts(activity.window.decorView).any { it.text == "Ready for pickup" })
         }
     }
 }
