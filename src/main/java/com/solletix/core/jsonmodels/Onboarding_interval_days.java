@@ -6,11 +6,33 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Days between onboarding prompts; no field is read yet.
+ * Days between onboarding prompts.
  */
 public class Onboarding_interval_days {
 
+    /** Per step, the days after a "no" before it shows again; without one it does not show again. */
+    @SerializedName("account")
+    @Expose
+    private Integer account;
+    @SerializedName("loyalty")
+    @Expose
+    private Integer loyalty;
+    @SerializedName("push_notifications")
+    @Expose
+    private Integer push_notifications;
     private Map<String, Object> additionalProperties = new HashMap<String, Object>();
+
+    public Integer getAccount() {
+        return account;
+    }
+
+    public Integer getLoyalty() {
+        return loyalty;
+    }
+
+    public Integer getPush_notifications() {
+        return push_notifications;
+    }
 
     public Map<String, Object> getAdditionalProperties() {
         return this.additionalProperties;

@@ -19,6 +19,7 @@ import com.solletix.core.R;
 import com.solletix.core.SolletixApplication;
 import com.solletix.core.fragments.FragmentInterface;
 import com.solletix.core.library.analytics.AnalyticsTracker;
+import com.solletix.core.library.onboarding.OnboardingController;
 import com.solletix.core.library.preferences.Preferences;
 import com.solletix.core.util.Optional;
 import com.solletix.core.viewmodels.onboarding.OnboardingLoyaltyViewModel;
@@ -112,12 +113,18 @@ public class OnboardingLoyaltyFragment extends Fragment implements FragmentInter
 
         Button yes = new Button(inflater.getContext());
         yes.setText(viewModel.getYesButtonTitle());
-        yes.setOnClickListener(v -> joinClicks.onNext(Unit.INSTANCE));
+        yes.setOnClickListener(v -> {
+            OnboardingController.storeAnswer(preferences, OnboardingController.KEY_LOYALTY_ANSWER, true);
+            joinClicks.onNext(Unit.INSTANCE);
+        });
         content.addView(yes);
 
         Button no = new Button(inflater.getContext());
         no.setText(viewModel.getNoButtonTitle());
-        no.setOnClickListener(v -> declineClicks.onNext(Unit.INSTANCE));
+        no.setOnClickListener(v -> {
+            OnboardingController.storeAnswer(preferences, OnboardingController.KEY_LOYALTY_ANSWER, false);
+            declineClicks.onNext(Unit.INSTANCE);
+        });
         content.addView(no);
 
         ScrollView scrollView = new ScrollView(inflater.getContext());

@@ -24,6 +24,7 @@ import com.solletix.core.util.Optional;
 import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.HomeRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
+import com.solletix.core.viewmodels.helpers.navigationrequests.OnboardNavigationRequest;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -225,6 +226,11 @@ public abstract class MainActivityState {
                                 }
                                 if (deeplink.isPresent()) {
                                     requests.add(deeplink.get());
+                                }
+                                // The onboarding comes last, over what the launch shows.
+                                List<OnboardingController.Step> steps = machine.onboardingController.pendingSteps(storefront.getIdentifier());
+                                if (fresh && !steps.isEmpty()) {
+                                    requests.add(new OnboardNavigationRequest(steps));
                                 }
                                 return Event.launched(requests);
                             }))

@@ -34,6 +34,8 @@ public class NotificationsApiController {
 
     static final String KEY_TOKEN = "push_notifications_token";
     static final String KEY_INSTALLATION_ID = "push_notifications_installation_id";
+    /** Whether the user wants push messages (the onboarding's push step and the settings set it); yes until asked. */
+    public static final String KEY_NOTIFICATIONS_ENABLED = "push_notifications_enabled";
 
     private final ApiService apiService;
     private final Scheduler mainThread;
@@ -73,6 +75,16 @@ public class NotificationsApiController {
         register();
     }
 
+    public boolean isNotificationsEnabled() {
+        return preferences.getBoolean(KEY_NOTIFICATIONS_ENABLED, true);
+    }
+
+    /** Keeps the user's choice and registers the installation with it right away when started. */
+    public void setNotificationsEnabled(boolean enabled) {
+        preferences.putBoolean(KEY_NOTIFICATIONS_ENABLED, enabled);
+        register();
+    }
+
     public void start() {
         if (storefronts != null) return;
         storefronts = storefrontApiController.selectedStorefront()
@@ -100,7 +112,7 @@ public class NotificationsApiController {
         installation.setAdditionalProperty("app_id", context.getPackageName());
         installation.setAdditionalProperty("storefront_id", storefront.getIdentifier());
         installation.setAdditionalProperty("notifications_enabled",
-                NotificationManagerCompat.from(context).areNotificationsEnabled());
+                NotificationManagerCompat.from(context).areNotificationsEnabled() && isNotificationsEnabled());
 
         String installationId = getInstallationId();
         Observable<JsonObject> request = installationId == null

@@ -1,25 +1,103 @@
 package com.solletix.core.viewmodels.onboarding;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.solletix.core.R;
+import com.solletix.core.fragments.FragmentInterface;
+import com.solletix.core.fragments.accounts.AccountCreationFragment;
 import com.solletix.core.library.analytics.AnalyticsTracker;
+import com.solletix.core.library.onboarding.OnboardingController;
 import com.solletix.core.library.preferences.Preferences;
+import com.solletix.core.library.reactive.helpers.O;
 import com.solletix.core.library.resources.Resources;
-import com.solletix.core.viewmodels.base.BackOnlyFragmentViewModel;
+import com.solletix.core.util.Optional;
+import com.solletix.core.viewmodels.HasFragmentViewModel;
+import com.solletix.core.viewmodels.base.FragmentViewModel;
+import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
+import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
+import com.solletix.core.viewmodels.helpers.navigationrequests.RelaunchNavigationRequest;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
-import javax.annotation.Nonnull;
 import javax.inject.Inject;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-
 /**
- * View model of the account step of the onboarding.
+ * Onboarding page that invites a guest to create an account (its screen also leads to the login)
+ * or to skip; the answer is stored under {@link OnboardingController#KEY_ACCOUNT_ANSWER}. As on
+ * the loyalty page, the account screen opens over the page and only its back and relaunch
+ * requests go on.
  */
-public class OnboardingAccountViewModel extends BackOnlyFragmentViewModel<OnboardingAccountViewModel.Dependencies> {
+public class OnboardingAccountViewModel implements FragmentViewModel {
 
-    public OnboardingAccountViewModel(@Nonnull final Dependencies dependencies, @Nonnull final Model model, @Nonnull final Bindings bindings, @Nonnull final Function1<? super Disposable, Unit> setDisposable) {
-        super(dependencies, model, bindings);
+    private final Dependencies dependencies;
+    private final PublishSubject<NavigationRequest> skips = PublishSubject.create();
+    private final PublishSubject<FragmentInterface> slideOverFragments = PublishSubject.create();
+    private final BehaviorSubject<Optional<FragmentInterface>> shownSlideOver = BehaviorSubject.createDefault(Optional.empty());
+
+    public OnboardingAccountViewModel(Dependencies dependencies) {
+        this.dependencies = dependencies;
+        dependencies.analyticsTracker.viewOnboardingPageAccount();
+    }
+
+    public String getTitle() {
+        return dependencies.resources.getString(R.string.onboarding_account_title);
+    }
+
+    public String getSetUpButtonTitle() {
+        return dependencies.resources.getString(R.string.onboarding_account_set_up_button);
+    }
+
+    public String getSkipButtonTitle() {
+        return dependencies.resources.getString(R.string.onboarding_account_skip_button);
+    }
+
+    public void setUpTapped() {
+        dependencies.analyticsTracker.eventOnboardingPageAccountSetUpButtonTapped();
+        OnboardingController.storeAnswer(dependencies.preferences, OnboardingController.KEY_ACCOUNT_ANSWER, true);
+        slideOverFragments.onNext(new AccountCreationFragment());
+    }
+
+    public void skipTapped() {
+        dependencies.analyticsTracker.eventOnboardingPageAccountSkipButtonTapped();
+        OnboardingController.storeAnswer(dependencies.preferences, OnboardingController.KEY_ACCOUNT_ANSWER, false);
+        skips.onNext(BackRequest.INSTANCE);
+    }
+
+    /** The account screen to open over the page. */
+    public Observable<FragmentInterface> slideOverFragments() {
+        return slideOverFragments;
+    }
+
+    /** The account screen shown over the page, once it is there. */
+    public void slideOverFragmentShown(FragmentInterface fragment) {
+        shownSlideOver.onNext(Optional.of(fragment));
+    }
+
+    @Override
+    public Observable<NavigationRequest> navigationRequests() {
+        return Observable.merge(
+                skips,
+                O.switchMapPresent(
+                        O.switchMapPresent(shownSlideOver, HasFragmentViewModel::getFragmentViewModel),
+                        FragmentViewModel::navigationRequests
+                ).filter(request -> request instanceof BackRequest || request instanceof RelaunchNavigationRequest)
+        );
+    }
+
+    @Override
+    public void onCreate(Fragment fragment, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onPause() {
     }
 
     public static class Dependencies {

@@ -13,8 +13,11 @@ import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import javax.inject.Inject;
@@ -32,6 +35,8 @@ public class OnboardingContainerViewModel implements FragmentViewModel {
     private final OnboardingController onboardingController;
     private final Callable<Long> systemTime;
     private final PublishSubject<NavigationRequest> navigationRequests = PublishSubject.create();
+    private final BehaviorSubject<OnboardingController.Step> currentStep = BehaviorSubject.create();
+    private List<OnboardingController.Step> steps = new ArrayList<>();
 
     public OnboardingContainerViewModel(Resources resources, Preferences preferences, AnalyticsTracker analyticsTracker, OnboardingController onboardingController, Callable<Long> systemTime) {
         this.resources = resources;
@@ -43,6 +48,34 @@ public class OnboardingContainerViewModel implements FragmentViewModel {
 
     public OnboardingController getOnboardingController() {
         return onboardingController;
+    }
+
+    /** The steps to show, in order; the first shows at once. */
+    public void setSteps(List<OnboardingController.Step> steps) {
+        this.steps = new ArrayList<>(steps);
+        if (!this.steps.isEmpty()) {
+            currentStep.onNext(this.steps.get(0));
+        }
+    }
+
+    /** The step shown. */
+    public Observable<OnboardingController.Step> currentStep() {
+        return currentStep;
+    }
+
+    /** The step shown is done: the next one shows, or the onboarding closes after the last. */
+    public void stepFinished() {
+        int next = steps.indexOf(currentStep.getValue()) + 1;
+        if (next < steps.size()) {
+            currentStep.onNext(steps.get(next));
+        } else {
+            onboardingFinished();
+        }
+    }
+
+    /** Passes a step's request other than going back on to the main navigation. */
+    public void forward(NavigationRequest request) {
+        navigationRequests.onNext(request);
     }
 
     /** Closes the onboarding once its last step is done. */
