@@ -21,6 +21,7 @@ import javax.inject.Inject;
 public class ConfirmationDialogFragment extends DialogFragment {
 
     private static final String KEY_SETTINGS = "confirmation_dialog_settings";
+    private static final String KEY_MESSAGE_ARGUMENTS = "confirmation_dialog_message_arguments";
 
     @Inject ConfirmationDialogViewModel viewModel;
 
@@ -30,6 +31,11 @@ public class ConfirmationDialogFragment extends DialogFragment {
         args.putSerializable(KEY_SETTINGS, settings);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    /** The values a format message (Settings.messageIsFormat) is filled with. */
+    public void setMessageArguments(String... arguments) {
+        requireArguments().putStringArray(KEY_MESSAGE_ARGUMENTS, arguments);
     }
 
     public ConfirmationDialogFragment() {
@@ -58,8 +64,10 @@ public class ConfirmationDialogFragment extends DialogFragment {
         if (viewModel.getTitle() != null) {
             builder.setTitle(viewModel.getTitle());
         }
-        if (viewModel.getMessage() != null) {
-            builder.setMessage(viewModel.getMessage());
+        String[] messageArguments = requireArguments().getStringArray(KEY_MESSAGE_ARGUMENTS);
+        String message = viewModel.getMessage((Object[]) (messageArguments == null ? new String[0] : messageArguments));
+        if (message != null) {
+            builder.setMessage(message);
         }
         if (viewModel.getPositiveButtonText() != null) {
             builder.setPositiveButton(viewModel.getPositiveButtonText(), (dialog, which) -> viewModel.onPositiveClicked());

@@ -108,6 +108,9 @@ class StorefrontPickerFragment : ComponentFragment<StorefrontPickerViewModel>() 
             viewModel.scrollToSelectedItem().subscribe { position -> recyclerView?.scrollToPosition(position) },
             viewModel.onShowConfirmationDialog().subscribe { request ->
                 val dialog = (request as ConfirmationDialogRequest).fragment
+                // The message names the storefront chosen.
+                (0 until viewModel.objectCount).map { viewModel.getObject(it) }.firstOrNull { it.isSelected }
+                    ?.let { dialog.setMessageArguments(adapter.label(it)) }
                 dialog.show(childFragmentManager, CONFIRMATION_DIALOG_TAG)
                 confirmationViewModels.onNext(dialog.viewModel)
             }
@@ -146,7 +149,7 @@ class StorefrontPickerFragment : ComponentFragment<StorefrontPickerViewModel>() 
         override fun getItemCount(): Int = viewModel.objectCount
 
         /** "Country (Language)", or "Other (Language)" for the fallback, named in their own language. */
-        private fun label(item: StorefrontItemViewModel): String {
+        fun label(item: StorefrontItemViewModel): String {
             val storefront = item.storefront ?: return item.getId() ?: ""
             val locale = Locale(storefront.language ?: "", storefront.countries?.getOrNull(item.countryIndex) ?: "")
             val country = if (item.fallbackId != null) resources?.getString(R.string.AccountSettingsView_Storefronts_Other) else locale.getDisplayCountry(locale)

@@ -11,17 +11,27 @@ import com.solletix.core.library.resources.Resources;
 import com.solletix.core.library.screenorientation.ScreenOrientationManager;
 import com.solletix.core.library.stores.StoreConfiguration;
 import com.solletix.core.library.stores.StorefrontApiController;
+import com.solletix.core.R;
+import com.solletix.core.fragments.StorefrontPickerFragment;
 import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
+import com.solletix.core.viewmodels.helpers.navigationrequests.ContentNavigationRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.solletix.core.viewmodels.base.FragmentViewModel;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
- * View model of the settings screen (storefront, push notifications, privacy, screen orientation).
+ * View model of the settings screen: the storefront (country and language) picker, whether push
+ * messages are wanted, and, where the storefront allows it, landscape mode.
  */
-public class SettingsViewModel {
+public class SettingsViewModel implements FragmentViewModel {
 
     /** What the settings screen is built with. */
     public static class Dependencies {
@@ -57,6 +67,31 @@ public class SettingsViewModel {
 
     public SettingsViewModel(Dependencies dependencies) {
         this.dependencies = dependencies;
+        dependencies.analyticsTracker.viewSettings();
+    }
+
+    public String getTitle() {
+        return dependencies.resources.getString(R.string.settings_title);
+    }
+
+    /** Opens the storefront picker; picking another storefront relaunches the app into the settings. */
+    public void storefrontTapped() {
+        ContentNavigationRequest request = StorefrontPickerFragment::new;
+        navigationRequests.onNext(request);
+    }
+
+    public boolean isPushNotificationsEnabled() {
+        return dependencies.notificationsApiController.isNotificationsEnabled();
+    }
+
+    /** Keeps the choice and updates the device's push installation with it. */
+    public void setPushNotificationsEnabled(boolean enabled) {
+        dependencies.notificationsApiController.setNotificationsEnabled(enabled);
+    }
+
+    /** Whether the storefront lets the user choose landscape mode. */
+    public boolean isLandscapeModeToggleEnabled() {
+        return dependencies.storeConfiguration.isLandscapeModeToggleEnabled();
     }
 
     public Dependencies getDependencies() {
@@ -76,6 +111,19 @@ public class SettingsViewModel {
         navigationRequests.onNext(BackRequest.INSTANCE);
     }
 
+    @Override
+    public void onCreate(Fragment fragment, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
     public Observable<NavigationRequest> navigationRequests() {
         return navigationRequests;
     }
