@@ -906,6 +906,11 @@ public final class StubBackend {
     user.addProperty("cart_id", "cart-" + suffix);
     user.addProperty("wishlist_id", "wl-" + suffix);
     user.add("user_segments", new JsonArray());
+    // Every account gets its customer card number, as the loyalty card shows it.
+    JsonObject card = new JsonObject();
+    card.addProperty("type", "code128");
+    card.addProperty("value", String.format("29%011d", data.getAsJsonArray("users").size()));
+    user.add("card_barcode", card);
     data.getAsJsonArray("users").add(user);
     data.getAsJsonObject("wish_lists").add("wl-" + suffix, new JsonArray());
     return new Reply(201, accountJson(user));

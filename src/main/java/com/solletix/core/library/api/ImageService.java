@@ -60,7 +60,7 @@ public class ImageService {
     });
   }
 
-  private static BarcodeFormat format(String type) {
+  public static BarcodeFormat format(String type) {
     switch (type) {
       case "code128":
         return BarcodeFormat.CODE_128;
@@ -71,7 +71,7 @@ public class ImageService {
     }
   }
 
-  private static Bitmap encode(String value, BarcodeFormat format, int width, int height)
+  public static Bitmap encode(String value, BarcodeFormat format, int width, int height)
       throws WriterException {
     BitMatrix matrix = new MultiFormatWriter().encode(value, format, width, height);
     int[] pixels = new int[matrix.getWidth() * matrix.getHeight()];

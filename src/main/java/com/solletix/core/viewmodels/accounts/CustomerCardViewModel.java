@@ -1,8 +1,15 @@
 package com.solletix.core.viewmodels.accounts;
 
+import android.graphics.Bitmap;
+
+import com.solletix.core.R;
+import com.solletix.core.library.api.ImageService;
 import com.solletix.core.library.resources.Resources;
 import com.solletix.core.library.stores.StoreTheme;
+import com.solletix.core.models.accounts.Account;
+import com.solletix.core.models.loyalty.LoyaltyInfo;
 import com.solletix.core.util.CrashReporter;
+import com.solletix.core.util.Optional;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -27,6 +34,28 @@ public class CustomerCardViewModel {
         this.crashReporter = crashReporter;
         this.computation = computation;
         this.mainThread = mainThread;
+    }
+
+    /** The card's title: the member's level, if any, after the card's name. */
+    public String title(Account account) {
+        LoyaltyInfo loyalty = account.getLoyalty();
+        String title = resources.getString(R.string.customer_card_title);
+        return loyalty == null || loyalty.getMembershipLevel() == null ? title : title + " · " + loyalty.getMembershipLevel().getTitle();
+    }
+
+    /** The account's membership barcode drawn at the size, empty when it has none or it can't be drawn. */
+    public Observable<Optional<Bitmap>> barcode(Account account, int width, int height) {
+        if (account.getMembershipBarcode() == null) {
+            return Observable.just(Optional.empty());
+        }
+        String type = account.getMembershipBarcodeType() == null ? "code128" : account.getMembershipBarcodeType();
+        return Observable.fromCallable(() -> Optional.of(ImageService.encode(account.getMembershipBarcode(), ImageService.format(type), width, height)))
+                .onErrorReturn(error -> {
+                    crashReporter.reportNonFatal(error);
+                    return Optional.empty();
+                })
+                .subscribeOn(computation)
+                .observeOn(mainThread);
     }
 
     public Observable<Boolean> isExpanded() {
