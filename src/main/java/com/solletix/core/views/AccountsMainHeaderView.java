@@ -1,15 +1,17 @@
 package com.solletix.core.views;
 
-import android.widget.TextView;
-import com.solletix.core.R;
-import com.solletix.core.models.accounts.Account;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.solletix.core.R;
 import com.solletix.core.SolletixApplication;
 import com.solletix.core.library.analytics.AnalyticsTracker;
 import com.solletix.core.library.resources.Resources;
 import com.solletix.core.library.util.SystemFontScale;
+import com.solletix.core.models.accounts.Account;
+
 import javax.inject.Inject;
 
 /**

@@ -1,13 +1,15 @@
 package com.solletix.core.views;
 
-import android.widget.TextView;
-import com.solletix.core.R;
-import com.solletix.core.models.loyalty.LoyaltyInfo;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.solletix.core.R;
 import com.solletix.core.SolletixApplication;
 import com.solletix.core.library.resources.Resources;
+import com.solletix.core.models.loyalty.LoyaltyInfo;
+
 import javax.inject.Inject;
 
 /**

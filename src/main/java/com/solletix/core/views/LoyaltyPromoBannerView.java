@@ -1,12 +1,14 @@
 package com.solletix.core.views;
 
-import android.widget.TextView;
-import com.solletix.core.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.solletix.core.R;
 import com.solletix.core.SolletixApplication;
 import com.solletix.core.library.resources.Resources;
+
 import javax.inject.Inject;
 
 /**

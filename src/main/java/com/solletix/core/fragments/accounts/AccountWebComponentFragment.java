@@ -1,6 +1,5 @@
 package com.solletix.core.fragments.accounts;
 
-import com.solletix.core.fragments.NavigationControllerFragmentInterface;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import com.solletix.core.R;
 import com.solletix.core.SolletixApplication;
 import com.solletix.core.fragments.FragmentInterface;
+import com.solletix.core.fragments.NavigationControllerFragmentInterface;
 import com.solletix.core.library.analytics.AnalyticsTracker;
 import com.solletix.core.library.stores.StoreConfiguration;
 import com.solletix.core.util.Optional;

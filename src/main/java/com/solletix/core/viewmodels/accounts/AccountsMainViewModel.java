@@ -1,5 +1,12 @@
 package com.solletix.core.viewmodels.accounts;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.solletix.core.R;
+import com.solletix.core.fragments.accounts.AccountCreationFragment;
+import com.solletix.core.fragments.accounts.AccountEditFragment;
 import com.solletix.core.library.accounts.AccountManager;
 import com.solletix.core.library.analytics.AnalyticsTracker;
 import com.solletix.core.library.resources.Resources;
@@ -12,18 +19,6 @@ import com.solletix.core.library.util.TopLevelNavigationManager;
 import com.solletix.core.models.accounts.Account;
 import com.solletix.core.util.CrashReporter;
 import com.solletix.core.viewmodels.AvatarViewModel;
-
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.subjects.PublishSubject;
-
-import android.os.Bundle;
-
-import androidx.fragment.app.Fragment;
-
-import com.solletix.core.R;
-import com.solletix.core.fragments.accounts.AccountCreationFragment;
-import com.solletix.core.fragments.accounts.AccountEditFragment;
 import com.solletix.core.viewmodels.base.FragmentViewModel;
 import com.solletix.core.viewmodels.helpers.navigationrequests.AccountLoginNavigationRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.ContentNavigationRequest;
@@ -31,6 +26,10 @@ import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.OrderHistoryDeeplinkNavigationRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.SettingsNavigationRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.WebComponentNavigationRequest;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.List;
