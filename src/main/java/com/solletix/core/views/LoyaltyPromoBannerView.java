@@ -3,8 +3,12 @@ package com.solletix.core.views;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.solletix.core.R;
 import com.solletix.core.SolletixApplication;
 import com.solletix.core.library.resources.Resources;
+
 import javax.inject.Inject;
 
 /**
@@ -21,5 +25,8 @@ public class LoyaltyPromoBannerView extends LinearLayout {
     public LoyaltyPromoBannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         SolletixApplication.getComponent().inject(this);
+        TextView title = new TextView(context);
+        title.setText(resources.getString(R.string.onboarding_loyalty_title));
+        addView(title);
     }
 }

@@ -844,6 +844,15 @@ public final class StubBackend {
       }
       return ok(accountJson(user));
     }
+    if (p.size() == 3 && "GET".equals(m) && p.get(1).equals("loyalty") && p.get(2).equals("vouchers")) {
+      JsonArray vouchers = new JsonArray();
+      for (JsonElement e : data.getAsJsonArray("vouchers")) {
+        if (e.getAsJsonObject().get("handle").getAsString().equalsIgnoreCase(user.get("handle").getAsString())) {
+          vouchers.add(e.deepCopy());
+        }
+      }
+      return ok(wrap("vouchers", vouchers));
+    }
     if (p.size() == 2 && p.get(1).equals("loyalty")) {
       if ("GET".equals(m)) {
         return user.has("loyalty") ? ok(user.get("loyalty")) : error(404, "no_membership", "Not a member");
@@ -897,6 +906,11 @@ public final class StubBackend {
     user.addProperty("cart_id", "cart-" + suffix);
     user.addProperty("wishlist_id", "wl-" + suffix);
     user.add("user_segments", new JsonArray());
+    // Every account gets its customer card number, as the loyalty card shows it.
+    JsonObject card = new JsonObject();
+    card.addProperty("type", "code128");
+    card.addProperty("value", String.format("29%011d", data.getAsJsonArray("users").size()));
+    user.add("card_barcode", card);
     data.getAsJsonArray("users").add(user);
     data.getAsJsonObject("wish_lists").add("wl-" + suffix, new JsonArray());
     return new Reply(201, accountJson(user));
