@@ -1,20 +1,31 @@
 package com.solletix.core.fragments
 
+import android.graphics.Typeface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.solletix.core.R
 import com.solletix.core.SolletixApplication
+import com.solletix.core.fragments.lookbooks.LookbooksFragment
+import com.solletix.core.library.catalog.CatalogBrowsePage
 import com.solletix.core.library.catalog.CatalogBrowseSpec
+import com.solletix.core.library.menu.AllSubcategoryMenuItemsProvider
 import com.solletix.core.library.menu.CatalogMenuController
+import com.solletix.core.library.menu.LookbooksMenuItemProvider
 import com.solletix.core.library.preferences.Preferences
+import com.solletix.core.library.productselections.CategoryProductSelection
 import com.solletix.core.library.theming.ThemingEngine
+import com.solletix.core.models.navigation.CategoryMenuItem
+import com.solletix.core.models.navigation.HomeMenuItem
+import com.solletix.core.models.navigation.MenuItem
+import com.solletix.core.ui.FilterButton
 import com.solletix.core.util.Optional
 import com.solletix.core.viewmodels.CatalogBrowseViewModel
 import com.solletix.core.viewmodels.base.AnyAttachable
@@ -31,7 +42,9 @@ import javax.inject.Provider
 
 /**
  * Browses the catalog from one menu item (or a product selection) down: the screen the shop tab
- * roots at, and each category level pushed from it.
+ * roots at, and each category level pushed from it. The item's children are the menu; the
+ * selected one's page (the home wall, a category's filterable products, the lookbooks) shows
+ * below it, or the item's own page when it has no children.
  */
 class CatalogBrowseFragment : ComponentFragment<CatalogBrowseViewModel>(), NavigationControllerFragmentInterface {
 
@@ -45,6 +58,7 @@ class CatalogBrowseFragment : ComponentFragment<CatalogBrowseViewModel>(), Navig
     lateinit var preferences: Preferences
 
     private val toolbarNavigationClicks = PublishSubject.create<Unit>()
+    private var menuItems: List<MenuItem> = emptyList()
 
     init {
         SolletixApplication.getComponent().inject(this)
@@ -95,46 +109,96 @@ class CatalogBrowseFragment : ComponentFragment<CatalogBrowseViewModel>(), Navig
             toolbar.setNavigationOnClickListener { toolbarNavigationClicks.onNext(Unit) }
         }
         layout.addView(toolbar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        if (rootItemIdentifier == CatalogMenuController.ROOT_ITEM.id) {
-            val menu = LinearLayout(inflater.context)
-            menu.id = R.id.catalog_browse_menu
-            layout.addView(menu, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        }
+        val menuScroll = HorizontalScrollView(inflater.context)
+        val menu = LinearLayout(inflater.context)
+        menu.id = R.id.catalog_browse_menu
+        menuScroll.addView(menu)
+        layout.addView(menuScroll, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        val filterButton = FilterButton(inflater.context)
+        filterButton.id = R.id.filter_button
+        filterButton.titleTextView.text = getString(R.string.filter_title)
+        filterButton.visibility = View.GONE
+        layout.addView(filterButton, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewUtils.dpToPx(48f)))
         val pages = FrameLayout(inflater.context)
         pages.id = R.id.catalog_browse_pages
         layout.addView(pages, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         return layout
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onViewModelAttached(viewModel: CatalogBrowseViewModel): Disposable {
+        val view = requireView()
+        val filterButton = view.findViewById<FilterButton>(R.id.filter_button)
+        filterButton.setOnClickListener { viewModel.onFilterButtonClicked() }
+        val disposables = CompositeDisposable(super.onViewModelAttached(viewModel),
+            viewModel.filterButtonVisibility().subscribe { filterButton.visibility = if (it) View.VISIBLE else View.GONE })
         // A product selection is browsed as one filterable product list.
         val selectionSpec = spec as? CatalogBrowseSpec.ProductSelectionSpec
-        if (selectionSpec != null && childFragmentManager.findFragmentById(R.id.catalog_browse_pages) == null) {
-            childFragmentManager.beginTransaction()
-                .replace(R.id.catalog_browse_pages, FilterableProductListFragment.newInstance(selectionSpec.productSelection, null, null))
-                .commit()
+        if (selectionSpec != null) {
+            showPage(CatalogBrowsePage.ProductSelectionPage(selectionSpec.id, selectionSpec.title ?: "", selectionSpec.productSelection))
+            return disposables
         }
+        val menuController = viewModel.getDependencies().catalogMenuController
+        disposables.add(menuController.menuItem(MenuItem.Identifier(rootItemIdentifier ?: return disposables))
+            .switchMap { root -> menuController.childItems(root).map { Pair(root, it) } }
+            .subscribe({ (root, items) ->
+                if (root != CatalogMenuController.ROOT_ITEM) view.findViewById<Toolbar>(R.id.toolbar).title = root.title
+                showMenu(items.ifEmpty { listOf(root) })
+            }, { /* Without the catalog the menu stays empty. */ }))
+        return disposables
     }
 
-    /** The root browser names the menu's top items (home and the catalog's top categories). */
-    override fun onViewModelAttached(viewModel: CatalogBrowseViewModel): Disposable {
-        val menu = view?.findViewById<LinearLayout>(R.id.catalog_browse_menu) ?: return super.onViewModelAttached(viewModel)
-        return CompositeDisposable(super.onViewModelAttached(viewModel),
-            viewModel.getDependencies().catalogMenuController.childItems(CatalogMenuController.ROOT_ITEM).subscribe({ items ->
-                menu.removeAllViews()
-                items.forEach { item ->
-                    val title = TextView(menu.context)
-                    title.text = item.title
-                    title.setPadding(ViewUtils.dpToPx(16f), ViewUtils.dpToPx(12f), ViewUtils.dpToPx(16f), ViewUtils.dpToPx(12f))
-                    menu.addView(title)
-                }
-            }, { /* Without the catalog the menu stays empty. */ }))
+    private fun showMenu(items: List<MenuItem>) {
+        val menu = view?.findViewById<LinearLayout>(R.id.catalog_browse_menu) ?: return
+        menuItems = items
+        menu.removeAllViews()
+        items.forEach { item ->
+            val title = TextView(menu.context)
+            title.text = item.title
+            title.setPadding(ViewUtils.dpToPx(16f), ViewUtils.dpToPx(12f), ViewUtils.dpToPx(16f), ViewUtils.dpToPx(12f))
+            title.setOnClickListener { select(item.id) }
+            menu.addView(title)
+        }
+        select(selectedItemIdentifier)
+    }
+
+    /** Shows the page of the menu's item [identifier] (its first item when there is none). */
+    private fun select(identifier: String?) {
+        val item = menuItems.firstOrNull { it.id == identifier } ?: menuItems.firstOrNull() ?: return
+        selectedItemIdentifier = item.id
+        val menu = view?.findViewById<LinearLayout>(R.id.catalog_browse_menu) ?: return
+        menuItems.forEachIndexed { index, menuItem ->
+            (menu.getChildAt(index) as TextView).setTypeface(null, if (menuItem == item) Typeface.BOLD else Typeface.NORMAL)
+        }
+        showPage(CatalogBrowsePage.MenuItemPage(item, (spec as? CatalogBrowseSpec.MenuItemSpec)?.filterList))
+    }
+
+    private fun showPage(page: CatalogBrowsePage) {
+        val current = childFragmentManager.findFragmentById(R.id.catalog_browse_pages)
+        val fragment = if (current != null && current.tag == page.id) current else pageFragment(page) ?: return
+        if (fragment !== current) {
+            childFragmentManager.beginTransaction().replace(R.id.catalog_browse_pages, fragment, page.id).commitNowAllowingStateLoss()
+            viewModel?.getDependencies()?.analyticsTracker?.viewCategory(page)
+        }
+        viewModel?.showPage((fragment as? FragmentInterface)?.fragmentViewModel ?: Observable.just(Optional.empty()))
+    }
+
+    private fun pageFragment(page: CatalogBrowsePage): Fragment? = when (page) {
+        is CatalogBrowsePage.ProductSelectionPage -> FilterableProductListFragment.newInstance(page.productSelection, null, null)
+        is CatalogBrowsePage.MenuItemPage -> when (val item = page.menuItem) {
+            is HomeMenuItem -> HomeWallFragment()
+            is CategoryMenuItem -> FilterableProductListFragment.newInstance(CategoryProductSelection(item.category), null, page.filterList)
+            is AllSubcategoryMenuItemsProvider.AllSubcategoryMenuItem ->
+                FilterableProductListFragment.newInstance(CategoryProductSelection(item.categoryId), null, page.filterList)
+            is LookbooksMenuItemProvider.LookbooksMenuItem -> LookbooksFragment()
+            else -> null
+        }
+        else -> null
     }
 
     /** Shows the menu item of a tab request below this (root) browser. */
     fun handle(request: CatalogBrowseTabRequest) {
         selectedItemIdentifier = request.identifier
+        if (menuItems.isNotEmpty()) select(request.identifier)
     }
 
     override fun asFragment(): Fragment = this

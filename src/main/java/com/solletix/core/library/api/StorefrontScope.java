@@ -167,6 +167,26 @@ public class StorefrontScope extends ScopeImpl {
     return json(apiResources.getLooks(lookbookId)).map(JsonElement::getAsJsonObject);
   }
 
+  /** The home wall's tiles for the segments: {@code {"tiles": [...]}}. */
+  public Observable<JsonObject> getHomeWall(String userSegments) {
+    return json(apiResources.getHomeWall(userSegments)).map(JsonElement::getAsJsonObject);
+  }
+
+  /** A brand story with its pages; 404 for an unknown one. */
+  public Observable<com.solletix.core.jsonmodels.Stories> getStories(String storyId) {
+    return parse(apiResources.getStories(storyId), com.solletix.core.jsonmodels.Stories.class);
+  }
+
+  /** The groups of products related to a product: {@code {"groups": [...]}}. */
+  public Observable<JsonObject> getRelatedProductGroups(String productId, String userSegments) {
+    return json(apiResources.getRelatedProductGroups(productId, userSegments)).map(JsonElement::getAsJsonObject);
+  }
+
+  /** The storefront's content pages: {@code {"content_pages": [...]}}. */
+  public Observable<JsonObject> getContentPages() {
+    return json(apiResources.getContentPages()).map(JsonElement::getAsJsonObject);
+  }
+
   /** Registers this device's push installation; the answer holds its {@code id}. */
   public Observable<JsonObject> createNotificationInstallation(Push_notification installation) {
     return json(apiResources.createNotificationInstallation(installation)).map(JsonElement::getAsJsonObject);

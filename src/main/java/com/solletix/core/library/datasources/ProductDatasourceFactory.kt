@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.solletix.core.library.fetchcontroller.Datasource
 import com.solletix.core.models.catalog.products.DetailedProduct
 import com.solletix.core.repositories.ProductSelectionRepository
+import com.solletix.core.repositories.UserProductListRepository
 
 import javax.inject.Inject
 
@@ -12,6 +13,7 @@ import javax.inject.Inject
 class ProductDatasourceFactory @Inject constructor(
     private val productSelectionRepository: ProductSelectionRepository,
     private val detailedProductDatasourceFactory: DetailedProductDatasourceFactory,
+    private val userProductListRepository: UserProductListRepository,
 ) {
 
     /** Names a product list; parcelled with the screen's arguments. */
@@ -19,6 +21,7 @@ class ProductDatasourceFactory @Inject constructor(
 
     fun create(spec: Spec): Datasource<DetailedProduct> = when (spec) {
         is ProductSelectionDatasource.Spec -> ProductSelectionDatasource(productSelectionRepository, spec.productSelection)
+        is WrapperDatasource.Spec -> WrapperDatasource(userProductListRepository, spec.listType)
         else -> throw IllegalArgumentException("No product datasource for $spec")
     }
 }

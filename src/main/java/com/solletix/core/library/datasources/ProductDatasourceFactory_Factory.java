@@ -4,6 +4,7 @@ import com.solletix.core.repositories.ProductSelectionRepository;
 
 import dagger.internal.Factory;
 
+import com.solletix.core.repositories.UserProductListRepository;
 import javax.inject.Provider;
 
 /** Dagger factory that builds a new ProductDatasourceFactory on every get() call. */
@@ -12,17 +13,20 @@ public final class ProductDatasourceFactory_Factory implements Factory<ProductDa
 
   private final Provider<DetailedProductDatasourceFactory> detailedProductDatasourceFactoryProvider;
 
-  public ProductDatasourceFactory_Factory(Provider<ProductSelectionRepository> productSelectionRepositoryProvider, Provider<DetailedProductDatasourceFactory> detailedProductDatasourceFactoryProvider) {
+  private final Provider<UserProductListRepository> userProductListRepositoryProvider;
+
+  public ProductDatasourceFactory_Factory(Provider<ProductSelectionRepository> productSelectionRepositoryProvider, Provider<DetailedProductDatasourceFactory> detailedProductDatasourceFactoryProvider, Provider<UserProductListRepository> userProductListRepositoryProvider) {
     this.productSelectionRepositoryProvider = productSelectionRepositoryProvider;
     this.detailedProductDatasourceFactoryProvider = detailedProductDatasourceFactoryProvider;
+    this.userProductListRepositoryProvider = userProductListRepositoryProvider;
   }
 
   @Override
   public ProductDatasourceFactory get() {
-    return new ProductDatasourceFactory(productSelectionRepositoryProvider.get(), detailedProductDatasourceFactoryProvider.get());
+    return new ProductDatasourceFactory(productSelectionRepositoryProvider.get(), detailedProductDatasourceFactoryProvider.get(), userProductListRepositoryProvider.get());
   }
 
-  public static ProductDatasourceFactory_Factory create(Provider<ProductSelectionRepository> productSelectionRepositoryProvider, Provider<DetailedProductDatasourceFactory> detailedProductDatasourceFactoryProvider) {
-    return new ProductDatasourceFactory_Factory(productSelectionRepositoryProvider, detailedProductDatasourceFactoryProvider);
+  public static ProductDatasourceFactory_Factory create(Provider<ProductSelectionRepository> productSelectionRepositoryProvider, Provider<DetailedProductDatasourceFactory> detailedProductDatasourceFactoryProvider, Provider<UserProductListRepository> userProductListRepositoryProvider) {
+    return new ProductDatasourceFactory_Factory(productSelectionRepositoryProvider, detailedProductDatasourceFactoryProvider, userProductListRepositoryProvider);
   }
 }

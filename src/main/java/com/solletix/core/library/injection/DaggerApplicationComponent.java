@@ -1351,7 +1351,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.detailedProductDatasourceFactoryProvider = detailedProductDatasourceFactory;
         // The unscoped detailed datasource factory is passed in, so every product datasource
         // factory built here holds a separate detailed factory.
-        this.productDatasourceFactoryProvider = ProductDatasourceFactory_Factory.create(this.productSelectionRepositoryProvider, detailedProductDatasourceFactory);
+        this.productDatasourceFactoryProvider = ProductDatasourceFactory_Factory.create(this.productSelectionRepositoryProvider, detailedProductDatasourceFactory, this.userProductListRepositoryProvider);
         Factory productCardItemFactory = ProductCardItemViewModel_Factory_Factory.create(this.providesResourcesProvider, this.userProductListRepositoryProvider, this.storefrontApiControllerProvider, this.themingEngineProvider);
         this.factoryProvider23 = productCardItemFactory;
         // horizontalProductListViewModelProvider is assigned inside the argument list, before
@@ -3514,6 +3514,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // A new LiveCatalogBrowseSpec.Factory is built for each navigation request from the menu
         // controller and store configuration. The factory is never shared between requests.
         CatalogBrowseNavigationRequest_MembersInjector.injectLiveSpecFactory(instance, new LiveCatalogBrowseSpec.Factory(this.catalogMenuControllerProvider.get(), this.provideStoreConfigurationProvider.get()));
+        CatalogBrowseNavigationRequest_MembersInjector.injectCategoryRepository(instance, this.categoryRepositoryProvider.get());
         return instance;
     }
 

@@ -19,7 +19,7 @@ public class Tile {
     public final int viewType;
     @Nullable public final String image;
     @Nullable public final String video;
-    @Nullable public final LinkedResource resource;
+    public final LinkedResource resource;
     @Nullable public final String accessibilityText;
 
     public Tile(@Nullable String id, int viewType, @Nullable String image, @Nullable String video,

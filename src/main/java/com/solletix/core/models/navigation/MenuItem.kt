@@ -1,5 +1,7 @@
 package com.solletix.core.models.navigation
 
+import com.solletix.core.library.menu.CatalogMenuController
+
 /**
  * An entry of the catalog menu. Items are equal when they are of the same kind and have the same
  * id.
@@ -33,6 +35,6 @@ class DetachedMenuItem(id: String, title: String) : MenuItem(id, title)
  */
 class HomeMenuItem(title: String) : MenuItem(ID, title) {
     companion object {
-        const val ID = "home"
+        const val ID = CatalogMenuController.RESERVED_ID_PREFIX + "home"
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.solletix.core.R;
+import com.solletix.core.fragments.FragmentResultHandler;
 import com.solletix.core.library.datasources.ProductFiltersCallbacks;
 import com.solletix.core.library.datasources.ProductSelectionDatasource;
 import com.solletix.core.library.datasources.ProductSortingOptionsCallbacks;
@@ -35,7 +36,7 @@ import kotlin.Unit;
 
 import org.apache.commons.lang3.StringUtils;
 
-public class FilterableProductListViewModel extends LoadableProductListViewModel implements CatalogBrowsePageFragmentViewModel {
+public class FilterableProductListViewModel extends LoadableProductListViewModel implements CatalogBrowsePageFragmentViewModel, FragmentResultHandler {
 
 
     private static final String KEY_PRODUCT_SELECTION = "solletix:FilterableProductListViewModel:productSelectionIdentifier";
@@ -333,6 +334,16 @@ public class FilterableProductListViewModel extends LoadableProductListViewModel
 
     public void setSorting(String sortingId) {
         selectedSorting.onNext(Optional.of(sortingId));
+    }
+
+    /** The sorting and filters chosen on the sorting and filter list. */
+    @Override
+    public void onResult(Object result) {
+        SortingAndFilterListViewModel.Selection selection = (SortingAndFilterListViewModel.Selection) result;
+        setFilters(selection.filters);
+        if (selection.sortingId != null) {
+            setSorting(selection.sortingId);
+        }
     }
 
     /**

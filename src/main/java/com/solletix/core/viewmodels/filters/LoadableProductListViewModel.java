@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import kotlin.Pair;
 
@@ -47,6 +48,7 @@ public abstract class LoadableProductListViewModel implements CatalogBrowsePageF
     private final Resources resources;
     private final Scheduler mainThreadScheduler;
     private final BehaviorSubject<Pair<State, Integer>> stateWithCount = BehaviorSubject.create();
+    private final PublishSubject<NavigationRequest> navigationRequests = PublishSubject.create();
     private State lastEmittedState = State.LOADING;
 
     protected LoadableProductListViewModel(Resources resources, Scheduler mainThreadScheduler) {
@@ -113,6 +115,10 @@ public abstract class LoadableProductListViewModel implements CatalogBrowsePageF
                     lastEmittedState = state.getFirst();
                     stateWithCount.onNext(state);
                 }));
+        // A tapped product of the list opens from this page.
+        disposable.add(parentVM
+                .switchMap(parent -> parent.isPresent() ? parent.get().navigationRequests() : Observable.<NavigationRequest>empty())
+                .subscribe(navigationRequests::onNext));
         return disposable;
     }
 
@@ -128,6 +134,6 @@ public abstract class LoadableProductListViewModel implements CatalogBrowsePageF
 
     @Override
     public Observable<NavigationRequest> navigationRequests() {
-        return Observable.empty();
+        return navigationRequests;
     }
 }

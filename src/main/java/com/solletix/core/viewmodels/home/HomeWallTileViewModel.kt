@@ -1,6 +1,8 @@
 package com.solletix.core.viewmodels.home
 
 import android.content.Context
+import android.net.ConnectivityManager
+import com.solletix.core.jsonmodels.Home_wall
 import com.solletix.core.library.accounts.AccountManager
 import com.solletix.core.library.accounts.VisitorManager
 import com.solletix.core.library.api.ImageService
@@ -9,9 +11,15 @@ import com.solletix.core.library.resources.Resources
 import com.solletix.core.library.stores.StorefrontApiController
 import com.solletix.core.library.theming.ThemingEngine
 import com.solletix.core.models.home.GridTileEntry
+import com.solletix.core.models.home.ProductListTile
+import com.solletix.core.models.home.StoryImageTile
+import com.solletix.core.models.home.StoryVideoTile
 import com.solletix.core.models.home.Tile
 import com.solletix.core.viewmodels.AvatarViewModel
 import com.solletix.core.viewmodels.HorizontalProductListViewModel
+import com.solletix.core.viewmodels.home.tiles.ProductListTileViewModel
+import com.solletix.core.viewmodels.home.tiles.StoryImageTileViewModel
+import com.solletix.core.viewmodels.home.tiles.StoryVideoTileViewModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
@@ -65,5 +73,17 @@ abstract class HomeWallTileViewModel(val tileEntry: GridTileEntry?) {
         val themingEngine: ThemingEngine,
         val accountManager: AccountManager,
         val avatarViewModelFactory: AvatarViewModel.Factory,
-    )
+    ) {
+        /** The view model of the tile [entry] places, or null for a tile of no known kind. */
+        fun create(entry: GridTileEntry): HomeWallTileViewModel? {
+            val configuration = storefrontApiController.currentStorefront?.configuration?.layout?.home_wall ?: Home_wall()
+            return when (entry.tile) {
+                is ProductListTile -> ProductListTileViewModel(entry, horizontalProductListViewModelProvider, visitorManager)
+                is StoryImageTile -> StoryImageTileViewModel(imageService, resources, entry, configuration, themingEngine)
+                is StoryVideoTile -> StoryVideoTileViewModel(imageService, resources, preferences, entry,
+                    context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager, false, configuration, context.resources)
+                else -> null
+            }
+        }
+    }
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.solletix.core.R;
 import com.solletix.core.library.analytics.AnalyticsTracker;
+import com.solletix.core.library.datasources.WrapperDatasource;
 import com.solletix.core.library.productselections.CategoryProductSelection;
 import com.solletix.core.library.productselections.ProductSelection;
 import com.solletix.core.library.reactive3.helpers.WithIndex;
@@ -18,6 +19,7 @@ import com.solletix.core.viewmodels.filters.FilterableProductListViewModel;
 import com.solletix.core.viewmodels.filters.LoadableProductListViewModel;
 import com.solletix.core.viewmodels.helpers.Change;
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
+import com.solletix.core.viewmodels.helpers.navigationrequests.SortingAndFilterListRequest;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -92,6 +94,7 @@ public class SearchViewModel implements FragmentViewModel {
     /** Recently viewed products are shown under an empty result from now on. */
     public void initRecentlyViewedDataSource() {
         showsRecentlyViewed = true;
+        horizontalProductListViewModel.initDatasource(WrapperDatasource.Spec.RECENTLY_VIEWED_INSTANCE);
     }
 
     public Disposable bind(Observable<FilterableProductListViewModel> productListViewModels, Observable<?> filterClicks,
@@ -100,6 +103,9 @@ public class SearchViewModel implements FragmentViewModel {
         disposable.add(barViewModel.searchCommits().subscribe(this::search));
         disposable.add(barViewModel.focusGains().subscribe(o -> state.onNext(State.TYPING)));
         disposable.add(cartNavigationRequests.subscribe(navigationRequests::onNext));
+        disposable.add(productListViewModels.switchMap(FilterableProductListViewModel::navigationRequests).subscribe(navigationRequests::onNext));
+        disposable.add(SortingAndFilterListRequest.Companion.onClicks(filterClicks, productListViewModels).subscribe(navigationRequests::onNext));
+        disposable.add(filterResetClicks.withLatestFrom(productListViewModels, (click, list) -> list).subscribe(FilterableProductListViewModel::reset));
         disposable.add(productListViewModels
                 .switchMap(LoadableProductListViewModel::getStateWithCount)
                 .filter(stateWithCount -> stateWithCount.getFirst() == LoadableProductListViewModel.State.RESULTS)

@@ -5,7 +5,11 @@ import com.solletix.core.fragments.CatalogBrowseFragment
 import com.solletix.core.fragments.NavigationControllerFragmentInterface
 import com.solletix.core.library.catalog.CatalogBrowseSpec
 import com.solletix.core.library.catalog.LiveCatalogBrowseSpec
+import com.solletix.core.models.catalog.categories.Category
 import com.solletix.core.models.catalog.products.filters.FilterList
+import com.solletix.core.repositories.CategoryRepository
+import hu.akarnokd.rxjava3.interop.RxJavaInterop
+import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
 
 /**
@@ -16,9 +20,13 @@ class CatalogBrowseNavigationRequest : ContentNavigationRequest {
     @Inject
     lateinit var liveSpecFactory: LiveCatalogBrowseSpec.Factory
 
+    @Inject
+    lateinit var categoryRepository: CategoryRepository
+
     val spec: CatalogBrowseSpec
 
     constructor(spec: CatalogBrowseSpec) {
+        SolletixApplication.getComponent().inject(this)
         this.spec = spec
     }
 
@@ -28,6 +36,12 @@ class CatalogBrowseNavigationRequest : ContentNavigationRequest {
     constructor(categoryId: String, filterList: FilterList?) {
         SolletixApplication.getComponent().inject(this)
         this.spec = liveSpecFactory.create(categoryId, filterList)
+    }
+
+    /** Loads the selected sub category (the repository keeps it), e.g. behind a loading screen. */
+    fun load(): Observable<Category> {
+        val selected = (spec as? CatalogBrowseSpec.MenuItemSpec)?.selectedSubItemIdentifier ?: return Observable.empty()
+        return RxJavaInterop.toV3Observable(categoryRepository.getCategory(selected)).take(1)
     }
 
     override val fragment: NavigationControllerFragmentInterface

@@ -4,10 +4,11 @@ import com.solletix.core.library.catalog.LiveCatalogBrowseSpec;
 
 import dagger.MembersInjector;
 
+import com.solletix.core.repositories.CategoryRepository;
 import javax.inject.Provider;
 
 /**
- * Dagger members injector for the catalog browse request's liveSpecFactory field.
+ * Dagger members injector for the catalog browse request's fields.
  */
 public final class CatalogBrowseNavigationRequest_MembersInjector implements MembersInjector<CatalogBrowseNavigationRequest> {
   private final Provider<LiveCatalogBrowseSpec.Factory> liveSpecFactoryProvider;
@@ -23,6 +24,10 @@ public final class CatalogBrowseNavigationRequest_MembersInjector implements Mem
   @Override
   public void injectMembers(CatalogBrowseNavigationRequest instance) {
     injectLiveSpecFactory(instance, liveSpecFactoryProvider.get());
+  }
+
+  public static void injectCategoryRepository(CatalogBrowseNavigationRequest instance, CategoryRepository categoryRepository) {
+    instance.categoryRepository = categoryRepository;
   }
 
   public static void injectLiveSpecFactory(CatalogBrowseNavigationRequest instance, LiveCatalogBrowseSpec.Factory liveSpecFactory) {

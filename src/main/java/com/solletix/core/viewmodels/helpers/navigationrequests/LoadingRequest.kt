@@ -16,7 +16,11 @@ class LoadingRequest(val content: Content) : ContentNavigationRequest {
         /** The loading screen stands for this request until its content is loaded. */
         class Wrapped(val request: ContentNavigationRequest) : Content() {
             /** Loads what the request shows; emits once it is there. */
-            fun load(): Observable<*> = (request as? ProductDetailNavigationRequest)?.load() ?: Observable.just(Unit)
+            fun load(): Observable<*> = when (request) {
+                is ProductDetailNavigationRequest -> request.load()
+                is CatalogBrowseNavigationRequest -> request.load().map { it as Any }.defaultIfEmpty(Unit)
+                else -> Observable.just(Unit)
+            }
         }
     }
 }
