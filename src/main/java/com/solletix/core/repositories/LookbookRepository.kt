@@ -5,9 +5,11 @@ import com.solletix.core.library.api.ApiService
 import com.solletix.core.library.datacore.DataCore
 import com.solletix.core.models.lookbooks.Hotspot
 import com.solletix.core.models.lookbooks.Look
+import com.solletix.core.models.lookbooks.Lookbook
 import com.solletix.core.models.lookbooks.LookbookDetail
 import com.solletix.core.models.lookbooks.Looks
 import com.solletix.core.models.lookbooks.Timeframe
+import com.solletix.core.models.lookbooks.VideoLookbookPreview
 import com.solletix.core.util.CrashReporter
 
 import io.reactivex.rxjava3.core.Observable
@@ -23,6 +25,24 @@ class LookbookRepository @Inject constructor(
     private val apiService: ApiService,
     private val crashReporter: CrashReporter,
 ) {
+
+    /** The lookbooks, without their looks, in the API's order. */
+    fun getLookbooks(): Observable<List<Lookbook>> =
+        apiService.storefront.getLookbooks()
+            .map { body ->
+                body.getAsJsonArray("lookbooks").map { it.asJsonObject }.map { json ->
+                    val id = json.get("id").asInt
+                    val title = json.get("title")?.asString ?: ""
+                    val image = json.get("image")?.asString ?: ""
+                    if (json.get("type")?.asString == Lookbook.Type.VIDEO.id) {
+                        Lookbook.VideoLookbook(id, Lookbook.Type.VIDEO, title, image, VideoLookbookPreview(json.get("video_url")?.asString ?: ""))
+                    } else {
+                        Lookbook.ImageLookbook(id, Lookbook.Type.IMAGE, title, image)
+                    }
+                }
+            }
+            .doOnError { crashReporter.reportNonFatal(it) }
+            .observeOn(mainThread)
 
     /**
      * The lookbook (its entry in the lookbook list) with its looks, cached after the first load;

@@ -1,5 +1,9 @@
 package com.solletix.core.viewmodels
 
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.solletix.core.viewmodels.base.FragmentViewModel
+
 import android.content.Context
 import com.solletix.core.library.analytics.AnalyticsTracker
 import com.solletix.core.library.api.ApiService
@@ -34,7 +38,7 @@ class ContentExtensionViewModel(
     val mainThread: Scheduler,
     val crashReporter: CrashReporter,
     val analyticsTracker: AnalyticsTracker,
-) {
+) : FragmentViewModel {
 
     /**
      * How a content extension is presented.
@@ -57,12 +61,22 @@ class ContentExtensionViewModel(
 
     private val navigationRequests = PublishSubject.create<NavigationRequest>()
 
+    /** What the page's links open (deep links in the app, web links in the in-app browser). */
+    val linkRequests: PublishSubject<Observable<NavigationRequest>> = PublishSubject.create()
+
     /** Closes the content extension. */
     fun close() {
         navigationRequests.onNext(BackRequest.INSTANCE)
     }
 
-    fun navigationRequests(): Observable<NavigationRequest> = navigationRequests
+    override fun onCreate(fragment: Fragment, savedInstanceState: Bundle?) {}
+
+    override fun onResume() {}
+
+    override fun onPause() {}
+
+    override fun navigationRequests(): Observable<NavigationRequest> =
+        Observable.merge(navigationRequests, linkRequests.concatMap { it })
 
     class Factory @Inject constructor(
         private val context: Context,

@@ -4,22 +4,30 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.solletix.core.library.datasources.SingleDetailedProductDatasource;
 import com.solletix.core.library.resources.Resources;
 import com.solletix.core.library.util.TopLevelNavigationManager;
 import com.solletix.core.library.wishlist.DefaultUserWishListDataController;
 import com.solletix.core.viewmodels.base.FragmentViewModel;
 import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
+import com.solletix.core.models.catalog.products.Product;
+import com.solletix.core.repositories.WishListRepository;
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
+import com.solletix.core.viewmodels.helpers.navigationrequests.ProductDetailNavigationRequest;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.inject.Inject;
 import javax.inject.Named;
 
 /**
- * View model of the favourites screen: the products of the user's wish list.
+ * View model of the favourites screen: the products of the user's wish list, as the list shows
+ * them (a toggle not yet stored included); a tap opens the product.
  */
 public class FavoritesViewModel implements FragmentViewModel {
 
@@ -38,6 +46,22 @@ public class FavoritesViewModel implements FragmentViewModel {
 
     public DefaultUserWishListDataController getWishListDataController() {
         return wishListDataController;
+    }
+
+    public Observable<List<Product>> getProducts() {
+        return wishListDataController.effectiveProducts().map(state -> {
+            List<Product> products = new ArrayList<>();
+            for (WishListRepository.WishListItem item : state.getSecond()) {
+                if (state.getFirst().contains(item.getProductId())) {
+                    products.add(item.getProduct());
+                }
+            }
+            return products;
+        });
+    }
+
+    public void productClicked(Product product) {
+        navigationRequests.onNext(new ProductDetailNavigationRequest(new SingleDetailedProductDatasource.Spec(product.getId()), 0));
     }
 
     public void close() {

@@ -1,5 +1,11 @@
 package com.solletix.core.viewmodels;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.solletix.core.viewmodels.base.FragmentViewModel;
+
 import androidx.annotation.Nullable;
 
 import com.solletix.core.library.resources.Resources;
@@ -16,7 +22,7 @@ import javax.inject.Inject;
 /**
  * View model of the in-app browser: the page to open, how the browser shows it, and closing it.
  */
-public class InAppBrowserViewModel {
+public class InAppBrowserViewModel implements FragmentViewModel {
 
     /** A colour meaning "the theme's colour". */
     public static final int THEME_COLOR = -1;
@@ -81,6 +87,19 @@ public class InAppBrowserViewModel {
         navigationRequests.onNext(BackRequest.INSTANCE);
     }
 
+    @Override
+    public void onCreate(Fragment fragment, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
     public Observable<NavigationRequest> navigationRequests() {
         return navigationRequests;
     }

@@ -14,7 +14,7 @@ import com.solletix.core.util.BookmarkedStoresManager;
 import com.solletix.core.viewmodels.base.BackOnlyFragmentViewModel;
 import com.solletix.core.viewmodels.configuration.ConfigurationSheetViewModel;
 import com.solletix.core.viewmodels.configuration.ProductConfiguratorFactory;
-import com.solletix.core.viewmodels.detail.ProductConfigurationButtonViewModel;
+import com.solletix.core.viewmodels.detail.BuyProductConfigurationButtonViewModel;
 import com.solletix.core.viewmodels.search.StoreSearchViewModel;
 import com.solletix.core.views.StoreListItemsViewModel;
 
@@ -49,7 +49,7 @@ public class StoreAvailabilityViewModel extends BackOnlyFragmentViewModel<StoreA
         public final StoreSearchViewModel.Dependencies storeSearchViewModelDependencies;
         public final Preferences preferences;
         public final AccountManager accountManager;
-        public final ProductConfigurationButtonViewModel.Factory productConfigurationButtonViewModelFactory;
+        public final BuyProductConfigurationButtonViewModel.Factory productConfigurationButtonViewModelFactory;
         public final BookmarkedStoresManager bookmarkedStoresManager;
 
         @Inject
@@ -66,7 +66,7 @@ public class StoreAvailabilityViewModel extends BackOnlyFragmentViewModel<StoreA
                 StoreSearchViewModel.Dependencies storeSearchViewModelDependencies,
                 Preferences preferences,
                 AccountManager accountManager,
-                ProductConfigurationButtonViewModel.Factory productConfigurationButtonViewModelFactory,
+                BuyProductConfigurationButtonViewModel.Factory productConfigurationButtonViewModelFactory,
                 BookmarkedStoresManager bookmarkedStoresManager) {
             this.context = context;
             this.resources = resources;

@@ -13,7 +13,7 @@ import com.solletix.core.repositories.StoreStockRepository;
 import com.solletix.core.util.BookmarkedStoresManager;
 import com.solletix.core.viewmodels.configuration.ConfigurationSheetViewModel;
 import com.solletix.core.viewmodels.configuration.ProductConfiguratorFactory;
-import com.solletix.core.viewmodels.detail.ProductConfigurationButtonViewModel;
+import com.solletix.core.viewmodels.detail.BuyProductConfigurationButtonViewModel;
 import com.solletix.core.viewmodels.search.StoreSearchViewModel;
 import com.solletix.core.views.StoreListItemsViewModel;
 
@@ -52,7 +52,7 @@ public final class StoreAvailabilityViewModel_Dependencies_Factory implements Fa
 
   private final Provider<AccountManager> accountManagerProvider;
 
-  private final Provider<ProductConfigurationButtonViewModel.Factory> productConfigurationButtonViewModelFactoryProvider;
+  private final Provider<BuyProductConfigurationButtonViewModel.Factory> productConfigurationButtonViewModelFactoryProvider;
 
   private final Provider<BookmarkedStoresManager> bookmarkedStoresManagerProvider;
 
@@ -69,7 +69,7 @@ public final class StoreAvailabilityViewModel_Dependencies_Factory implements Fa
       Provider<StoreSearchViewModel.Dependencies> storeSearchViewModelDependenciesProvider,
       Provider<Preferences> preferencesProvider,
       Provider<AccountManager> accountManagerProvider,
-      Provider<ProductConfigurationButtonViewModel.Factory> productConfigurationButtonViewModelFactoryProvider,
+      Provider<BuyProductConfigurationButtonViewModel.Factory> productConfigurationButtonViewModelFactoryProvider,
       Provider<BookmarkedStoresManager> bookmarkedStoresManagerProvider) {
     this.contextProvider = contextProvider;
     this.resourcesProvider = resourcesProvider;
@@ -106,7 +106,7 @@ public final class StoreAvailabilityViewModel_Dependencies_Factory implements Fa
       Provider<StoreSearchViewModel.Dependencies> storeSearchViewModelDependenciesProvider,
       Provider<Preferences> preferencesProvider,
       Provider<AccountManager> accountManagerProvider,
-      Provider<ProductConfigurationButtonViewModel.Factory> productConfigurationButtonViewModelFactoryProvider,
+      Provider<BuyProductConfigurationButtonViewModel.Factory> productConfigurationButtonViewModelFactoryProvider,
       Provider<BookmarkedStoresManager> bookmarkedStoresManagerProvider) {
     return new StoreAvailabilityViewModel_Dependencies_Factory(contextProvider, resourcesProvider, nativeCheckoutSessionControllerProvider, storeListItemsFactoryProvider, productRepositoryProvider, productConfiguratorFactoryProvider, configurationSheetViewModelFactoryProvider, storeStockRepositoryProvider, cartCoordinatorFactoryProvider, storefrontApiControllerProvider, storeSearchViewModelDependenciesProvider, preferencesProvider, accountManagerProvider, productConfigurationButtonViewModelFactoryProvider, bookmarkedStoresManagerProvider);
   }

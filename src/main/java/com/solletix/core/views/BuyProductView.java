@@ -5,12 +5,10 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import com.jakewharton.rxbinding4.view.RxView;
-import com.solletix.core.R;
 import com.solletix.core.SolletixApplication;
-import com.solletix.core.library.resources.Resources;
 import com.solletix.core.ui.Button;
 import com.solletix.core.viewmodels.detail.BuyProductViewModel;
-import com.solletix.core.viewmodels.detail.ProductConfigurationButtonViewModel;
+import com.solletix.core.viewmodels.detail.BuyProductConfigurationButtonViewModel;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -19,8 +17,8 @@ import java.util.List;
 
 /**
  * The buy area of the product detail: one button per configurable item (colour, size) and the
- * buy button, whose title and action follow the buy button state (add to cart, configure first,
- * notify me, unavailable).
+ * buy button, whose title and enabled state are those the buy button's extensions give, and
+ * whose action follows the buy button state (add to cart, configure first, notify me).
  */
 public class BuyProductView extends LinearLayout {
 
@@ -45,36 +43,21 @@ public class BuyProductView extends LinearLayout {
 
     public Disposable bindViewModel(BuyProductViewModel viewModel) {
         CompositeDisposable disposable = new CompositeDisposable();
-        Resources resources = viewModel.getResources();
         disposable.add(viewModel.getConfigurationButtonViewModels().subscribe(this::showConfigurationButtons));
-        disposable.add(viewModel.getBuyButtonState().subscribe(state -> {
-            buyButton.setText(resources.getString(titleFor(state)));
-            buyButton.setEnabled(state != BuyProductViewModel.BuyButtonState.UNAVAILABLE);
+        disposable.add(viewModel.getBuyButtonExtensionState().subscribe(state -> {
+            buyButton.setText(state.getTitle());
+            buyButton.setEnabled(state.isEnabled());
         }));
         disposable.add(RxView.clicks(buyButton).subscribe(click -> viewModel.onBuyButtonClicked()));
         disposable.add(Disposable.fromAction(configurationBindings::clear));
         return disposable;
     }
 
-    static int titleFor(BuyProductViewModel.BuyButtonState state) {
-        switch (state) {
-            case ADD_TO_CART:
-                return R.string.buy_button_add_to_cart;
-            case CONFIGURE:
-                return R.string.buy_button_configure;
-            case NOTIFY_ME:
-                return R.string.PDV_notify_me;
-            case UNAVAILABLE:
-            default:
-                return R.string.buy_button_unavailable;
-        }
-    }
-
-    private void showConfigurationButtons(List<ProductConfigurationButtonViewModel> buttons) {
+    private void showConfigurationButtons(List<BuyProductConfigurationButtonViewModel> buttons) {
         configurationBindings.clear();
         configurationButtons.removeAllViews();
-        for (ProductConfigurationButtonViewModel buttonViewModel : buttons) {
-            ProductConfigurationButtonView button = new ProductConfigurationButtonView(getContext());
+        for (BuyProductConfigurationButtonViewModel buttonViewModel : buttons) {
+            BuyProductConfigurationButtonView button = new BuyProductConfigurationButtonView(getContext());
             configurationButtons.addView(button, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
             configurationBindings.add(button.bindViewModel(buttonViewModel));
         }

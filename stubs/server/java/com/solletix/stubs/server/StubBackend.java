@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -306,11 +307,32 @@ public final class StubBackend {
     price.add("original_price", product.getAsJsonObject("price").get("original_price"));
     out.add("price", price);
     out.addProperty("available", onlineQty(product) > 0);
+    // The variants' attributes are what a customer chooses: each with its values in variant order.
+    Map<String, JsonArray> choices = new LinkedHashMap<>();
     for (JsonElement v : out.getAsJsonArray("variants")) {
       JsonObject variant = v.getAsJsonObject();
       variant.addProperty("available", variant.get("qty").getAsInt() > 0);
       variant.add("price", price);
+      variant.add("variation_attribute_values", variant.get("attributes"));
+      for (Map.Entry<String, JsonElement> attribute : variant.getAsJsonObject("attributes").entrySet()) {
+        JsonObject value = new JsonObject();
+        value.add("id", attribute.getValue());
+        value.add("name", attribute.getValue());
+        JsonArray values = choices.computeIfAbsent(attribute.getKey(), key -> new JsonArray());
+        if (!values.contains(value)) {
+          values.add(value);
+        }
+      }
     }
+    JsonArray variationAttributes = new JsonArray();
+    choices.forEach((id, values) -> {
+      JsonObject attribute = new JsonObject();
+      attribute.addProperty("id", id);
+      attribute.addProperty("name", id.substring(0, 1).toUpperCase(Locale.ROOT) + id.substring(1));
+      attribute.add("values", values);
+      variationAttributes.add(attribute);
+    });
+    out.add("variation_attributes", variationAttributes);
     return out;
   }
 
@@ -381,6 +403,9 @@ public final class StubBackend {
   private static boolean matchesText(JsonObject product, String q) {
     StringBuilder text = new StringBuilder(product.get("title").getAsString()).append(' ');
     text.append(product.get("brand").getAsString()).append(' ');
+    if (product.has("ean")) {
+      text.append(product.get("ean").getAsString()).append(' ');
+    }
     attributes(product).values().forEach(values -> values.forEach(v -> text.append(v).append(' ')));
     String haystack = text.toString().toLowerCase(Locale.ROOT);
     for (String word : q.toLowerCase(Locale.ROOT).trim().split("\\s+")) {
@@ -949,10 +974,12 @@ public final class StubBackend {
       for (JsonElement e : lookbook.getAsJsonArray("looks")) {
         JsonObject look = e.getAsJsonObject().deepCopy();
         JsonArray products = new JsonArray();
-        for (String id : strings(look.getAsJsonArray("product_ids"))) {
-          JsonObject product = find(data.getAsJsonArray("products"), "id", id);
-          if (product != null) {
-            products.add(productJson(product));
+        for (JsonElement hotspot : look.getAsJsonArray("hotspots")) {
+          for (String id : strings(hotspot.getAsJsonObject().getAsJsonArray("product_ids"))) {
+            JsonObject product = find(data.getAsJsonArray("products"), "id", id);
+            if (product != null) {
+              products.add(productJson(product));
+            }
           }
         }
         look.add("products", products);

@@ -1,5 +1,13 @@
 package com.solletix.core.library.contentpages;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import com.solletix.core.library.api.ApiService;
 import com.solletix.core.library.appstatus.AppStatusController;
 import com.solletix.core.library.datacore.DataCore;
@@ -31,5 +39,17 @@ public class ContentPagesApiController {
         this.apiService = apiService;
         this.dataCore = dataCore;
         this.appStatusController = appStatusController;
+    }
+
+    /** The storefront's content pages, in the API's order. */
+    public Observable<List<ContentPage>> getContentPages() {
+        return apiService.storefront.getContentPages().map(body -> {
+            List<ContentPage> pages = new ArrayList<>();
+            for (JsonElement element : body.getAsJsonArray("content_pages")) {
+                JsonObject page = element.getAsJsonObject();
+                pages.add(new ContentPage(page.get("id").getAsString(), page.get("title").getAsString(), page.get("url").getAsString()));
+            }
+            return pages;
+        }).observeOn(mainThreadScheduler);
     }
 }

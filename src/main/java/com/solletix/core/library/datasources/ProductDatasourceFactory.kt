@@ -4,6 +4,7 @@ import android.os.Parcelable
 
 import com.solletix.core.library.fetchcontroller.Datasource
 import com.solletix.core.models.catalog.products.DetailedProduct
+import com.solletix.core.repositories.ProductRepository
 import com.solletix.core.repositories.ProductSelectionRepository
 import com.solletix.core.repositories.UserProductListRepository
 
@@ -14,6 +15,7 @@ class ProductDatasourceFactory @Inject constructor(
     private val productSelectionRepository: ProductSelectionRepository,
     private val detailedProductDatasourceFactory: DetailedProductDatasourceFactory,
     private val userProductListRepository: UserProductListRepository,
+    private val productRepository: ProductRepository,
 ) {
 
     /** Names a product list; parcelled with the screen's arguments. */
@@ -22,6 +24,7 @@ class ProductDatasourceFactory @Inject constructor(
     fun create(spec: Spec): Datasource<DetailedProduct> = when (spec) {
         is ProductSelectionDatasource.Spec -> ProductSelectionDatasource(productSelectionRepository, spec.productSelection)
         is WrapperDatasource.Spec -> WrapperDatasource(userProductListRepository, spec.listType)
+        is ProductIdsDatasource.Spec -> ProductIdsDatasource(productRepository, spec.productIds)
         else -> throw IllegalArgumentException("No product datasource for $spec")
     }
 }

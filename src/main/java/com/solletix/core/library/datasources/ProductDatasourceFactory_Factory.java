@@ -4,6 +4,7 @@ import com.solletix.core.repositories.ProductSelectionRepository;
 
 import dagger.internal.Factory;
 
+import com.solletix.core.repositories.ProductRepository;
 import com.solletix.core.repositories.UserProductListRepository;
 import javax.inject.Provider;
 
@@ -15,7 +16,10 @@ public final class ProductDatasourceFactory_Factory implements Factory<ProductDa
 
   private final Provider<UserProductListRepository> userProductListRepositoryProvider;
 
-  public ProductDatasourceFactory_Factory(Provider<ProductSelectionRepository> productSelectionRepositoryProvider, Provider<DetailedProductDatasourceFactory> detailedProductDatasourceFactoryProvider, Provider<UserProductListRepository> userProductListRepositoryProvider) {
+  private final Provider<ProductRepository> productRepositoryProvider;
+
+  public ProductDatasourceFactory_Factory(Provider<ProductSelectionRepository> productSelectionRepositoryProvider, Provider<DetailedProductDatasourceFactory> detailedProductDatasourceFactoryProvider, Provider<UserProductListRepository> userProductListRepositoryProvider, Provider<ProductRepository> productRepositoryProvider) {
+    this.productRepositoryProvider = productRepositoryProvider;
     this.productSelectionRepositoryProvider = productSelectionRepositoryProvider;
     this.detailedProductDatasourceFactoryProvider = detailedProductDatasourceFactoryProvider;
     this.userProductListRepositoryProvider = userProductListRepositoryProvider;
@@ -23,10 +27,10 @@ public final class ProductDatasourceFactory_Factory implements Factory<ProductDa
 
   @Override
   public ProductDatasourceFactory get() {
-    return new ProductDatasourceFactory(productSelectionRepositoryProvider.get(), detailedProductDatasourceFactoryProvider.get(), userProductListRepositoryProvider.get());
+    return new ProductDatasourceFactory(productSelectionRepositoryProvider.get(), detailedProductDatasourceFactoryProvider.get(), userProductListRepositoryProvider.get(), productRepositoryProvider.get());
   }
 
-  public static ProductDatasourceFactory_Factory create(Provider<ProductSelectionRepository> productSelectionRepositoryProvider, Provider<DetailedProductDatasourceFactory> detailedProductDatasourceFactoryProvider, Provider<UserProductListRepository> userProductListRepositoryProvider) {
-    return new ProductDatasourceFactory_Factory(productSelectionRepositoryProvider, detailedProductDatasourceFactoryProvider, userProductListRepositoryProvider);
+  public static ProductDatasourceFactory_Factory create(Provider<ProductSelectionRepository> productSelectionRepositoryProvider, Provider<DetailedProductDatasourceFactory> detailedProductDatasourceFactoryProvider, Provider<UserProductListRepository> userProductListRepositoryProvider, Provider<ProductRepository> productRepositoryProvider) {
+    return new ProductDatasourceFactory_Factory(productSelectionRepositoryProvider, detailedProductDatasourceFactoryProvider, userProductListRepositoryProvider, productRepositoryProvider);
   }
 }

@@ -128,7 +128,7 @@ import com.solletix.core.views.PricePairView;
 import com.solletix.core.views.ProductAnnotationLayout;
 import com.solletix.core.views.ProductCardItemView;
 import com.solletix.core.views.ProductCartItemView;
-import com.solletix.core.views.ProductConfigurationButtonView;
+import com.solletix.core.views.BuyProductConfigurationButtonView;
 import com.solletix.core.views.ProductDetailItemView;
 import com.solletix.core.views.ProductInfoView;
 import com.solletix.core.views.ProductItemView;
@@ -439,7 +439,7 @@ public interface ApplicationComponent {
 
 	void inject(ProductCartItemView productCartItemView);
 
-	void inject(ProductConfigurationButtonView productConfigurationButtonView);
+	void inject(BuyProductConfigurationButtonView buyProductConfigurationButtonView);
 
 	void inject(ProductDetailItemView productDetailItemView);
 

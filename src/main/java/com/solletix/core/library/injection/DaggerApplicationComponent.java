@@ -499,8 +499,8 @@ import com.solletix.core.viewmodels.configuration.lastSelectedSize.LastSelectedS
 import com.solletix.core.viewmodels.contentpages.ContentPagesTocViewModel;
 import com.solletix.core.viewmodels.detail.BuyProductViewModel;
 import com.solletix.core.viewmodels.detail.BuyProductViewModel_Factory_Factory;
-import com.solletix.core.viewmodels.detail.ProductConfigurationButtonViewModel;
-import com.solletix.core.viewmodels.detail.ProductConfigurationButtonViewModel_Factory_Factory;
+import com.solletix.core.viewmodels.detail.BuyProductConfigurationButtonViewModel;
+import com.solletix.core.viewmodels.detail.BuyProductConfigurationButtonViewModel_Factory_Factory;
 import com.solletix.core.viewmodels.filters.FilterableProductListViewModel;
 import com.solletix.core.viewmodels.filters.FilterableProductListViewModel_Factory;
 import com.solletix.core.viewmodels.filters.SortingAndFilterListViewModel;
@@ -531,7 +531,7 @@ import com.solletix.core.viewmodels.lookbooks.LookbookVideoProductDrawerViewMode
 import com.solletix.core.viewmodels.lookbooks.LookbookVideoProductItemViewModel;
 import com.solletix.core.viewmodels.lookbooks.LookbookVideoProductItemViewModel_Factory_Factory;
 import com.solletix.core.viewmodels.lookbooks.LookbookVideoViewModel;
-import com.solletix.core.viewmodels.lookbooks.LookbookVideoViewModel_Dependencies_Factory;
+import com.solletix.core.viewmodels.lookbooks.LookbookVideoViewModel_Factory_Factory;
 import com.solletix.core.viewmodels.lookbooks.LookbookViewModel;
 import com.solletix.core.viewmodels.lookbooks.LookbooksItemViewModel;
 import com.solletix.core.viewmodels.lookbooks.LookbooksViewModel;
@@ -627,8 +627,8 @@ import com.solletix.core.views.ProductAnnotationLayout_MembersInjector;
 import com.solletix.core.views.ProductCardItemView;
 import com.solletix.core.views.ProductCartItemView;
 import com.solletix.core.views.ProductCartItemView_MembersInjector;
-import com.solletix.core.views.ProductConfigurationButtonView;
-import com.solletix.core.views.ProductConfigurationButtonView_MembersInjector;
+import com.solletix.core.views.BuyProductConfigurationButtonView;
+import com.solletix.core.views.BuyProductConfigurationButtonView_MembersInjector;
 import com.solletix.core.views.ProductDetailItemView;
 import com.solletix.core.views.ProductDetailItemView_MembersInjector;
 import com.solletix.core.views.ProductInfoView;
@@ -838,7 +838,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<ProductCoreInfoViewModel.Factory> factoryProvider11;
     private Provider<ProductInfoViewModel.Factory> factoryProvider12;
     private Provider<ProductDescriptionStackViewModel.Factory> factoryProvider13;
-    private Provider<ProductConfigurationButtonViewModel.Factory> factoryProvider14;
+    private Provider<BuyProductConfigurationButtonViewModel.Factory> factoryProvider14;
     private Provider<PDVKeyActionButtonsViewModel.Factory> factoryProvider15;
     private Provider<BuyProductViewModel.Factory> factoryProvider16;
     private Provider<ConfigurableItemOptionViewModel.Factory> factoryProvider17;
@@ -1288,7 +1288,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.extensionManagerProvider3 = ExtensionManager_Factory.create(this.provideExtensionProvider);
         this.relatedProductsRepositoryProvider = DoubleCheck.provider(RelatedProductsRepository_Factory.create(this.dataCoreProvider, this.provideMainThreadSchedulerProvider, this.apiServiceProvider, this.provideCrashReporterProvider, this.productParserProvider, this.accountManagerProvider));
         this.factoryProvider13 = ProductDescriptionStackViewModel_Factory_Factory.create(this.providesResourcesProvider, this.extensionManagerProvider3, this.storefrontApiControllerProvider, this.relatedProductsRepositoryProvider);
-        this.factoryProvider14 = ProductConfigurationButtonViewModel_Factory_Factory.create(this.providesResourcesProvider);
+        this.factoryProvider14 = BuyProductConfigurationButtonViewModel_Factory_Factory.create(this.providesResourcesProvider);
         // This is the buy product view extension manager. It must be assigned before the
         // BuyProductViewModel factory at line 322 captures it.
         this.extensionManagerProvider4 = ExtensionManager_Factory.create(this.provideExtensionProvider);
@@ -1351,7 +1351,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         this.detailedProductDatasourceFactoryProvider = detailedProductDatasourceFactory;
         // The unscoped detailed datasource factory is passed in, so every product datasource
         // factory built here holds a separate detailed factory.
-        this.productDatasourceFactoryProvider = ProductDatasourceFactory_Factory.create(this.productSelectionRepositoryProvider, detailedProductDatasourceFactory, this.userProductListRepositoryProvider);
+        this.productDatasourceFactoryProvider = ProductDatasourceFactory_Factory.create(this.productSelectionRepositoryProvider, detailedProductDatasourceFactory, this.userProductListRepositoryProvider, this.productRepositoryProvider);
         Factory productCardItemFactory = ProductCardItemViewModel_Factory_Factory.create(this.providesResourcesProvider, this.userProductListRepositoryProvider, this.storefrontApiControllerProvider, this.themingEngineProvider);
         this.factoryProvider23 = productCardItemFactory;
         // horizontalProductListViewModelProvider is assigned inside the argument list, before
@@ -1522,7 +1522,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The drawer factory takes the unscoped item factory, so each drawer makes new product
         // items.
         this.factoryProvider55 = LookbookVideoProductDrawerViewModel_Factory_Factory.create(lookbookVideoProductItemFactory, this.productDatasourceFactoryProvider);
-        this.dependenciesProvider24 = LookbookVideoViewModel_Dependencies_Factory.create(this.lookbookRepositoryProvider, this.provideMainThreadSchedulerProvider, this.provideComputationSchedulerProvider, this.provideVideoCacheProvider, this.provideApplicationContextProvider, this.factoryProvider55);
+        // The first-commit factory builds the dependencies (its Factory is a Dependencies).
+        this.dependenciesProvider24 = (Provider) LookbookVideoViewModel_Factory_Factory.create(this.lookbookRepositoryProvider, this.provideMainThreadSchedulerProvider, this.provideComputationSchedulerProvider, this.provideVideoCacheProvider, this.provideApplicationContextProvider, this.factoryProvider55);
         // vouchersDatasourceProvider is assigned inside the argument list. The datasource and
         // HSVoucherRepository are both unscoped.
         Factory voucherRepository = HSVoucherRepository_Factory.create(this.vouchersDatasourceProvider = VouchersDatasource_Factory.create(this.apiServiceProvider, this.provideSystemUtilProvider));
@@ -1830,8 +1831,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void inject(final ProductConfigurationButtonView productConfigurationButtonView) {
-        injectProductConfigurationButtonView(productConfigurationButtonView);
+    public void inject(final BuyProductConfigurationButtonView buyProductConfigurationButtonView) {
+        injectBuyProductConfigurationButtonView(buyProductConfigurationButtonView);
     }
 
     @Override
@@ -2953,13 +2954,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         return instance;
     }
 
-    private ProductConfigurationButtonView injectProductConfigurationButtonView(
-            ProductConfigurationButtonView instance) {
+    private BuyProductConfigurationButtonView injectBuyProductConfigurationButtonView(
+            BuyProductConfigurationButtonView instance) {
         // Both the base button's injector and this view's own injector set the theming engine. The
         // base-class members go first so the subclass injection runs last, matching the usual
         // superclass-before-subclass order.
         Button_MembersInjector.injectThemingEngine(instance, themingEngineProvider.get());
-        ProductConfigurationButtonView_MembersInjector.injectThemingEngine(instance, themingEngineProvider.get());
+        BuyProductConfigurationButtonView_MembersInjector.injectThemingEngine(instance, themingEngineProvider.get());
         return instance;
     }
 

@@ -1,5 +1,14 @@
 package com.solletix.core.viewmodels.accounts;
 
+import com.solletix.core.library.contentpages.ContentPage;
+import com.solletix.core.viewmodels.ContentExtensionViewModel;
+import com.solletix.core.viewmodels.helpers.navigationrequests.ContentExtensionRequest;
+import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.List;
+
 import com.solletix.core.library.accounts.AccountManager;
 import com.solletix.core.library.contentpages.ContentPagesApiController;
 import com.solletix.core.library.resources.Resources;
@@ -22,5 +31,14 @@ public class ContentPagesListViewModel {
 
     public ContentPagesApiController getContentPagesApiController() {
         return contentPagesApiController;
+    }
+
+    public Observable<List<ContentPage>> getContentPages() {
+        return contentPagesApiController.getContentPages();
+    }
+
+    /** Opens the page as a content extension. */
+    public NavigationRequest requestFor(ContentPage page) {
+        return ContentExtensionRequest.createForUrl(page.getTitle(), page.getUrl(), ContentExtensionViewModel.Configuration.CONTENT_EXTENSION, 1L);
     }
 }

@@ -26,9 +26,10 @@ import javax.inject.Inject;
  * View model of a product page's buy area: one button per configurable item and the buy button.
  * The buy button adds the configured product to the cart, opens the configuration sheet while
  * the product is not fully configured (continuing until it is), or asks to be told when an
- * unavailable product is back in stock.
+ * unavailable product is back in stock. What the buy button shows (title, enabled) is the state
+ * of highest priority that the extensions of the buy button's extension point propose.
  */
-public class BuyProductViewModel {
+public class BuyProductViewModel implements BuyProductViewExtensionPoint {
 
     /** What the buy button does when tapped. */
     public enum BuyButtonState {
@@ -40,18 +41,21 @@ public class BuyProductViewModel {
 
     private final Resources resources;
     private final StoreConfiguration storeConfiguration;
-    private final ProductConfigurationButtonViewModel.Factory configurationButtonFactory;
+    private final BuyProductConfigurationButtonViewModel.Factory configurationButtonFactory;
+    private final ExtensionManager<BuyProductViewExtensionPoint, BuyProductViewExtension> extensionManager;
     private final Observable<ProductPair> productPair;
     private final ProductPurchaseContext purchaseContext;
     private final Observable<ProductConfigurator> configurator;
     private final Observable<Integer> state;
-    private final Observable<List<ProductConfigurationButtonViewModel>> configurationButtonViewModels;
+    private final Observable<List<BuyProductConfigurationButtonViewModel>> configurationButtonViewModels;
     private final PublishSubject<Object> buyButtonClicks = PublishSubject.create();
     /** Told by the product page each time a product has been added to the cart. */
     public final PublishSubject<Object> productAddedToCartSubject = PublishSubject.create();
 
-    public BuyProductViewModel(Resources resources, StoreConfiguration storeConfiguration, ProductConfigurationButtonViewModel.Factory configurationButtonFactory, Observable<ProductPair> productPair, ProductPurchaseContext purchaseContext, Observable<ProductConfigurator> configurator, Observable<Integer> state) {
+    public BuyProductViewModel(Resources resources, StoreConfiguration storeConfiguration, BuyProductConfigurationButtonViewModel.Factory configurationButtonFactory, ExtensionManager<BuyProductViewExtensionPoint, BuyProductViewExtension> extensionManager, Observable<ProductPair> productPair, ProductPurchaseContext purchaseContext, Observable<ProductConfigurator> configurator, Observable<Integer> state) {
         this.resources = resources;
+        this.extensionManager = extensionManager;
+        extensionManager.loadExtensions(this);
         this.storeConfiguration = storeConfiguration;
         this.configurationButtonFactory = configurationButtonFactory;
         this.productPair = productPair;
@@ -61,9 +65,9 @@ public class BuyProductViewModel {
         // One list of buttons for the view that shows them and for buyProductEvents, which listens
         // to their taps: replay(1).refCount() hands both the same button view models.
         this.configurationButtonViewModels = configurationsLoaded().map(items -> {
-            final List<ProductConfigurationButtonViewModel> list = new ArrayList<>(items.size());
+            final List<BuyProductConfigurationButtonViewModel> list = new ArrayList<>(items.size());
             for (int i = 0; i < items.size(); i++) {
-                list.add(configurationButtonFactory.create(items.get(i), i));
+                list.add(configurationButtonFactory.create(items.get(i)));
             }
             return list;
         }).replay(1).refCount();
@@ -74,13 +78,28 @@ public class BuyProductViewModel {
         return configurator.switchMap(ProductConfigurator::getConfigurableItems);
     }
 
-    public Observable<List<ProductConfigurationButtonViewModel>> getConfigurationButtonViewModels() {
+    public Observable<List<BuyProductConfigurationButtonViewModel>> getConfigurationButtonViewModels() {
         return configurationButtonViewModels;
     }
 
     public Observable<BuyButtonState> getBuyButtonState() {
         return configurator.switchMap(c -> c.getActionableProduct().map(BuyProductViewModel.this::buyButtonState))
                 .distinctUntilChanged();
+    }
+
+    /** What the buy button shows for the current configuration: the extensions' state of highest priority. */
+    public Observable<BuyProductViewExtensionPoint.BuyButtonState> getBuyButtonExtensionState() {
+        return configurator.switchMap(c -> Observable.combineLatest(c.getProductInfo(), c.getConfigurationCouldYieldBuyableProduct(),
+                c.getConfigurationCouldYieldNotifiableProduct(), (info, buyable, notifiable) -> {
+                    BuyProductViewExtensionPoint.BuyButtonState chosen = null;
+                    for (BuyProductViewExtension extension : extensionManager.getExtensions()) {
+                        BuyProductViewExtensionPoint.BuyButtonState proposed = extension.buyButtonState(info, buyable, storeConfiguration.isBackInStockEnabled() && notifiable);
+                        if (proposed != null && (chosen == null || proposed.getPriority() > chosen.getPriority())) {
+                            chosen = proposed;
+                        }
+                    }
+                    return Optional.ofNullable(chosen);
+                })).filter(Optional::isPresent).map(Optional::get);
     }
 
     BuyButtonState buyButtonState(Optional<ActionableProduct> product) {
@@ -127,8 +146,9 @@ public class BuyProductViewModel {
         final Observable<BuyProductEvent> configurationEvents = configurationButtonViewModels
                 .switchMap(buttons -> {
                     final List<Observable<BuyProductEvent>> events = new ArrayList<>(buttons.size());
-                    for (ProductConfigurationButtonViewModel button : buttons) {
-                        events.add(button.buyProductEvents());
+                    for (int i = 0; i < buttons.size(); i++) {
+                        final int index = i;
+                        events.add(buttons.get(i).clickEvents().map(click -> new BuyProductEvent.OpenConfigurationSheetEvent(index, false)));
                     }
                     return Observable.merge(events);
                 });
@@ -146,13 +166,13 @@ public class BuyProductViewModel {
     public static class Factory {
         private final Resources resources;
         private final StorefrontApiController storefrontApiController;
-        private final ProductConfigurationButtonViewModel.Factory productConfigurationButtonViewModelFactory;
+        private final BuyProductConfigurationButtonViewModel.Factory productConfigurationButtonViewModelFactory;
         private final ExtensionManager<BuyProductViewExtensionPoint, BuyProductViewExtension> extensionManager;
         private final StoreConfiguration storeConfiguration;
         private final PDVKeyActionButtonsViewModel.Factory pDVKeyActionButtonsViewModelFactory;
 
         @Inject
-        public Factory(Resources resources, StorefrontApiController storefrontApiController, ProductConfigurationButtonViewModel.Factory productConfigurationButtonViewModelFactory, ExtensionManager<BuyProductViewExtensionPoint, BuyProductViewExtension> extensionManager, StoreConfiguration storeConfiguration, PDVKeyActionButtonsViewModel.Factory pDVKeyActionButtonsViewModelFactory) {
+        public Factory(Resources resources, StorefrontApiController storefrontApiController, BuyProductConfigurationButtonViewModel.Factory productConfigurationButtonViewModelFactory, ExtensionManager<BuyProductViewExtensionPoint, BuyProductViewExtension> extensionManager, StoreConfiguration storeConfiguration, PDVKeyActionButtonsViewModel.Factory pDVKeyActionButtonsViewModelFactory) {
             this.resources = resources;
             this.storefrontApiController = storefrontApiController;
             this.productConfigurationButtonViewModelFactory = productConfigurationButtonViewModelFactory;
@@ -162,7 +182,7 @@ public class BuyProductViewModel {
         }
 
         public BuyProductViewModel create(Observable<ProductPair> productPair, ProductPurchaseContext purchaseContext, Observable<ProductConfigurator> configurator, Observable<Integer> state) {
-            return new BuyProductViewModel(resources, storeConfiguration, productConfigurationButtonViewModelFactory, productPair, purchaseContext, configurator, state);
+            return new BuyProductViewModel(resources, storeConfiguration, productConfigurationButtonViewModelFactory, extensionManager, productPair, purchaseContext, configurator, state);
         }
     }
 }

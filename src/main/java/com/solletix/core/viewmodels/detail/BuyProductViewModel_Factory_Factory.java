@@ -21,7 +21,7 @@ public final class BuyProductViewModel_Factory_Factory implements Factory<BuyPro
 
   private final Provider<StorefrontApiController> storefrontApiControllerProvider;
 
-  private final Provider<ProductConfigurationButtonViewModel.Factory> productConfigurationButtonViewModelFactoryProvider;
+  private final Provider<BuyProductConfigurationButtonViewModel.Factory> productConfigurationButtonViewModelFactoryProvider;
 
   private final Provider<ExtensionManager<BuyProductViewExtensionPoint, BuyProductViewExtension>> extensionManagerProvider;
 
@@ -31,7 +31,7 @@ public final class BuyProductViewModel_Factory_Factory implements Factory<BuyPro
 
   public BuyProductViewModel_Factory_Factory(Provider<Resources> resourcesProvider,
       Provider<StorefrontApiController> storefrontApiControllerProvider,
-      Provider<ProductConfigurationButtonViewModel.Factory> productConfigurationButtonViewModelFactoryProvider,
+      Provider<BuyProductConfigurationButtonViewModel.Factory> productConfigurationButtonViewModelFactoryProvider,
       Provider<ExtensionManager<BuyProductViewExtensionPoint, BuyProductViewExtension>> extensionManagerProvider,
       Provider<StoreConfiguration> storeConfigurationProvider,
       Provider<PDVKeyActionButtonsViewModel.Factory> pDVKeyActionButtonsViewModelFactoryProvider) {
@@ -50,7 +50,7 @@ public final class BuyProductViewModel_Factory_Factory implements Factory<BuyPro
 
   public static BuyProductViewModel_Factory_Factory create(Provider<Resources> resourcesProvider,
       Provider<StorefrontApiController> storefrontApiControllerProvider,
-      Provider<ProductConfigurationButtonViewModel.Factory> productConfigurationButtonViewModelFactoryProvider,
+      Provider<BuyProductConfigurationButtonViewModel.Factory> productConfigurationButtonViewModelFactoryProvider,
       Provider<ExtensionManager<BuyProductViewExtensionPoint, BuyProductViewExtension>> extensionManagerProvider,
       Provider<StoreConfiguration> storeConfigurationProvider,
       Provider<PDVKeyActionButtonsViewModel.Factory> pDVKeyActionButtonsViewModelFactoryProvider) {

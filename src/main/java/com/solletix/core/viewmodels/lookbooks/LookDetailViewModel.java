@@ -1,5 +1,21 @@
 package com.solletix.core.viewmodels.lookbooks;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.solletix.core.library.datasources.SingleDetailedProductDatasource;
+import com.solletix.core.models.catalog.products.DetailedProduct;
+import com.solletix.core.viewmodels.base.FragmentViewModel;
+import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
+import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
+import com.solletix.core.viewmodels.helpers.navigationrequests.ProductDetailNavigationRequest;
+
+import hu.akarnokd.rxjava3.interop.RxJavaInterop;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+import java.util.stream.Collectors;
+
 import com.solletix.core.library.analytics.AnalyticsTracker;
 import com.solletix.core.library.api.ImageService;
 import com.solletix.core.library.resources.Resources;
@@ -19,15 +35,18 @@ import java.util.Set;
 import javax.inject.Inject;
 
 /**
- * View model of a look's detail: the look with its hotspots, and the ids of the products shown in
- * it.
+ * View model of a look's detail: the look with its hotspots, and the products shown in it; a tap
+ * on a product opens it.
  */
-public class LookDetailViewModel {
+public class LookDetailViewModel implements FragmentViewModel {
 
     private final Observable<Look> look;
     private final LookDetailItemLookViewModel.Factory lookViewModelFactory;
+    private final ProductRepository productRepository;
+    private final PublishSubject<NavigationRequest> navigationRequests = PublishSubject.create();
 
-    public LookDetailViewModel(LookbookRepository lookbookRepository, LookDetailItemLookViewModel.Factory lookViewModelFactory, int lookbookId, int lookId) {
+    public LookDetailViewModel(LookbookRepository lookbookRepository, ProductRepository productRepository, LookDetailItemLookViewModel.Factory lookViewModelFactory, int lookbookId, int lookId) {
+        this.productRepository = productRepository;
         this.lookViewModelFactory = lookViewModelFactory;
         this.look = lookbookRepository.getLookbookDetail(lookbookId)
                 .flatMap(detail -> {
@@ -57,6 +76,44 @@ public class LookDetailViewModel {
         });
     }
 
+    /** The products of the look, in the order of {@link #getProductIds()}. */
+    public Observable<List<DetailedProduct>> getProducts() {
+        return getProductIds().switchMap(ids -> ids.isEmpty() ? Observable.just(new ArrayList<DetailedProduct>()) : Observable.zip(
+                ids.stream().map(id -> RxJavaInterop.toV3Observable(productRepository.getDetailedProduct(new DetailedProduct.Identifier(id))).take(1)).collect(Collectors.toList()),
+                products -> {
+                    List<DetailedProduct> list = new ArrayList<>();
+                    for (Object product : products) {
+                        list.add((DetailedProduct) product);
+                    }
+                    return list;
+                }));
+    }
+
+    public void productClicked(String productId) {
+        navigationRequests.onNext(new ProductDetailNavigationRequest(new SingleDetailedProductDatasource.Spec(productId), 0));
+    }
+
+    public void close() {
+        navigationRequests.onNext(BackRequest.INSTANCE);
+    }
+
+    @Override
+    public void onCreate(Fragment fragment, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public Observable<NavigationRequest> navigationRequests() {
+        return navigationRequests;
+    }
+
     public static class Factory {
         private final LookbookRepository lookbookRepository;
         private final ProductRepository productRepository;
@@ -78,7 +135,7 @@ public class LookDetailViewModel {
         }
 
         public LookDetailViewModel create(int lookbookId, int lookId) {
-            return new LookDetailViewModel(lookbookRepository, lookDetailItemLookViewModelFactory, lookbookId, lookId);
+            return new LookDetailViewModel(lookbookRepository, productRepository, lookDetailItemLookViewModelFactory, lookbookId, lookId);
         }
     }
 }

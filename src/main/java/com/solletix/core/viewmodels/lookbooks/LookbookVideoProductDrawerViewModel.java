@@ -1,5 +1,9 @@
 package com.solletix.core.viewmodels.lookbooks;
 
+import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
+
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
 import com.solletix.core.library.datasources.ProductDatasourceFactory;
 import com.solletix.core.models.catalog.products.DetailedProduct;
 import com.solletix.core.viewmodels.CollectionFetchControllerViewModel;
@@ -15,6 +19,7 @@ public class LookbookVideoProductDrawerViewModel extends CollectionFetchControll
 
     private final LookbookVideoProductItemViewModel.Factory itemFactory;
     private final ProductDatasourceFactory productDatasourceFactory;
+    private final PublishSubject<NavigationRequest> navigationRequests = PublishSubject.create();
 
     public LookbookVideoProductDrawerViewModel(LookbookVideoProductItemViewModel.Factory itemFactory, ProductDatasourceFactory productDatasourceFactory) {
         this.itemFactory = itemFactory;
@@ -28,7 +33,14 @@ public class LookbookVideoProductDrawerViewModel extends CollectionFetchControll
 
     @Override
     protected LookbookVideoProductItemViewModel newViewModel(Observable<DetailedProduct> product) {
-        return itemFactory.create(product);
+        LookbookVideoProductItemViewModel item = itemFactory.create(product);
+        item.navigationRequests().subscribe(navigationRequests::onNext);
+        return item;
+    }
+
+    /** A tap on a card opens its product. */
+    public Observable<NavigationRequest> navigationRequests() {
+        return navigationRequests;
     }
 
     public static class Factory {

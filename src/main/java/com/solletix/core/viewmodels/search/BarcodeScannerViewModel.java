@@ -1,5 +1,14 @@
 package com.solletix.core.viewmodels.search;
 
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.solletix.core.viewmodels.base.FragmentViewModel;
+import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
+
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
 import android.content.Context;
 
 import com.solletix.core.library.barcodescanner.CameraWrapper;
@@ -21,7 +30,7 @@ import io.reactivex.rxjava3.core.Scheduler;
  * The barcode scanner: a scanned code is looked up as a search. When exactly one product matches,
  * its product page opens; otherwise the search results for the code are shown.
  */
-public class BarcodeScannerViewModel {
+public class BarcodeScannerViewModel implements FragmentViewModel {
 
     private final ProductSelectionRepository productSelectionRepository;
     private final CrashReporter crashReporter;
@@ -43,6 +52,35 @@ public class BarcodeScannerViewModel {
         this.mainThread = mainThread;
         this.cameraWrapper = cameraWrapper;
         this.storefrontApiController = storefrontApiController;
+    }
+
+    private final PublishSubject<String> scannedCodes = PublishSubject.create();
+    private final PublishSubject<NavigationRequest> closeRequests = PublishSubject.create();
+
+    /** The camera read a code. */
+    public void onCodeScanned(String code) {
+        scannedCodes.onNext(code);
+    }
+
+    public void close() {
+        closeRequests.onNext(BackRequest.INSTANCE);
+    }
+
+    @Override
+    public void onCreate(Fragment fragment, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public Observable<NavigationRequest> navigationRequests() {
+        return Observable.merge(closeRequests, scannedCodes.concatMap(this::navigationRequestForCode));
     }
 
     public CameraWrapper getCameraWrapper() {

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.solletix.core.R;
+import com.solletix.core.fragments.BarcodeScannerFragment;
+import com.solletix.core.fragments.NavigationControllerFragmentInterface;
 import com.solletix.core.library.analytics.AnalyticsTracker;
 import com.solletix.core.library.datasources.WrapperDatasource;
 import com.solletix.core.library.productselections.CategoryProductSelection;
@@ -18,6 +20,7 @@ import com.solletix.core.viewmodels.base.FragmentViewModel;
 import com.solletix.core.viewmodels.filters.FilterableProductListViewModel;
 import com.solletix.core.viewmodels.filters.LoadableProductListViewModel;
 import com.solletix.core.viewmodels.helpers.Change;
+import com.solletix.core.viewmodels.helpers.navigationrequests.ContentNavigationRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.SortingAndFilterListRequest;
 
@@ -102,13 +105,19 @@ public class SearchViewModel implements FragmentViewModel {
         CompositeDisposable disposable = new CompositeDisposable();
         disposable.add(barViewModel.searchCommits().subscribe(this::search));
         disposable.add(barViewModel.focusGains().subscribe(o -> state.onNext(State.TYPING)));
+        disposable.add(barViewModel.barcodeScannerClicks().subscribe(click -> navigationRequests.onNext(new ContentNavigationRequest() {
+            @Override
+            public NavigationControllerFragmentInterface getFragment() {
+                return new BarcodeScannerFragment();
+            }
+        })));
         disposable.add(cartNavigationRequests.subscribe(navigationRequests::onNext));
         disposable.add(productListViewModels.switchMap(FilterableProductListViewModel::navigationRequests).subscribe(navigationRequests::onNext));
         disposable.add(SortingAndFilterListRequest.Companion.onClicks(filterClicks, productListViewModels).subscribe(navigationRequests::onNext));
         disposable.add(filterResetClicks.withLatestFrom(productListViewModels, (click, list) -> list).subscribe(FilterableProductListViewModel::reset));
         disposable.add(productListViewModels
                 .switchMap(LoadableProductListViewModel::getStateWithCount)
-                .filter(stateWithCount -> stateWithCount.getFirst() == LoadableProductListViewModel.State.RESULTS)
+                .filter(stateWithCount -> stateWithCount.getFirst() != LoadableProductListViewModel.State.LOADING)
                 .map(stateWithCount -> stateWithCount.getSecond() > 0
                         ? State.RESULTS
                         : showsRecentlyViewed ? State.NO_RESULTS_RECENTLY_VIEWED : State.NO_RESULTS)

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
+import com.solletix.core.library.productdetail.description.ProductDescriptionItemImpl;
 import com.solletix.core.viewmodels.productdescription.ProductDescriptionStackViewModel;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -12,9 +13,10 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * The stack of description items under the product detail's main page, starting with the glance
- * item (caption and description) of the product. It tells its view model when it first comes into
- * view.
+ * item (caption and description) of the product, then its related products. It tells its view
+ * model when it first comes into view.
  */
+@SuppressWarnings("unchecked")
 public class ProductDescriptionStackView extends LinearLayout {
 
     private final CompositeDisposable itemBindings = new CompositeDisposable();
@@ -43,6 +45,11 @@ public class ProductDescriptionStackView extends LinearLayout {
         removeAllViews();
         addItem(new ProductDescriptionGlanceItemViewable(getContext()),
                 viewModel.getItemProvider().glanceItemViewModel(viewModel.getProductInfo()));
+        itemBindings.add(viewModel.getRelatedProductItems().subscribe(items -> {
+            for (ProductDescriptionItemImpl item : items) {
+                addItem((ProductDescriptionItemViewable<Object>) item.getViewable(getContext()), item.getViewModel());
+            }
+        }));
         return new CompositeDisposable(
                 Disposable.fromAction(() -> getViewTreeObserver().removeOnGlobalLayoutListener(appearance)),
                 Disposable.fromAction(itemBindings::clear));

@@ -11,7 +11,7 @@ import com.solletix.core.views.productdescription.ProductDescriptionItemViewable
 class PDVKeyActionButtons(
     identifier: String,
     sortHint: Int,
-    val viewModel: PDVKeyActionButtonsViewModel
+    override val viewModel: PDVKeyActionButtonsViewModel
 ) : ProductDescriptionItemImpl(identifier, sortHint) {
     override fun getViewable(context: Context): ProductDescriptionItemViewable<*> {
         return PDVKeyActionButtonsViewable(context)

@@ -6,12 +6,14 @@ import com.solletix.core.views.productdescription.ProductDescriptionItemViewable
 /**
  * One item of a product's description stack (glance, key actions, related products, ...). Items
  * are shown in ascending [sortHint]; [identifier] tells items apart. Each item makes the view that
- * shows it.
+ * shows it, bound to its [viewModel].
  */
 abstract class ProductDescriptionItemImpl(
     val identifier: String,
     val sortHint: Int
 ) : Comparable<ProductDescriptionItemImpl> {
+
+    abstract val viewModel: Any
 
     /** A new view showing this item. */
     abstract fun getViewable(context: Context): ProductDescriptionItemViewable<*>

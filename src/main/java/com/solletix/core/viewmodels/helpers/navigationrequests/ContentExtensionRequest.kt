@@ -1,5 +1,8 @@
 package com.solletix.core.viewmodels.helpers.navigationrequests
 
+import com.solletix.core.fragments.ContentExtensionFragment
+import com.solletix.core.fragments.NavigationControllerFragmentInterface
+
 import android.os.Bundle
 import com.solletix.core.viewmodels.ContentExtensionViewModel
 
@@ -13,9 +16,12 @@ class ContentExtensionRequest private constructor(
     val data: String?,
     val configuration: ContentExtensionViewModel.Configuration,
     val id: Long?
-) : NavigationRequest {
+) : ContentNavigationRequest {
 
     var advancedExtensionsClientFragmentPointer: Bundle? = null
+
+    override val fragment: NavigationControllerFragmentInterface
+        get() = ContentExtensionFragment.newInstance(title, url, data, configuration)
 
     companion object {
         @JvmStatic

@@ -2,16 +2,17 @@ package com.solletix.core.viewmodels.detail;
 
 import com.solletix.core.R;
 import com.solletix.core.library.resources.Resources;
+import com.solletix.core.util.Optional;
 import com.solletix.core.viewmodels.configuration.ConfigurableItem;
 import com.solletix.core.views.BuyProductConfigurationButtonView;
-import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding4.view.RxView;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import rx.Observable;
-import rx.Subscription;
-import rx.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * View model for one configurable option shown as a button; click events go through a subject so
@@ -32,30 +33,30 @@ public class BuyProductConfigurationButtonViewModel {
         return configurableItem.getTitle();
     }
 
-    public Observable<String> getValueLabelText() {
+    public Observable<Optional<String>> getValueLabelText() {
         return configurableItem.getValueString();
     }
 
-    public Observable<String> getStyleClassForState() {
+    public Observable<Optional<String>> getStyleClassForState() {
         // Maps each state to a theme style class; only the two unavailable states get the sold-out
         // class, every other state yields null.
         return configurableItem.getState().map(value -> {
             switch (value.getState()) {
                 case COMPLETELY_UNAVAILABLE:
                 case CONFIGURATION_UNAVAILABLE:
-                    return resources.getString(R.string.theme_identifier_state_product_configurable_item_view_sold_out);
+                    return Optional.of(resources.getString(R.string.theme_identifier_state_product_configurable_item_view_sold_out));
                 default:
                     break;
             }
             // No style class.
-            return null;
+            return Optional.<String>empty();
         });
     }
 
-    public Subscription bindView(BuyProductConfigurationButtonView buyProductConfigurationButtonView) {
+    public Disposable bindView(BuyProductConfigurationButtonView buyProductConfigurationButtonView) {
         // Each bound view feeds the same subject, so several bound views merge their clicks into
         // one stream until their subscriptions are released.
-        return RxView.clicks(buyProductConfigurationButtonView).subscribe(buyProductEvents);
+        return RxView.clicks(buyProductConfigurationButtonView).subscribe(buyProductEvents::onNext);
     }
 
     public Observable<Object> clickEvents() {

@@ -11,8 +11,8 @@ import com.solletix.core.viewmodels.detail.BuyProductConfigurationButtonViewMode
 
 import javax.inject.Inject;
 
-import rx.Subscription;
-import rx.subscriptions.Subscriptions;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Button showing "key: value" for one configurable option, styled by the theme engine according to
@@ -40,15 +40,15 @@ public class BuyProductConfigurationButtonView extends Button {
         SolletixApplication.getComponent().inject(this);
     }
 
-    public Subscription bindViewModel(BuyProductConfigurationButtonViewModel viewModel) {
+    public Disposable bindViewModel(BuyProductConfigurationButtonViewModel viewModel) {
         // The key is read once per bind; updateValue relies on it being set before the value
         // stream emits.
         key = viewModel.getKeyLabelText();
         // Unsubscribing the returned subscription stops styling, text updates and click forwarding
         // together.
-        return Subscriptions.from(
-                viewModel.getStyleClassForState().subscribe(RxView.applyStyleClass(this, themingEngine)),
-                viewModel.getValueLabelText().subscribe((value) -> updateValue(value)),
+        return new CompositeDisposable(
+                viewModel.getStyleClassForState().subscribe(RxView.applyStyleClass(this, themingEngine)::onNext),
+                viewModel.getValueLabelText().subscribe((value) -> updateValue(value.getValueOrNull())),
                 viewModel.bindView(this)
         );
     }

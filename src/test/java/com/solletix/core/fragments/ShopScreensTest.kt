@@ -1,0 +1,172 @@
+package com.solletix.core.fragments
+
+import android.content.Intent
+import android.net.Uri
+import android.util.Base64
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import com.solletix.core.R
+import com.solletix.core.ShopTestSteps.press
+import com.solletix.core.StandInApp
+import com.solletix.core.StandInApp.awaitText
+import com.solletix.core.StandInApp.shownTexts
+import com.solletix.core.StandInApp.tap
+import com.solletix.core.activities.MainActivity
+import com.solletix.stubs.server.StubApiServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The shop's screens from the app's start, the user's way, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class ShopScreensTest {
+
+    private fun texts(activity: MainActivity) = shownTexts(activity.window.decorView).map { it.text.toString() }
+
+    private fun shownBefore(activity: MainActivity, first: String, second: String): Boolean =
+        texts(activity).let { it.indexOf(first) in 0 until it.indexOf(second) }
+
+    @Test
+    fun categoryFromTheMenuListsItsProductsThatSortAndFilter() {
+        StubApiServer.start().use { server ->
+            val activity = StandInApp.startApp(server).get()
+            tap(activity, "Done")
+            // The shop tab opens on the home wall, whose tile leads to its category.
+            awaitText(activity, "New in")
+            press(activity, "Men")
+            awaitText(activity, "Oxford Shirt")
+            assertTrue(shownBefore(activity, "Arc Slim Jeans", "Raw Denim Straight Jeans"))
+
+            press(activity, "Filter")
+            press(activity, "Price: high to low")
+            StandInApp.idle()
+            assertTrue(shownBefore(activity, "Raw Denim Straight Jeans", "Arc Slim Jeans"))
+            press(activity, "white")
+            StandInApp.idle()
+            assertFalse(texts(activity).contains("Arc Slim Jeans"))
+            awaitText(activity, "Oxford Shirt")
+        }
+    }
+
+    @Test
+    fun searchShowsResultsOrTheRecentlyViewedAndTheScannedCodesProduct() {
+        StubApiServer.start().use { server ->
+            val activity = StandInApp.startApp(server).get()
+            tap(activity, "Done")
+            press(activity, "Search")
+            search(activity, "slim")
+            press(activity, "Arc Slim Jeans")
+            awaitText(activity, "Add to bag")
+
+            press(activity, "Search")
+            search(activity, "zzz")
+            awaitText(activity, "Recently viewed")
+            awaitText(activity, "Arc Slim Jeans")
+
+            // The barcode button shows while the field is empty; a scanned code opens its product.
+            press(activity, "Search")
+            search(activity, "")
+            activity.findViewById<android.view.View>(R.id.search_bar_barcode).performClick()
+            StandInApp.idle()
+            awaitText(activity, "Scan barcode")
+            val scanner = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<BarcodeScannerFragment>().single()
+            scanner.onCodeScanned("8712345678906")
+            awaitText(activity, "Oxford Shirt")
+        }
+    }
+
+    private fun search(activity: MainActivity, query: String) {
+        val field = activity.findViewById<EditText>(R.id.search_text)
+        field.setText(query)
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        StandInApp.idle()
+    }
+
+    @Test
+    fun productMarkedAsFavouriteIsListedInTheFavourites() {
+        StubApiServer.start().use { server ->
+            val controller = StandInApp.startApp(server)
+            val activity = controller.get()
+            tap(activity, "Done")
+            press(activity, "Men")
+            press(activity, "Oxford Shirt")
+            awaitText(activity, "Add to bag")
+            activity.findViewById<android.view.View>(R.id.detail_item_toggle_favorite_button).performClick()
+            StandInApp.idle()
+
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("hs://favorites")))
+            awaitText(activity, "Favourites")
+            awaitText(activity, "Oxford Shirt")
+            assertFalse(texts(activity).contains("Arc Slim Jeans"))
+        }
+    }
+
+    @Test
+    fun productPageShowsTheBrandsBuyButtonStateAndRelatedProducts() {
+        StubApiServer.start().use { server ->
+            val controller = StandInApp.startApp(server, Intent(Intent.ACTION_VIEW, Uri.parse("hs://products/p2")))
+            val activity = controller.get()
+            tap(activity, "Done")
+            // The default state of the buy button; the size is chosen on its configuration button.
+            assertTrue(awaitText(activity, "Add to bag").isEnabled)
+            press(activity, "Size")
+            press(activity, "32")
+            awaitText(activity, "Size: 32")
+            press(activity, "More info")
+            awaitText(activity, "Related products")
+            press(activity, "Raw Denim Straight Jeans")
+            awaitText(activity, "€\u00a0149,95")
+
+            // The brand's extension marks this product as coming soon: it can't be bought.
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("hs://products/p6")))
+            awaitText(activity, "Denim Trucker Jacket")
+            assertFalse(awaitText(activity, "Coming soon").isEnabled)
+        }
+    }
+
+    @Test
+    fun lookbookLookListsItsProducts() {
+        StubApiServer.start().use { server ->
+            val activity = StandInApp.startApp(server).get()
+            tap(activity, "Done")
+            press(activity, "Lookbooks")
+            press(activity, "Autumn Denim")
+            press(activity, "Look 1")
+            awaitText(activity, "Shop the look")
+            awaitText(activity, "Arc Slim Jeans")
+            press(activity, "Oxford Shirt")
+            awaitText(activity, "Add to bag")
+        }
+    }
+
+    @Test
+    fun homeWallStoryAndContentPageOpen() {
+        StubApiServer.start().use { server ->
+            val controller = StandInApp.startApp(server)
+            val activity = controller.get()
+            tap(activity, "Done")
+            press(activity, "Denim stories")
+            awaitText(activity, "Made to last")
+            press(activity, "Raw denim that ages with you")
+            awaitText(activity, "Worn in")
+
+            val url = Base64.encodeToString("https://content.invalid/faq".toByteArray(), Base64.NO_WRAP)
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("hs://contentextension?title=FAQ&url=$url")))
+            awaitText(activity, "FAQ")
+            val webView = generateSequence(listOf(activity.window.decorView)) { views ->
+                views.flatMap { (it as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt) } ?: emptyList() }
+                    .ifEmpty { null }
+            }.flatten().filterIsInstance<WebView>().single { it.isShown }
+            assertEquals("https://content.invalid/faq", shadowOf(webView).lastLoadedUrl)
+        }
+    }
+}
