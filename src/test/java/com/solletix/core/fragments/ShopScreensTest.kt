@@ -14,6 +14,7 @@ import com.solletix.core.StandInApp.awaitText
 import com.solletix.core.StandInApp.shownTexts
 import com.solletix.core.StandInApp.tap
 import com.solletix.core.activities.MainActivity
+import com.solletix.core.fragments.lookbooks.LookbookVideoFragment
 import com.solletix.stubs.server.StubApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -134,9 +135,10 @@ class ShopScreensTest {
     }
 
     @Test
-    fun lookbookLookListsItsProducts() {
+    fun lookbookLookAndVideoListTheirProducts() {
         StubApiServer.start().use { server ->
-            val activity = StandInApp.startApp(server).get()
+            val controller = StandInApp.startApp(server)
+            val activity = controller.get()
             tap(activity, "Done")
             press(activity, "Lookbooks")
             press(activity, "Autumn Denim")
@@ -145,6 +147,16 @@ class ShopScreensTest {
             awaitText(activity, "Arc Slim Jeans")
             press(activity, "Oxford Shirt")
             awaitText(activity, "Add to bag")
+
+            // The video lookbook's drawer follows the player: at 5 s the next look's products.
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("hs://lookbooks/2")))
+            awaitText(activity, "Denim in Motion")
+            awaitText(activity, "Arc Regular Jeans")
+            val video = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<LookbookVideoFragment>().single()
+            video.player.seekTo(5_000)
+            awaitText(activity, "Raw Denim Straight Jeans")
+            assertFalse(texts(activity).contains("Arc Regular Jeans"))
         }
     }
 

@@ -84,8 +84,6 @@ public class LookbookVideoFragment extends ListScreenFragment {
             player.prepare();
             player.setPlayWhenReady(true);
         }, error -> { }));
-        viewDisposables.add(viewModel.bindDrawer());
-        viewDisposables.add(viewModel.drawerViewModel.bind(Observable.just(new Range(0, 10))));
         viewDisposables.add(viewModel.drawerViewModel.collectionChanges().subscribe(change -> {
             drawer.removeAllViews();
             for (int i = 0; i < viewModel.drawerViewModel.getObjectCount(); i++) {
@@ -95,6 +93,8 @@ public class LookbookVideoFragment extends ListScreenFragment {
                 viewDisposables.add(card.bindViewModel(viewModel.drawerViewModel.getObject(i)));
             }
         }));
+        viewDisposables.add(viewModel.bindDrawer());
+        viewDisposables.add(viewModel.drawerViewModel.bind(Observable.just(new Range(0, 10))));
     }
 
     /** The player of the video, while the screen's view exists. */
