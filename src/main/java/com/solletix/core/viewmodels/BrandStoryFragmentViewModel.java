@@ -2,29 +2,27 @@ package com.solletix.core.viewmodels;
 
 import androidx.annotation.Nullable;
 
+import com.solletix.core.library.analytics.AnalyticsTracker;
+import com.solletix.core.library.resources.Resources;
+import com.solletix.core.library.stores.StoreTheme;
+import com.solletix.core.library.stores.StorefrontApiController;
 import com.solletix.core.models.brandstories.StoryPage;
+import com.solletix.core.repositories.BrandStoryRepository;
+import com.solletix.core.repositories.LinkedResourcePreloadingManager;
+import com.solletix.core.viewmodels.base.BackOnlyFragmentViewModel;
+import com.solletix.core.viewmodels.base.DefaultExoPlayerManager;
 import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.LinkedResourceNavigationKt;
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import com.solletix.core.library.analytics.AnalyticsTracker;
-import com.solletix.core.library.resources.Resources;
-import com.solletix.core.library.stores.StoreTheme;
-import com.solletix.core.library.stores.StorefrontApiController;
-import com.solletix.core.repositories.BrandStoryRepository;
-import com.solletix.core.repositories.LinkedResourcePreloadingManager;
-import com.solletix.core.viewmodels.base.BackOnlyFragmentViewModel;
-import com.solletix.core.viewmodels.base.DefaultExoPlayerManager;
-
-import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.disposables.Disposable;
 
 import javax.annotation.Nonnull;
 import javax.inject.Inject;

@@ -1,10 +1,8 @@
 package com.solletix.core.viewmodels
 
+import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.solletix.core.viewmodels.base.FragmentViewModel
-
-import android.content.Context
 import com.solletix.core.library.analytics.AnalyticsTracker
 import com.solletix.core.library.api.ApiService
 import com.solletix.core.library.extensions.ExtensionProvider
@@ -12,6 +10,7 @@ import com.solletix.core.library.resources.Resources
 import com.solletix.core.library.theming.ThemingEngine
 import com.solletix.core.library.theming.subjects.CssThemingSubject
 import com.solletix.core.util.CrashReporter
+import com.solletix.core.viewmodels.base.FragmentViewModel
 import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest
 import io.reactivex.rxjava3.core.Observable

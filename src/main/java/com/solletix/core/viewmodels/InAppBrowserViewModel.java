@@ -2,13 +2,11 @@ package com.solletix.core.viewmodels;
 
 import android.os.Bundle;
 
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.solletix.core.viewmodels.base.FragmentViewModel;
-
-import androidx.annotation.Nullable;
-
 import com.solletix.core.library.resources.Resources;
+import com.solletix.core.viewmodels.base.FragmentViewModel;
 import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
 

@@ -15,6 +15,7 @@ import com.solletix.core.StandInApp.shownTexts
 import com.solletix.core.StandInApp.tap
 import com.solletix.core.activities.MainActivity
 import com.solletix.core.fragments.lookbooks.LookbookVideoFragment
+import com.solletix.core.library.accounts.AccountManager
 import com.solletix.stubs.server.StubApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -108,6 +109,18 @@ class ShopScreensTest {
             awaitText(activity, "Favourites")
             awaitText(activity, "Oxford Shirt")
             assertFalse(texts(activity).contains("Arc Slim Jeans"))
+
+            // Signed in (the sign-in screen is the account tab's), the favourites are the
+            // account's list on the server, and the heart stores there.
+            StandInApp.await(StandInApp.get(AccountManager::class.java).login("anna@shop.invalid", "secret123"))
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("hs://products/p2")))
+            awaitText(activity, "Arc Regular Jeans")
+            activity.findViewById<android.view.View>(R.id.detail_item_toggle_favorite_button).performClick()
+            StandInApp.idle()
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("hs://favorites")))
+            awaitText(activity, "Raw Denim Straight Jeans")
+            awaitText(activity, "Arc Regular Jeans")
+            assertFalse(texts(activity).contains("Oxford Shirt"))
         }
     }
 

@@ -1100,12 +1100,14 @@ public final class StubBackend {
     JsonArray items = new JsonArray();
     for (String productId : strings(productIds)) {
       JsonObject item = new JsonObject();
+      item.addProperty("id", productId);
       item.addProperty("product_id", productId);
       item.add("product", productJson(find(data.getAsJsonArray("products"), "id", productId)));
       items.add(item);
     }
     JsonObject out = wrap("items", items);
     out.addProperty("id", id);
+    out.addProperty("item_count", items.size());
     return out;
   }
 

@@ -2,21 +2,19 @@ package com.solletix.core.library.contentpages;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
-import io.reactivex.rxjava3.core.Observable;
-
-import java.util.ArrayList;
-import java.util.List;
-
 import com.solletix.core.library.api.ApiService;
 import com.solletix.core.library.appstatus.AppStatusController;
 import com.solletix.core.library.datacore.DataCore;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.inject.Inject;
 import javax.inject.Named;
 import javax.inject.Singleton;
-
-import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * The storefront's content pages from the backend API ({@code content_pages}), held once for the

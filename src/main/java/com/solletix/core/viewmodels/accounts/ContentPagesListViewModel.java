@@ -1,6 +1,9 @@
 package com.solletix.core.viewmodels.accounts;
 
+import com.solletix.core.library.accounts.AccountManager;
 import com.solletix.core.library.contentpages.ContentPage;
+import com.solletix.core.library.contentpages.ContentPagesApiController;
+import com.solletix.core.library.resources.Resources;
 import com.solletix.core.viewmodels.ContentExtensionViewModel;
 import com.solletix.core.viewmodels.helpers.navigationrequests.ContentExtensionRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
@@ -8,10 +11,6 @@ import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest
 import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
-
-import com.solletix.core.library.accounts.AccountManager;
-import com.solletix.core.library.contentpages.ContentPagesApiController;
-import com.solletix.core.library.resources.Resources;
 
 /**
  * The list of the storefront's content pages (help, legal, about...) shown in the account area and

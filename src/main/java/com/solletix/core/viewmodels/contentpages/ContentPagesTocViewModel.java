@@ -1,20 +1,18 @@
 package com.solletix.core.viewmodels.contentpages;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
 import com.solletix.core.library.contentpages.ContentPage;
+import com.solletix.core.viewmodels.accounts.ContentPagesListViewModel;
 import com.solletix.core.viewmodels.base.FragmentViewModel;
 import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
-
-import android.content.Context;
-
-import com.solletix.core.viewmodels.accounts.ContentPagesListViewModel;
 
 /**
  * View model of the table of contents of the content pages (e.g. terms, privacy, help): the list

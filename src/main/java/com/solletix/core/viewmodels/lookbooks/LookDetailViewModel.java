@@ -4,33 +4,31 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.solletix.core.library.analytics.AnalyticsTracker;
+import com.solletix.core.library.api.ImageService;
 import com.solletix.core.library.datasources.SingleDetailedProductDatasource;
+import com.solletix.core.library.resources.Resources;
 import com.solletix.core.models.catalog.products.DetailedProduct;
+import com.solletix.core.models.lookbooks.Hotspot;
+import com.solletix.core.models.lookbooks.Look;
+import com.solletix.core.repositories.LookbookRepository;
+import com.solletix.core.repositories.ProductRepository;
+import com.solletix.core.viewmodels.ProductItemViewModel;
 import com.solletix.core.viewmodels.base.FragmentViewModel;
 import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.ProductDetailNavigationRequest;
 
 import hu.akarnokd.rxjava3.interop.RxJavaInterop;
-import io.reactivex.rxjava3.subjects.PublishSubject;
-
-import java.util.stream.Collectors;
-
-import com.solletix.core.library.analytics.AnalyticsTracker;
-import com.solletix.core.library.api.ImageService;
-import com.solletix.core.library.resources.Resources;
-import com.solletix.core.models.lookbooks.Hotspot;
-import com.solletix.core.models.lookbooks.Look;
-import com.solletix.core.repositories.LookbookRepository;
-import com.solletix.core.repositories.ProductRepository;
-import com.solletix.core.viewmodels.ProductItemViewModel;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 import javax.inject.Inject;
 

@@ -1,14 +1,12 @@
 package com.solletix.core.viewmodels.lookbooks;
 
-import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
-
-import io.reactivex.rxjava3.subjects.PublishSubject;
-
 import com.solletix.core.library.datasources.ProductDatasourceFactory;
 import com.solletix.core.models.catalog.products.DetailedProduct;
 import com.solletix.core.viewmodels.CollectionFetchControllerViewModel;
+import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import javax.inject.Inject;
 

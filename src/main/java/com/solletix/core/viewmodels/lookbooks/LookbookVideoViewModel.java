@@ -1,26 +1,24 @@
 package com.solletix.core.viewmodels.lookbooks;
 
+import android.content.Context;
+
+import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.solletix.core.library.datasources.ProductIdsDatasource;
 import com.solletix.core.models.lookbooks.LookbookDetail;
 import com.solletix.core.models.lookbooks.Timeframe;
+import com.solletix.core.repositories.LookbookRepository;
+import com.solletix.core.viewmodels.base.BackOnlyFragmentViewModel;
 import com.solletix.core.viewmodels.base.DefaultExoPlayerManager;
 import com.solletix.core.viewmodels.base.ExoPlayerManager;
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import android.content.Context;
-
-import com.google.android.exoplayer2.upstream.cache.Cache;
-import com.solletix.core.repositories.LookbookRepository;
-import com.solletix.core.viewmodels.base.BackOnlyFragmentViewModel;
-
-import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.disposables.Disposable;
 
 import javax.annotation.Nonnull;
 import javax.inject.Inject;

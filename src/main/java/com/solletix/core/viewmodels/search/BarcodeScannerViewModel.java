@@ -1,15 +1,9 @@
 package com.solletix.core.viewmodels.search;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-
-import com.solletix.core.viewmodels.base.FragmentViewModel;
-import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
-
-import io.reactivex.rxjava3.subjects.PublishSubject;
-
-import android.content.Context;
 
 import com.solletix.core.library.barcodescanner.CameraWrapper;
 import com.solletix.core.library.datasources.SingleDetailedProductDatasource;
@@ -19,12 +13,15 @@ import com.solletix.core.library.stores.StorefrontApiController;
 import com.solletix.core.repositories.ProductSelectionRepository;
 import com.solletix.core.util.CrashReporter;
 import com.solletix.core.util.Range;
+import com.solletix.core.viewmodels.base.FragmentViewModel;
+import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.ProductDetailNavigationRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.SearchNavigationRequest;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
  * The barcode scanner: a scanned code is looked up as a search. When exactly one product matches,

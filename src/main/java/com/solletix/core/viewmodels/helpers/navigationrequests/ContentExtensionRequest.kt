@@ -1,9 +1,8 @@
 package com.solletix.core.viewmodels.helpers.navigationrequests
 
+import android.os.Bundle
 import com.solletix.core.fragments.ContentExtensionFragment
 import com.solletix.core.fragments.NavigationControllerFragmentInterface
-
-import android.os.Bundle
 import com.solletix.core.viewmodels.ContentExtensionViewModel
 
 /**

@@ -2,7 +2,6 @@ package com.solletix.core.viewmodels.helpers.navigationrequests
 
 import com.solletix.core.fragments.InAppBrowserFragment
 import com.solletix.core.fragments.NavigationControllerFragmentInterface
-
 import com.solletix.core.viewmodels.InAppBrowserViewModel
 
 /**
