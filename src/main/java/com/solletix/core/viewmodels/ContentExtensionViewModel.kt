@@ -1,6 +1,8 @@
 package com.solletix.core.viewmodels
 
 import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.Fragment
 import com.solletix.core.library.analytics.AnalyticsTracker
 import com.solletix.core.library.api.ApiService
 import com.solletix.core.library.extensions.ExtensionProvider
@@ -8,6 +10,7 @@ import com.solletix.core.library.resources.Resources
 import com.solletix.core.library.theming.ThemingEngine
 import com.solletix.core.library.theming.subjects.CssThemingSubject
 import com.solletix.core.util.CrashReporter
+import com.solletix.core.viewmodels.base.FragmentViewModel
 import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest
 import io.reactivex.rxjava3.core.Observable
@@ -34,7 +37,7 @@ class ContentExtensionViewModel(
     val mainThread: Scheduler,
     val crashReporter: CrashReporter,
     val analyticsTracker: AnalyticsTracker,
-) {
+) : FragmentViewModel {
 
     /**
      * How a content extension is presented.
@@ -57,12 +60,22 @@ class ContentExtensionViewModel(
 
     private val navigationRequests = PublishSubject.create<NavigationRequest>()
 
+    /** What the page's links open (deep links in the app, web links in the in-app browser). */
+    val linkRequests: PublishSubject<Observable<NavigationRequest>> = PublishSubject.create()
+
     /** Closes the content extension. */
     fun close() {
         navigationRequests.onNext(BackRequest.INSTANCE)
     }
 
-    fun navigationRequests(): Observable<NavigationRequest> = navigationRequests
+    override fun onCreate(fragment: Fragment, savedInstanceState: Bundle?) {}
+
+    override fun onResume() {}
+
+    override fun onPause() {}
+
+    override fun navigationRequests(): Observable<NavigationRequest> =
+        Observable.merge(navigationRequests, linkRequests.concatMap { it })
 
     class Factory @Inject constructor(
         private val context: Context,
