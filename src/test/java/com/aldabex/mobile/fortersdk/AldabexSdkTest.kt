@@ -12,6 +12,7 @@ import com.solletix.core.library.stores.StorefrontApiController
 import com.solletix.gstar.extensions.GstarAldabexAnalyticsExtension
 import com.solletix.stubs.aldabex.StubAldabexServer
 import com.solletix.stubs.server.StubApiServer
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -79,13 +80,16 @@ class AldabexSdkTest {
         while (AldabexClient.instance.stateHolder.getState() == SdkState.STARTING && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
         }
+        // Robolectric empties every looper's queue between tests, so a timed flush that an earlier
+        // test left pending on the SDK's handler is gone; its flag would keep the SDK from setting another.
+        AldabexClient.instance.let { synchronized(it) { it.bufferFlushScheduled = false } }
         // The device is on Wi-Fi with internet, as the SDK's connectivity check reads it.
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        StubAldabexServer.start().use { sdk ->
+        StubAldabexServer.start().also(servers::add).let { sdk ->
             StubApiServer.start(0, storefrontsWithAldabexTracker()).use { server ->
                 StandInApp.pointAt(server)
                 val storefronts = StandInApp.get(StorefrontApiController::class.java)
@@ -104,6 +108,18 @@ class AldabexSdkTest {
             storefront.asJsonObject.getAsJsonObject("configuration").add("analytics", JsonArray().apply { add(tracker) })
         }
         return data
+    }
+
+    companion object {
+        /**
+         * Each test's stand-in stays up until the class ends: the SDK outlives the test, and requests
+         * it still has in flight to a closed stand-in would retry, holding up its network pool.
+         */
+        private val servers = ArrayList<StubAldabexServer>()
+
+        @AfterClass
+        @JvmStatic
+        fun closeServers() = servers.forEach(StubAldabexServer::close)
     }
 
     private val JsonObject.body: JsonObject get() = getAsJsonObject("body")
