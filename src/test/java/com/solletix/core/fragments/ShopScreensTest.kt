@@ -2,7 +2,6 @@ package com.solletix.core.fragments
 
 import android.content.Intent
 import android.net.Uri
-import android.util.Base64
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
@@ -176,17 +175,16 @@ class ShopScreensTest {
     @Test
     fun homeWallStoryAndContentPageOpen() {
         StubApiServer.start().use { server ->
-            val controller = StandInApp.startApp(server)
-            val activity = controller.get()
+            val activity = StandInApp.startApp(server).get()
             tap(activity, "Done")
             press(activity, "Denim stories")
             awaitText(activity, "Made to last")
             press(activity, "Raw denim that ages with you")
             awaitText(activity, "Worn in")
 
-            val url = Base64.encodeToString("https://content.invalid/faq".toByteArray(), Base64.NO_WRAP)
-            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("hs://contentextension?title=FAQ&url=$url")))
-            awaitText(activity, "FAQ")
+            // The account tab lists the storefront's content pages; a tap opens one.
+            tap(activity, "Account")
+            press(activity, "FAQ")
             val webView = generateSequence(listOf(activity.window.decorView)) { views ->
                 views.flatMap { (it as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt) } ?: emptyList() }
                     .ifEmpty { null }

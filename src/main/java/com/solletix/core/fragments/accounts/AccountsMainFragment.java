@@ -18,6 +18,7 @@ import com.solletix.core.R;
 import com.solletix.core.SolletixApplication;
 import com.solletix.core.fragments.NavigationControllerFragmentInterface;
 import com.solletix.core.library.analytics.AnalyticsTracker;
+import com.solletix.core.library.contentpages.ContentPage;
 import com.solletix.core.library.resources.Resources;
 import com.solletix.core.library.stores.StoreTheme;
 import com.solletix.core.library.theming.ThemingEngine;
@@ -27,6 +28,8 @@ import com.solletix.core.viewmodels.accounts.AccountsMainViewModel;
 import com.solletix.core.views.AccountsMainHeaderView;
 import com.solletix.core.views.LoyaltyInfoView;
 import com.solletix.core.views.LoyaltyPromoBannerView;
+
+import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
@@ -50,6 +53,7 @@ public class AccountsMainFragment extends Fragment implements NavigationControll
 
     private AccountsMainViewModel viewModel;
     private LinearLayout content;
+    private LinearLayout contentPages;
     private final CompositeDisposable viewDisposables = new CompositeDisposable();
 
     @Override
@@ -69,9 +73,15 @@ public class AccountsMainFragment extends Fragment implements NavigationControll
         toolbar.setTitle(resources.getString(R.string.accounts_main_title));
         layout.addView(toolbar);
         ScrollView scrollView = new ScrollView(inflater.getContext());
+        LinearLayout scrolled = new LinearLayout(inflater.getContext());
+        scrolled.setOrientation(LinearLayout.VERTICAL);
         content = new LinearLayout(inflater.getContext());
         content.setOrientation(LinearLayout.VERTICAL);
-        scrollView.addView(content);
+        scrolled.addView(content);
+        contentPages = new LinearLayout(inflater.getContext());
+        contentPages.setOrientation(LinearLayout.VERTICAL);
+        scrolled.addView(contentPages);
+        scrollView.addView(scrolled);
         layout.addView(scrollView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         return layout;
     }
@@ -80,6 +90,21 @@ public class AccountsMainFragment extends Fragment implements NavigationControll
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewDisposables.add(viewModel.account().subscribe(this::show));
+        viewDisposables.add(viewModel.getContentPagesListViewModel().getContentPages().subscribe(this::showContentPages, error -> { }));
+    }
+
+    /** The storefront's content pages below the account's part, whether signed in or not. */
+    private void showContentPages(List<ContentPage> pages) {
+        contentPages.removeAllViews();
+        for (ContentPage page : pages) {
+            Button button = new Button(requireContext());
+            button.setText(page.getTitle());
+            button.setOnClickListener(v -> {
+                analyticsTracker.viewContentPage(page.getTitle());
+                viewModel.contentPageTapped(page);
+            });
+            contentPages.addView(button);
+        }
     }
 
     private void show(Account account) {
@@ -122,6 +147,7 @@ public class AccountsMainFragment extends Fragment implements NavigationControll
     public void onDestroyView() {
         viewDisposables.clear();
         content = null;
+        contentPages = null;
         super.onDestroyView();
     }
 

@@ -9,6 +9,7 @@ import com.solletix.core.fragments.accounts.AccountCreationFragment;
 import com.solletix.core.fragments.accounts.AccountEditFragment;
 import com.solletix.core.library.accounts.AccountManager;
 import com.solletix.core.library.analytics.AnalyticsTracker;
+import com.solletix.core.library.contentpages.ContentPage;
 import com.solletix.core.library.resources.Resources;
 import com.solletix.core.library.stores.CountriesApiController;
 import com.solletix.core.library.stores.StoreConfiguration;
@@ -135,6 +136,11 @@ public class AccountsMainViewModel implements FragmentViewModel {
 
     public void entryTapped(Entry entry) {
         navigationRequests.onNext(entry.request);
+    }
+
+    /** Opens one of the storefront's content pages, as the content pages list asks. */
+    public void contentPageTapped(ContentPage page) {
+        navigationRequests.onNext(contentPagesListViewModel.requestFor(page));
     }
 
     @Override
