@@ -5,7 +5,8 @@
  * over a data file (stubs/server/data.json). The events call is made over https: a second listener
  * serves it with the self-signed 127.0.0.1 certificate of stubs/server/stand-in-tls.p12 (password
  * "stand-in"), which the tests' JVM trusts (pom, surefire), and the storefronts name it as their
- * event tracking host.
+ * event tracking host. The data's image URLs (host images.invalid) are served as ones under this
+ * server's /images/, each the plain placeholder stubs/server/placeholder.png.
  *
  * By hand:  java -cp <test classes and gson> com.solletix.stubs.server.StubApiServer [port] [data.json]
  * In tests: try (StubApiServer server = StubApiServer.start()) { server.baseUrl() ... }
@@ -56,6 +57,14 @@ public final class StubApiServer implements AutoCloseable {
   public static final String TLS_KEYSTORE = "stubs/server/stand-in-tls.p12";
 
   private static final char[] TLS_PASSWORD = "stand-in".toCharArray();
+
+  /** The placeholder host of the data's image URLs, and the path that serves them here. */
+  private static final String DATA_IMAGES = "https://images.invalid/";
+
+  private static final String IMAGES_PREFIX = "/images/";
+
+  /** The image served for every image URL, relative to the working dir. */
+  public static final String PLACEHOLDER_IMAGE = "stubs/server/placeholder.png";
 
   private final HttpServer server;
   private final HttpsServer events;
@@ -138,6 +147,12 @@ public final class StubApiServer implements AutoCloseable {
         below = rawPath.substring(API_PREFIX.length());
       } else if (rawPath.equals("/events")) {
         below = "events";
+      } else if (rawPath.startsWith(IMAGES_PREFIX)) {
+        byte[] image = Files.readAllBytes(Path.of(PLACEHOLDER_IMAGE));
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, image.length);
+        exchange.getResponseBody().write(image);
+        return;
       } else {
         reply(exchange, new StubBackend.Reply(404, null));
         return;
@@ -166,12 +181,13 @@ public final class StubApiServer implements AutoCloseable {
     }
   }
 
-  private static void reply(HttpExchange exchange, StubBackend.Reply reply) throws IOException {
+  private void reply(HttpExchange exchange, StubBackend.Reply reply) throws IOException {
     if (reply.body() == null) {
       exchange.sendResponseHeaders(reply.status(), -1);
       return;
     }
-    byte[] bytes = reply.body().toString().getBytes(StandardCharsets.UTF_8);
+    String images = "http://127.0.0.1:" + port() + IMAGES_PREFIX;
+    byte[] bytes = reply.body().toString().replace(DATA_IMAGES, images).getBytes(StandardCharsets.UTF_8);
     exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
     exchange.sendResponseHeaders(reply.status(), bytes.length);
     try (OutputStream out = exchange.getResponseBody()) {

@@ -37,11 +37,15 @@ public class ImageService {
     this.crashReporter = crashReporter;
   }
 
-  /** The image at the URL, loaded (and cached) by Glide when subscribed, on the io scheduler. */
+  /**
+   * The image at the URL, loaded (and cached) by Glide when subscribed, on the io scheduler, and
+   * delivered on the main thread, where its callers put it into their views.
+   */
   public rx.Observable<Bitmap> simpleBitmap(String url) {
     return rx.Observable.fromCallable(
             () -> Glide.with(glide.getContext()).asBitmap().load(url).submit().get())
-        .subscribeOn(rx.schedulers.Schedulers.io());
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   /**
