@@ -4,12 +4,21 @@ import android.location.Location;
 
 import androidx.annotation.Nullable;
 
+import com.solletix.core.models.storelocator.StoreAvailability;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.List;
+
 /**
  * The stock of products in the physical stores. Its implementation (LiveStoreStockRepository,
  * bound by the application module) asks the API; the request names the product and where to
  * look.
  */
 public interface StoreStockRepository {
+
+  /** The product's stock in each store the request finds, in the API's order. */
+  Observable<List<StoreAvailability>> getStoreAvailability(StoreAvailabilityRequestParams params);
 
   /**
    * A store availability request for one product: near an address, else near a location, else

@@ -2,6 +2,7 @@ package com.solletix.core.viewmodels
 
 import android.content.Context
 import com.solletix.core.SolletixApplication
+import com.solletix.core.jsonmodels.Address
 import com.solletix.core.library.api.ImageService
 import com.solletix.core.library.resources.Resources
 import com.solletix.core.library.stores.StoreConfiguration
@@ -9,6 +10,8 @@ import com.solletix.core.library.stores.StoreTheme
 import com.solletix.core.library.theming.ThemingEngine
 import com.solletix.core.library.util.SystemFontScale
 import com.solletix.core.models.storelocator.Store
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 
 /**
@@ -50,8 +53,45 @@ open class StoreListItemViewModel(val store: Store?) {
     val name: String?
         get() = store?.name
 
-    val isOfficialStore: Boolean
-        get() = store?.official == true
+    fun isOfficialStore(): Boolean = store?.official == true
+
+    /**
+     * The store's row as the store item view shows it (name, address, opening state, distance,
+     * image), built on first use with this row's collaborators.
+     */
+    private val row by lazy {
+        val store = store!!
+        StoreItemViewModel(store.id.storeId, store.name, store.address ?: Address(), store.openingHours, store.coordinates, store.image, isOfficialStore()).also {
+            it.themingEngine = themingEngine
+            it.imageService = imageService
+            it.storeTheme = storeTheme
+            it.resources = resources
+            it.context = context
+        }
+    }
+
+    private val taps = PublishSubject.create<Unit>()
+
+    fun getStoreName(): Observable<String> = row.getStoreName()
+
+    fun getStoreAddress(): Observable<String> = row.getStoreAddress()
+
+    fun isOpen() = row.isOpen()
+
+    fun openTextVisible() = row.openTextVisible()
+
+    fun dotVisible() = row.dotVisible()
+
+    fun getDistance() = row.getDistance()
+
+    fun storeDetailsVisibility() = row.storeDetailsVisibility()
+
+    fun getImage(resources: android.content.res.Resources) = row.getImage(resources)
+
+    /** A completed tap on the row. */
+    fun handleTap() = taps.onNext(Unit)
+
+    fun successfulTaps(): Observable<Unit> = taps
 
     /** Rows are equal when they show the same kind of row for the same store. */
     override fun equals(other: Any?): Boolean {
@@ -64,7 +104,7 @@ open class StoreListItemViewModel(val store: Store?) {
 
     companion object {
         const val VIEW_TYPE_STORE = 1
-        const val VIEW_TYPE_HEADER = 2
+        const val VIEW_TYPE_HEADER = 0
         const val VIEW_TYPE_NO_RESULTS = 3
     }
 }

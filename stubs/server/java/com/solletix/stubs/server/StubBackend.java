@@ -263,6 +263,9 @@ public final class StubBackend {
       return search(call.query());
     }
     JsonObject product = find(data.getAsJsonArray("products"), "id", p.get(1));
+    if (product == null && p.size() == 3 && p.get(2).equals("store_availability")) {
+      product = variantParent(p.get(1));
+    }
     if (product == null) {
       return error(404, "unknown_product", "No product " + p.get(1));
     }
@@ -284,9 +287,19 @@ public final class StubBackend {
       return ok(related(product));
     }
     if (p.size() == 3 && sub.equals("store_availability")) {
-      return storeAvailability(product, call.query());
+      return storeAvailability(p.get(1), call.query());
     }
     return notFound();
+  }
+
+  /** The product one of whose variants has this id, or null. */
+  private JsonObject variantParent(String variantId) {
+    for (JsonObject product : allProducts()) {
+      if (find(product.getAsJsonArray("variants"), "id", variantId) != null) {
+        return product;
+      }
+    }
+    return null;
   }
 
   private static int onlineQty(JsonObject product) {
@@ -694,8 +707,8 @@ public final class StubBackend {
     return out;
   }
 
-  /** Per store near the address or location: the product's availability there. */
-  private Reply storeAvailability(JsonObject product, Map<String, String> query) {
+  /** Per store near the address or location: the product's (or variant's) availability there. */
+  private Reply storeAvailability(String productId, Map<String, String> query) {
     List<JsonObject> stores = new ArrayList<>();
     for (JsonElement e : data.getAsJsonArray("stores")) {
       if (!query.containsKey("address") || matchesAddress(e.getAsJsonObject(), query.get("address"))) {
@@ -712,7 +725,6 @@ public final class StubBackend {
       return located;
     }
     JsonArray list = new JsonArray();
-    String productId = product.get("id").getAsString();
     for (JsonElement store : located.body().getAsJsonArray()) {
       JsonObject entry = new JsonObject();
       entry.add("store", store);

@@ -8,6 +8,7 @@ import com.solletix.core.jsonmodels.Category;
 import com.solletix.core.jsonmodels.Product;
 import com.solletix.core.jsonmodels.Create_account_error;
 import com.solletix.core.jsonmodels.Push_notification;
+import com.solletix.core.jsonmodels.Store;
 import com.solletix.core.jsonmodels.Token;
 import com.solletix.core.library.accounts.AccountManager;
 import com.solletix.core.library.analytics.PerformanceTracker;
@@ -18,8 +19,10 @@ import com.solletix.core.models.accounts.PasswordRecoveryResponse;
 import com.solletix.core.models.accounts.SsoMethod;
 import com.solletix.core.models.api.responses.AccountActivationResponse;
 import com.solletix.core.models.settings.Storefront;
+import com.solletix.core.repositories.StoreStockRepository;
 import com.solletix.core.util.CrashReporter;
 import com.solletix.core.util.Range;
+import com.solletix.core.viewmodels.navigation.StoreListViewModel;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -155,6 +158,21 @@ public class StorefrontScope extends ScopeImpl {
   /** The online stock of a product and its variants. */
   public Observable<JsonObject> getAvailability(String productId) {
     return json(apiResources.getAvailability(productId)).map(JsonElement::getAsJsonObject);
+  }
+
+  /** The stores near an address (all for none) or a location: {@code {"stores": [...]}}. */
+  public Observable<JsonObject> getStores(String address, StoreListViewModel.NearbyStoreParams nearbyStoreParams) {
+    return json(apiResources.stores(address, nearbyStoreParams)).map(JsonElement::getAsJsonObject);
+  }
+
+  /** One store; 404 for an unknown one. */
+  public Observable<Store> getStore(String storeId) {
+    return parse(apiResources.getStoreInfo(storeId), Store.class);
+  }
+
+  /** A product's stock per store: {@code {"store_availabilities": [...]}}. */
+  public Observable<JsonObject> getStoreAvailabilityForProduct(StoreStockRepository.StoreAvailabilityRequestParams params) {
+    return json(apiResources.getStoreAvailabilityForProduct(params)).map(JsonElement::getAsJsonObject);
   }
 
   /** The lookbooks without their looks: {@code {"lookbooks": [...]}}. */

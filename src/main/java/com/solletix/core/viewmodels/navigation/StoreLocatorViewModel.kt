@@ -1,70 +1,99 @@
 package com.solletix.core.viewmodels.navigation
 
 import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.solletix.core.fragments.NavigationControllerFragmentInterface
+import com.solletix.core.fragments.StoreLocatorDetailFragment
 import com.solletix.core.library.preferences.Preferences
 import com.solletix.core.library.resources.Resources
 import com.solletix.core.library.stores.StoreConfiguration
 import com.solletix.core.library.stores.StoreTheme
 import com.solletix.core.library.stores.StorefrontApiController
+import com.solletix.core.models.storelocator.Store
 import com.solletix.core.repositories.IStoreRepository
 import com.solletix.core.util.CrashReporter
-import com.solletix.core.viewmodels.StoreItemViewModel
+import com.solletix.core.viewmodels.StoreListItemViewModel
+import com.solletix.core.viewmodels.base.FragmentViewModel
+import com.solletix.core.viewmodels.helpers.navigationrequests.ContentNavigationRequest
+import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest
+import com.solletix.core.viewmodels.navigation.StoreListViewModel.Section
+import com.solletix.core.viewmodels.navigation.StoreListViewModel.SectionSpec
+import com.solletix.core.viewmodels.navigation.StoreListViewModel.SectionsState
+import com.solletix.core.viewmodels.navigation.StoreListViewModel.VisibleView
 import com.solletix.core.viewmodels.search.StoreSearchViewModel
+import com.solletix.core.views.StoreListItemsViewModel
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import javax.inject.Inject
 
 /**
- * The store locator overview: its store lists in three sections (search results, nearby stores,
- * all stores) and its search field. The sections start [SectionsState.INITIAL] (nothing loaded)
- * and are replaced as lists arrive.
+ * The store locator overview: the stores in three sections (search results, nearby stores, all
+ * stores) shown as rows of [storeListItems], and its search field. The sections start
+ * [SectionsState.INITIAL] (nothing loaded) and are replaced as lists arrive. Without a device
+ * location the nearby section stays empty. A tapped store opens its detail.
  */
-class StoreLocatorViewModel(val dependencies: Dependencies, val title: String) {
-
-    enum class Section { ALL_STORES, NEARBY_STORES, SEARCH_RESULT }
-
-    /** One section; a null list means not loaded yet. */
-    data class SectionSpec(val section: Section, val listOfStores: List<StoreItemViewModel>?)
-
-    data class SectionsState(
-        val allStoresSection: SectionSpec,
-        val nearbyStoresSection: SectionSpec,
-        val searchResultsSection: SectionSpec,
-        val searchResultsQuery: String?
-    ) {
-        companion object {
-            @JvmField
-            val INITIAL = SectionsState(
-                SectionSpec(Section.ALL_STORES, null),
-                SectionSpec(Section.NEARBY_STORES, null),
-                SectionSpec(Section.SEARCH_RESULT, null),
-                null
-            )
-        }
-    }
+class StoreLocatorViewModel(val dependencies: Dependencies, val title: String) : StoreListViewModel, FragmentViewModel {
 
     val searchViewModel = StoreSearchViewModel(dependencies.storeSearchDependencies)
 
+    val storeListItems = StoreListItemsViewModel()
+
     private val sectionsState = BehaviorSubject.createDefault(SectionsState.INITIAL)
+    private val visibleView = BehaviorSubject.createDefault(VisibleView.SKELETON_LOADING)
+    private val navigationRequests = PublishSubject.create<NavigationRequest>()
+    private val disposables = CompositeDisposable()
 
     fun sectionsState(): Observable<SectionsState> = sectionsState
 
-    fun setAllStores(stores: List<StoreItemViewModel>) {
-        sectionsState.onNext(sectionsState.value!!.copy(allStoresSection = SectionSpec(Section.ALL_STORES, stores)))
+    fun visibleView(): Observable<VisibleView> = visibleView
+
+    /** Shows the sections in [storeListItems] as they change; true when the rows changed. */
+    fun updateList(state: SectionsState): Boolean =
+        storeListItems.updateList(StoreListItemsViewModel.ListUpdateParams(state, state.searchResultsQuery, Section.values().toList()))
+
+    override fun onCreate(fragment: Fragment, savedInstanceState: Bundle?) {
+        dependencies.storeRepository.getStores("", null).subscribe({ stores ->
+            update(sectionsState.value!!.copy(allStoresSection = SectionSpec(Section.ALL_STORES, rows(stores)), nearbyStoresSection = SectionSpec.NEARBY_EMPTY))
+            visibleView.onNext(VisibleView.RESULT)
+        }, {
+            visibleView.onNext(VisibleView.LOADING_FAILED)
+        }).addTo(disposables)
+        searchViewModel.executedQueries()
+            .doOnNext { visibleView.onNext(VisibleView.RESULT_LOADING) }
+            .switchMap { query -> dependencies.storeRepository.getStores(query, null).onErrorReturnItem(emptyList()).map { query to it } }
+            .subscribe { (query, stores) ->
+                update(sectionsState.value!!.copy(searchResultsSection = SectionSpec(Section.SEARCH_RESULT, rows(stores)), searchResultsQuery = query))
+                visibleView.onNext(VisibleView.RESULT)
+            }.addTo(disposables)
+        // Clearing the field leaves the search.
+        searchViewModel.query().filter { it.isEmpty() }.subscribe {
+            update(sectionsState.value!!.copy(searchResultsSection = SectionSpec.SEARCH_EMPTY, searchResultsQuery = null))
+        }.addTo(disposables)
     }
 
-    fun setNearbyStores(stores: List<StoreItemViewModel>) {
-        sectionsState.onNext(sectionsState.value!!.copy(nearbyStoresSection = SectionSpec(Section.NEARBY_STORES, stores)))
+    private fun update(state: SectionsState) = sectionsState.onNext(state)
+
+    private fun rows(stores: List<Store>) = stores.map { StoreListItemViewModel(it) }
+
+    /** Opens the detail of the tapped store. */
+    fun onStoreTapped(item: StoreListItemViewModel) {
+        val storeId = item.store?.id?.storeId ?: return
+        navigationRequests.onNext(object : ContentNavigationRequest {
+            override val fragment: NavigationControllerFragmentInterface = StoreLocatorDetailFragment.newInstance(storeId)
+        })
     }
 
-    fun setSearchResults(query: String, stores: List<StoreItemViewModel>) {
-        sectionsState.onNext(sectionsState.value!!.copy(searchResultsSection = SectionSpec(Section.SEARCH_RESULT, stores), searchResultsQuery = query))
-    }
+    override fun onResume() {}
 
-    /** Leaves the search: the search section goes back to not loaded. */
-    fun clearSearchResults() {
-        sectionsState.onNext(sectionsState.value!!.copy(searchResultsSection = SectionSpec(Section.SEARCH_RESULT, null), searchResultsQuery = null))
-    }
+    override fun onPause() {}
+
+    fun onDestroy() = disposables.clear()
+
+    override fun navigationRequests(): Observable<NavigationRequest> = navigationRequests
 
     class Dependencies @Inject constructor(
         val context: Context,

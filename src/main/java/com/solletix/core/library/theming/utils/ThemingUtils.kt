@@ -62,14 +62,15 @@ object ThemingUtils {
         }
     }
 
+    /** Adds the class to the view's style; a missing (null) view is left alone. */
     @JvmStatic
-    fun addStyleClass(view: View, styleClass: String) {
-        if (styleOf(view).classes.add(styleClass)) setNeedsTheme(view)
+    fun addStyleClass(view: View?, styleClass: String) {
+        if (view != null && styleOf(view).classes.add(styleClass)) setNeedsTheme(view)
     }
 
     @JvmStatic
-    fun removeStyleClass(view: View, styleClass: String) {
-        if (styleOf(view).classes.remove(styleClass)) setNeedsTheme(view)
+    fun removeStyleClass(view: View?, styleClass: String) {
+        if (view != null && styleOf(view).classes.remove(styleClass)) setNeedsTheme(view)
     }
 
     /** A theming root is themed with its whole subtree when the engine themes it. */

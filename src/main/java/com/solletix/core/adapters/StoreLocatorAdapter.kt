@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import com.solletix.core.viewmodels.StoreLocatorItemViewModel
+import com.solletix.core.viewmodels.StoreListItemViewModel
 import com.solletix.core.views.StoreHeaderItemView
 import com.solletix.core.views.StoreItemView
 import com.solletix.core.views.StoreLocatorItemView
@@ -19,24 +19,24 @@ import org.apache.commons.lang3.NotImplementedException
 import rx.Subscription
 import rx.subscriptions.CompositeSubscription
 
-class StoreLocatorAdapter(val context: Context) : RecyclerViewAdapter<StoreLocatorItemViewModel, StoreLocatorItemView<out StoreLocatorItemViewModel>>() {
+class StoreLocatorAdapter(val context: Context) : RecyclerViewAdapter<StoreListItemViewModel, StoreLocatorItemView<out StoreListItemViewModel>>() {
 
     private val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
-    val listViewTaps = PublishSubject.create<StoreLocatorItemViewModel>()
+    val listViewTaps = PublishSubject.create<StoreListItemViewModel>()
 
     /**
      * Every holder shares the adapter's single listViewTaps subject, so taps from any row reach
      * one stream.
      */
-    class StoreItemViewHolder(itemView: StoreLocatorItemView<out StoreLocatorItemViewModel>, var listItemClicks: PublishSubject<StoreLocatorItemViewModel>) :
-        RecyclerViewAdapter.ViewHolder<StoreLocatorItemViewModel, StoreLocatorItemView<out StoreLocatorItemViewModel>>(itemView) {
+    class StoreItemViewHolder(itemView: StoreLocatorItemView<out StoreListItemViewModel>, var listItemClicks: PublishSubject<StoreListItemViewModel>) :
+        RecyclerViewAdapter.ViewHolder<StoreListItemViewModel, StoreLocatorItemView<out StoreListItemViewModel>>(itemView) {
 
         override fun bindViewModel(): Subscription {
             val subscription = CompositeSubscription()
             // Unchecked cast widens the out-projected view so the holder's model can be passed to
             // bindViewModel.
-            val view = getItemView() as StoreLocatorItemView<StoreLocatorItemViewModel>
+            val view = getItemView() as StoreLocatorItemView<StoreListItemViewModel>
 
             // Bind the view and model
             subscription.add(RxJavaInterop.toV1Subscription(view.bindViewModel(this.model!!)))
@@ -58,14 +58,14 @@ class StoreLocatorAdapter(val context: Context) : RecyclerViewAdapter<StoreLocat
         }
     }
 
-    override fun doOnCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewAdapter.ViewHolder<StoreLocatorItemViewModel, StoreLocatorItemView<out StoreLocatorItemViewModel>> {
+    override fun doOnCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewAdapter.ViewHolder<StoreListItemViewModel, StoreLocatorItemView<out StoreListItemViewModel>> {
 
         // View type numbers must match what each model's getViewType returns; any other value
         // throws here.
         val view = when (viewType) {
             0 -> StoreHeaderItemView.newInstance(inflater, parent)
             1 -> StoreItemView.newInstance(inflater, parent)
-            2 -> StoreNoResultsItemView.newInstance(inflater, parent)
+            3 -> StoreNoResultsItemView.newInstance(inflater, parent)
             else -> throw NotImplementedException("Cannot create viewHolder for type $viewType")
         }
 
@@ -77,13 +77,13 @@ class StoreLocatorAdapter(val context: Context) : RecyclerViewAdapter<StoreLocat
      * mixed in one list.
      */
     override fun getItemViewType(position: Int): Int {
-        return viewModel.getObject(position).getViewType()
+        return viewModel!!.getObject(position).viewType
     }
 
     /**
      * Overridden as a no-op, so detaching a row does nothing here.
      */
-    override fun onViewDetachedFromWindow(holder: RecyclerViewAdapter.ViewHolder<StoreLocatorItemViewModel, StoreLocatorItemView<out StoreLocatorItemViewModel>>) {
+    override fun onViewDetachedFromWindow(holder: RecyclerViewAdapter.ViewHolder<StoreListItemViewModel, StoreLocatorItemView<out StoreListItemViewModel>>) {
         // do nothing
     }
 }

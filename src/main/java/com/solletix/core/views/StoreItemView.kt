@@ -22,7 +22,7 @@ import com.facebook.rebound.SpringConfig
 import com.facebook.rebound.SpringSystem
 import com.solletix.core.R
 import com.solletix.core.library.theming.utils.ThemingUtils
-import com.solletix.core.viewmodels.StoreItemViewModel
+import com.solletix.core.viewmodels.StoreListItemViewModel
 import com.solletix.core.viewmodels.helpers.Change
 import com.solletix.core.views.util.AnimationUtil
 import com.jakewharton.rxbinding.view.RxView
@@ -32,7 +32,7 @@ import hu.akarnokd.rxjava3.interop.RxJavaInterop
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 
-class StoreItemView(context: Context, attributeSet: AttributeSet) : CardView(context, attributeSet), StoreLocatorItemView<StoreItemViewModel>{
+class StoreItemView(context: Context, attributeSet: AttributeSet) : CardView(context, attributeSet), StoreLocatorItemView<StoreListItemViewModel>{
     var springSystem: SpringSystem = SpringSystem.create()
     var spring: Spring
     var estimatedTime = 0L
@@ -103,7 +103,7 @@ class StoreItemView(context: Context, attributeSet: AttributeSet) : CardView(con
 
 
     @SuppressLint("CheckResult")
-    override fun bindViewModel(viewModel: StoreItemViewModel): CompositeDisposable {
+    override fun bindViewModel(viewModel: StoreListItemViewModel): CompositeDisposable {
         val disposable = CompositeDisposable()
         officialLogo?.setImageDrawable(viewModel.resources.getDrawable(R.string.asset_store_locator_official_store_logo))
         placeHolderLogo?.setImageDrawable(viewModel.resources.getDrawable(R.string.asset_store_locator_official_store_logo))
