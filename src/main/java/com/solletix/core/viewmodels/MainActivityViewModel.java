@@ -442,7 +442,8 @@ public class MainActivityViewModel implements ActivityViewModel {
 
     /**
      * Each switchMap drops the requests of the previous fragment or view model once a new one
-     * arrives. When the Optional is empty, nothing is emitted for that origin.
+     * arrives. When the Optional is empty, nothing is emitted for that origin. A request that a
+     * view model already tagged with its origin keeps it.
      */
     private static Observable<AnnotatedNavigationRequest<NavigationRequestOrigin>> toNavRequests(Observable<? extends Optional<? extends FragmentInterface>> fragmentObservable, NavigationRequestOrigin origin) {
         return fragmentObservable
@@ -452,7 +453,9 @@ public class MainActivityViewModel implements ActivityViewModel {
                 .switchMap(viewModel -> viewModel.isPresent()
                         ? viewModel.get().navigationRequests()
                         : Observable.empty())
-                .map(req -> new AnnotatedNavigationRequest<>(origin, req));
+                .map(req -> req instanceof AnnotatedNavigationRequest
+                        ? (AnnotatedNavigationRequest<NavigationRequestOrigin>) req
+                        : new AnnotatedNavigationRequest<>(origin, req));
     }
 
     public Observable<Optional<FragmentInterface>> onPushSlideOverNavigationFragment() {

@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -319,11 +320,29 @@ public final class StubBackend {
     price.add("original_price", product.getAsJsonObject("price").get("original_price"));
     out.add("price", price);
     out.addProperty("available", onlineQty(product) > 0);
+    // The variants' attributes (e.g. size) as the variation attributes a customer chooses from.
+    Map<String, JsonArray> choices = new LinkedHashMap<>();
     for (JsonElement v : out.getAsJsonArray("variants")) {
       JsonObject variant = v.getAsJsonObject();
       variant.addProperty("available", variant.get("qty").getAsInt() > 0);
       variant.add("price", price);
+      variant.add("variation_attribute_values", variant.get("attributes"));
+      for (Map.Entry<String, JsonElement> attribute : variant.getAsJsonObject("attributes").entrySet()) {
+        JsonObject value = new JsonObject();
+        value.add("id", attribute.getValue());
+        value.add("name", attribute.getValue());
+        choices.computeIfAbsent(attribute.getKey(), key -> new JsonArray()).add(value);
+      }
     }
+    JsonArray attributes = new JsonArray();
+    choices.forEach((id, values) -> {
+      JsonObject attribute = new JsonObject();
+      attribute.addProperty("id", id);
+      attribute.addProperty("name", id.substring(0, 1).toUpperCase(Locale.ROOT) + id.substring(1));
+      attribute.add("values", values);
+      attributes.add(attribute);
+    });
+    out.add("variation_attributes", attributes);
     return out;
   }
 

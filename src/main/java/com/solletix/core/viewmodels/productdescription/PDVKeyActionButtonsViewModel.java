@@ -1,18 +1,25 @@
 package com.solletix.core.viewmodels.productdescription;
 
+import com.solletix.core.R;
+import com.solletix.core.extensions.PDVKeyActionButtonExtensionPoint;
 import com.solletix.core.library.api.ApiService;
+import com.solletix.core.library.extensions.ExtensionManager;
 import com.solletix.core.library.extensions.ExtensionProvider;
 import com.solletix.core.library.productdetail.description.PDVKeyActionButtons;
 import com.solletix.core.library.resources.Resources;
 import com.solletix.core.library.stores.StoreConfiguration;
+import com.solletix.core.models.catalog.products.Product;
+import com.solletix.core.models.catalog.products.ProductInfo;
 import com.solletix.core.repositories.ILocationRepository;
 import com.solletix.core.util.BookmarkedStoresManager;
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
+import com.solletix.core.viewmodels.helpers.navigationrequests.StoreAvailabilityNavigationRequest;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -71,6 +78,39 @@ public class PDVKeyActionButtonsViewModel {
             this.locationRepository = locationRepository;
             this.mainThreadScheduler = mainThreadScheduler;
             this.ioScheduler = ioScheduler;
+        }
+
+        /**
+         * The buttons of a product: those the extensions add, then the product's store
+         * availability where the storefront and the product offer it.
+         */
+        public Observable<List<PDVKeyActionButtons.Item>> items(Observable<ProductInfo> productInfo) {
+            return productInfo.map(info -> {
+                List<PDVKeyActionButtons.Item> items = new ArrayList<>();
+                new ExtensionManager<PDVKeyActionButtonExtensionPoint, com.solletix.core.library.extensions.Extension<PDVKeyActionButtonExtensionPoint>>(extensionProvider)
+                        .loadExtensions(new PDVKeyActionButtonExtensionPoint() {
+                            @Override
+                            public Resources getResources() {
+                                return resources;
+                            }
+
+                            @Override
+                            public ProductInfo getProductInfo() {
+                                return info;
+                            }
+
+                            @Override
+                            public void addItem(PDVKeyActionButtons.Item item) {
+                                items.add(item);
+                            }
+                        });
+                if (storeConfiguration.isStoreStockEnabled() && info instanceof Product && ((Product) info).isStoreAvailabilityEnabled()) {
+                    String title = resources.getString(R.string.store_availability_title);
+                    items.add(new PDVKeyActionButtons.Item("key_action_store_availability", items.size(), title, null, title,
+                            new StoreAvailabilityNavigationRequest.IncompleteStoreAvailabilityNavigationRequest()));
+                }
+                return items;
+            });
         }
 
         public PDVKeyActionButtonsViewModel create(Observable<List<PDVKeyActionButtons.Item>> items) {

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
+import com.solletix.core.viewmodels.productdescription.PDVKeyActionButtonsViewModel;
 import com.solletix.core.viewmodels.productdescription.ProductDescriptionStackViewModel;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -43,6 +44,10 @@ public class ProductDescriptionStackView extends LinearLayout {
         removeAllViews();
         addItem(new ProductDescriptionGlanceItemViewable(getContext()),
                 viewModel.getItemProvider().glanceItemViewModel(viewModel.getProductInfo()));
+        PDVKeyActionButtonsViewModel keyActions = viewModel.getItemProvider()
+                .keyActionButtons(viewModel.getItemProvider().keyActionButtonItems(viewModel.getProductInfo())).getViewModel();
+        addItem(new PDVKeyActionButtonsViewable(getContext()), keyActions);
+        itemBindings.add(keyActions.navigationRequests().subscribe(viewModel::navigate));
         return new CompositeDisposable(
                 Disposable.fromAction(() -> getViewTreeObserver().removeOnGlobalLayoutListener(appearance)),
                 Disposable.fromAction(itemBindings::clear));

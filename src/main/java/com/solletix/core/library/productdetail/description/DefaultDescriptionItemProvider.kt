@@ -34,6 +34,10 @@ class DefaultDescriptionItemProvider(
     fun keyActionButtons(items: Observable<List<PDVKeyActionButtons.Item>>): PDVKeyActionButtons =
         PDVKeyActionButtons(KEY_ACTION_BUTTONS_IDENTIFIER, KEY_ACTION_BUTTONS_SORT_HINT, keyActionButtonsViewModelFactory.create(items))
 
+    /** The key action buttons of the product in [productInfo]. */
+    fun keyActionButtonItems(productInfo: Observable<ProductInfo>): Observable<List<PDVKeyActionButtons.Item>> =
+        keyActionButtonsViewModelFactory.items(productInfo)
+
     class Factory @Inject constructor(
         private val storeConfiguration: StoreConfiguration,
         private val resources: Resources,
