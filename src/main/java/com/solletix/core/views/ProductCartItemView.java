@@ -10,26 +10,34 @@ import com.jakewharton.rxbinding4.view.RxView;
 import com.solletix.core.R;
 import com.solletix.core.SolletixApplication;
 import com.solletix.core.library.resources.Resources;
+import com.solletix.core.library.room.entities.cart.ProductCartItemLocalState;
 import com.solletix.core.library.theming.ThemingEngine;
 import com.solletix.core.library.theming.utils.ThemingUtils;
 import com.solletix.core.models.cart.CartItem;
 import com.solletix.core.models.cart.ProductCartItem;
+import com.solletix.core.util.Optional;
 import com.solletix.core.viewmodels.cart.ProductCartItemViewModel;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.inject.Inject;
 
 /**
- * One product line of the cart, with its actions: change the quantity and remove the line. A
- * line with an issue (no stock, changed price) shows the issue's message.
+ * One product line of the cart: the product's name, its chosen configuration and quantity, and its
+ * actions: change the quantity and remove the line. A line with an issue (no stock, changed price)
+ * shows the issue's message.
  */
 public class ProductCartItemView extends LinearLayout {
 
     @Inject ThemingEngine themingEngine;
     @Inject Resources resources;
 
+    private final TextView nameView;
+    private final TextView detailsView;
     private final TextView issueView;
     private final TextView quantityButton;
     private final TextView removeButton;
@@ -42,6 +50,11 @@ public class ProductCartItemView extends LinearLayout {
         super(context, attrs);
         SolletixApplication.getComponent().inject(this);
         setOrientation(VERTICAL);
+
+        nameView = new TextView(context);
+        addView(nameView);
+        detailsView = new TextView(context);
+        addView(detailsView);
 
         issueView = new TextView(context);
         issueView.setVisibility(GONE);
@@ -65,6 +78,12 @@ public class ProductCartItemView extends LinearLayout {
         CompositeDisposable disposable = new CompositeDisposable();
         disposable.add(RxView.clicks(quantityButton).subscribe(click -> viewModel.changeQuantityClicked()));
         disposable.add(RxView.clicks(removeButton).subscribe(click -> viewModel.removeClicked()));
+        disposable.add(viewModel.getLocalState().filter(Optional::isPresent).map(Optional::get).subscribe(local -> {
+            nameView.setText(local.getProductInfoCache() == null ? local.getMasterProductId() : local.getProductInfoCache().getName());
+            List<String> details = new ArrayList<>(ProductCartItemLocalState.getConfigurationDisplayValues(local).values());
+            details.add(resources.getString(R.string.cart_quantity_dialog_title) + ": " + local.getQuantity());
+            detailsView.setText(String.join(" · ", details));
+        }));
         disposable.add(viewModel.getIssue().subscribe(issue -> {
             if (issue == null || issue == CartItem.ISSUE_NONE) {
                 issueView.setVisibility(View.GONE);

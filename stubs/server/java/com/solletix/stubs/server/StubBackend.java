@@ -325,6 +325,7 @@ public final class StubBackend {
     for (JsonElement v : out.getAsJsonArray("variants")) {
       JsonObject variant = v.getAsJsonObject();
       variant.addProperty("available", variant.get("qty").getAsInt() > 0);
+      variant.add("name", product.get("title"));
       variant.add("price", price);
       variant.add("variation_attribute_values", variant.get("attributes"));
       for (Map.Entry<String, JsonElement> attribute : variant.getAsJsonObject("attributes").entrySet()) {

@@ -81,8 +81,6 @@ class CartCoordinator private constructor(
     /** Number of server operations running or asked for; 0 means the server state is current. */
     private val pendingOperations = BehaviorSubject.createDefault(0)
     private val updateRequests = PublishSubject.create<Boolean>()
-    private var loadingHolds = 0
-    private var updateWhileHeld = false
     private val runLoop: Disposable
 
     init {
@@ -311,25 +309,17 @@ class CartCoordinator private constructor(
     /** Completes (with one item) once the cart is up to date. */
     fun waitUntilFinished(): Observable<Any> = isCartUpToDate().filter { it }.take(1).map { it as Any }
 
-    /** While held (the cart screen animates), updates wait and run when the last hold ends. */
+    /** The cart screen is shown (resumed): its server state is loaded. */
     fun beginLoadingServerState() {
-        loadingHolds++
+        triggerServerStateUpdate(false)
     }
 
+    /** The cart screen is hidden; updates go on as the lines change. */
     fun endLoadingServerState() {
-        loadingHolds = maxOf(0, loadingHolds - 1)
-        if (loadingHolds == 0 && updateWhileHeld) {
-            updateWhileHeld = false
-            triggerServerStateUpdate(false)
-        }
     }
 
     /** Asks for a server operation; [force] sends even when the server state is of this version. */
     fun triggerServerStateUpdate(force: Boolean) {
-        if (loadingHolds > 0) {
-            updateWhileHeld = true
-            return
-        }
         updateRequests.onNext(force)
     }
 
