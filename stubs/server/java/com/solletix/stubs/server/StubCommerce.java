@@ -422,6 +422,11 @@ final class StubCommerce {
         checkout.add(field, body.get(field).deepCopy());
       }
     }
+    // Without a shipping address the order ships to the billing address.
+    JsonObject addresses = body.has("addresses") && body.get("addresses").isJsonObject() ? checkout.getAsJsonObject("addresses") : null;
+    if (addresses != null && addresses.has("billing_address") && !addresses.has("shipping_address")) {
+      addresses.add("shipping_address", addresses.get("billing_address").deepCopy());
+    }
     for (String field : new String[] {"shipping_method", "payment_method"}) {
       if (!body.has(field)) {
         continue;

@@ -32,6 +32,10 @@ interface FormComponent<F : Form<*>, R : Component<R, V>, V : View> {
 
         constructor(form: F, children: ChildMap, root: R) : this(null, form, children, root)
 
+        /** The [root], under the name the form components read it. */
+        val component: R
+            get() = root
+
         /** The [children], as a field for Java callers. */
         @JvmField
         val childMap: ChildMap = children

@@ -23,7 +23,7 @@ class Countries(countries: Collection<Country>) {
     /**
      * @return A list of SpinnerOption for the countries
      */
-    fun getCountryOptions() = countries.map {
+    val countryOptions get() = countries.map {
         Spinner.SpinnerOption(it.code, it.name)
     }.toTypedArray()
 

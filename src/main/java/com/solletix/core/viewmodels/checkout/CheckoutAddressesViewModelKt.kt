@@ -16,7 +16,7 @@ fun CheckoutAddressesForm.FormModel.hasEqualRawCountries(
 /**
  * Assumes the state belongs to a CheckoutAddressesForm; the cast throws otherwise.
  */
-private fun Form<CheckoutAddressesForm.FormModel>.State.formModel(): CheckoutAddressesForm.FormModel =
+fun Form<CheckoutAddressesForm.FormModel>.State.formModel(): CheckoutAddressesForm.FormModel =
     (form as CheckoutAddressesForm).run {
         val billingModel = stateFor(billing, CheckoutAddressesForm.BILLING_PREFIX).unsafeModel()
         // Only an explicit false means a separate shipping address is entered

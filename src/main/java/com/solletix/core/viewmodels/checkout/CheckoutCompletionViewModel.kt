@@ -13,7 +13,7 @@ import com.solletix.core.library.util.InAppReviewManager
 
 /**
  * The screen after a checkout: a thank-you for a successful order (with its number), or the
- * failure message. A success asks for an app review once; the stored completion data of the
+ * failure message. A success empties the cart and asks for an app review once; the stored completion data of the
  * checkout is cleared when the screen is shown, so it is reported only once.
  */
 class CheckoutCompletionViewModel(
@@ -47,6 +47,8 @@ class CheckoutCompletionViewModel(
         shown = true
         checkoutCompletionPreferences.clear()
         if (isSuccess) {
+            // The order holds what the cart held.
+            cartCoordinatorFactory.createDefault().clear()
             inAppReviewManager.createReviewRequest(activity)
         }
     }

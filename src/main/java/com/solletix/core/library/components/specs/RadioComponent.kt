@@ -16,7 +16,7 @@ class RadioComponent(
     private val checked: Boolean = false
 ) : Component<RadioComponent, AppCompatRadioButton>(
     viewConfiguration = ViewConfiguration(ComponentViewClass.RADIO_BUTTON) { c: Context ->
-        Selector.Builder.sel()
+        Selector.Builder.sel<AppCompatRadioButton>()
             .c(c, R.string.theme_identifier_class_list_item_radio).build()
     },
     layoutParams = layoutParams
