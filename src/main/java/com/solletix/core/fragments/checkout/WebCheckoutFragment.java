@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,6 +19,10 @@ import com.solletix.core.library.stores.StoreTheme;
 import com.solletix.core.viewmodels.checkout.WebCheckoutViewModel;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -32,6 +37,7 @@ public class WebCheckoutFragment extends Fragment implements FragmentInterface {
     @Inject StoreConfiguration storeConfiguration;
 
     private WebCheckoutViewModel viewModel;
+    private final CompositeDisposable viewDisposables = new CompositeDisposable();
 
     public WebCheckoutFragment() {
         // Injected and given its view model at construction: the completion stream is followed as
@@ -46,6 +52,28 @@ public class WebCheckoutFragment extends Fragment implements FragmentInterface {
         WebView webView = new WebView(inflater.getContext());
         webView.setId(R.id.web_checkout_web_view);
         return webView;
+    }
+
+    /** The checkout page opens in the web view. */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        WebView webView = (WebView) view;
+        webView.setWebViewClient(new WebViewClient());
+        webView.getSettings().setJavaScriptEnabled(true);
+        viewDisposables.add(viewModel.checkoutPage(webView).subscribe(request -> {
+            Map<String, String> headers = new HashMap<>();
+            for (String name : request.headers().names()) {
+                headers.put(name, request.header(name));
+            }
+            webView.loadUrl(request.url().toString(), headers);
+        }, error -> { }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        viewDisposables.clear();
+        super.onDestroyView();
     }
 
     /** The checkouts completed in this fragment (the reason of each completion). */

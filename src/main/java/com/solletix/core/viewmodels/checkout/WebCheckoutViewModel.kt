@@ -1,5 +1,6 @@
 package com.solletix.core.viewmodels.checkout
 
+import android.webkit.WebView
 import com.solletix.core.library.analytics.AnalyticsTracker
 import com.solletix.core.library.cart.CartCoordinator
 import com.solletix.core.library.checkout.CheckoutCompletionReason
@@ -13,6 +14,7 @@ import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.subjects.PublishSubject
+import okhttp3.Request
 
 /**
  * The web checkout of a cart. When the page reports the checkout complete, a successful checkout
@@ -40,6 +42,13 @@ class WebCheckoutViewModel(
     }
 
     private val completionRequests = PublishSubject.create<NavigationRequest>()
+
+    /** The checkout page of the session, signed for its account, to load in [webView]. */
+    fun checkoutPage(webView: WebView): Observable<Request> {
+        val initiator = initiatorFactory.create()
+        initiator.strategy.run(webView, initiator.sessions())
+        return initiator.strategy.checkoutRequest.take(1).observeOn(mainThread).doOnError(crashReporter::reportNonFatal)
+    }
 
     /** The completion of the checkout, once the page reports it. */
     fun onCheckoutCompletion(): Observable<CheckoutCompletionReason> = completions
