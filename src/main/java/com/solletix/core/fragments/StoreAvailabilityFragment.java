@@ -27,9 +27,8 @@ import com.solletix.core.viewmodels.StoreAvailabilityViewModel;
 import com.solletix.core.viewmodels.base.BackOnlyFragmentViewModel;
 import com.solletix.core.viewmodels.base.FragmentViewModel;
 import com.solletix.core.viewmodels.detail.BuyProductEvent;
-import com.solletix.core.viewmodels.detail.ProductConfigurationButtonViewModel;
+import com.solletix.core.views.BuyProductConfigurationButtonView;
 import com.solletix.core.views.ConfigurationSheetView;
-import com.solletix.core.views.ProductConfigurationButtonView;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -118,12 +117,13 @@ public class StoreAvailabilityFragment extends Fragment implements FragmentInter
         LinearLayout list = view.findViewById(R.id.store_availability_list);
         viewDisposables.addAll(
                 viewModel.configurationButtons(configurator).subscribe(buttonViewModels -> {
-                    for (ProductConfigurationButtonViewModel buttonViewModel : buttonViewModels) {
-                        ProductConfigurationButtonView button = new ProductConfigurationButtonView(requireContext());
+                    for (int i = 0; i < buttonViewModels.size(); i++) {
+                        BuyProductConfigurationButtonView button = new BuyProductConfigurationButtonView(requireContext());
                         buttons.addView(button);
-                        viewDisposables.add(button.bindViewModel(buttonViewModel));
-                        viewDisposables.add(buttonViewModel.buyProductEvents().subscribe(event ->
-                                showSheet(sheetContainer, productId, configurator, (BuyProductEvent.OpenConfigurationSheetEvent) event)));
+                        viewDisposables.add(button.bindViewModel(buttonViewModels.get(i)));
+                        BuyProductEvent.OpenConfigurationSheetEvent event = new BuyProductEvent.OpenConfigurationSheetEvent(i, false);
+                        viewDisposables.add(buttonViewModels.get(i).clickEvents().subscribe(click ->
+                                showSheet(sheetContainer, productId, configurator, event)));
                     }
                 }),
                 viewModel.isConfigured(configurator).subscribe(configured -> {

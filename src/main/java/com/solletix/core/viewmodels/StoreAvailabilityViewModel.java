@@ -23,8 +23,8 @@ import com.solletix.core.util.Optional;
 import com.solletix.core.viewmodels.base.BackOnlyFragmentViewModel;
 import com.solletix.core.viewmodels.configuration.ConfigurationSheetViewModel;
 import com.solletix.core.viewmodels.configuration.ProductConfiguratorFactory;
+import com.solletix.core.viewmodels.detail.BuyProductConfigurationButtonViewModel;
 import com.solletix.core.viewmodels.detail.BuyProductEvent;
-import com.solletix.core.viewmodels.detail.ProductConfigurationButtonViewModel;
 import com.solletix.core.viewmodels.search.StoreSearchViewModel;
 import com.solletix.core.views.StoreListItemsViewModel;
 
@@ -67,11 +67,11 @@ public class StoreAvailabilityViewModel extends BackOnlyFragmentViewModel<StoreA
     }
 
     /** One button per configurable item (e.g. size); a tap asks for the configuration sheet at it. */
-    public Observable<List<ProductConfigurationButtonViewModel>> configurationButtons(ProductConfigurator configurator) {
+    public Observable<List<BuyProductConfigurationButtonViewModel>> configurationButtons(ProductConfigurator configurator) {
         return configurator.getConfigurableItems().take(1).map(items -> {
-            List<ProductConfigurationButtonViewModel> buttons = new ArrayList<>();
+            List<BuyProductConfigurationButtonViewModel> buttons = new ArrayList<>();
             for (int i = 0; i < items.size(); i++) {
-                buttons.add(getDependencies().productConfigurationButtonViewModelFactory.create(items.get(i), i));
+                buttons.add(getDependencies().productConfigurationButtonViewModelFactory.create(items.get(i)));
             }
             return buttons;
         });
@@ -112,7 +112,7 @@ public class StoreAvailabilityViewModel extends BackOnlyFragmentViewModel<StoreA
         public final StoreSearchViewModel.Dependencies storeSearchViewModelDependencies;
         public final Preferences preferences;
         public final AccountManager accountManager;
-        public final ProductConfigurationButtonViewModel.Factory productConfigurationButtonViewModelFactory;
+        public final BuyProductConfigurationButtonViewModel.Factory productConfigurationButtonViewModelFactory;
         public final BookmarkedStoresManager bookmarkedStoresManager;
 
         @Inject
@@ -129,7 +129,7 @@ public class StoreAvailabilityViewModel extends BackOnlyFragmentViewModel<StoreA
                 StoreSearchViewModel.Dependencies storeSearchViewModelDependencies,
                 Preferences preferences,
                 AccountManager accountManager,
-                ProductConfigurationButtonViewModel.Factory productConfigurationButtonViewModelFactory,
+                BuyProductConfigurationButtonViewModel.Factory productConfigurationButtonViewModelFactory,
                 BookmarkedStoresManager bookmarkedStoresManager) {
             this.context = context;
             this.resources = resources;

@@ -320,7 +320,7 @@ public final class StubBackend {
     price.add("original_price", product.getAsJsonObject("price").get("original_price"));
     out.add("price", price);
     out.addProperty("available", onlineQty(product) > 0);
-    // The variants' attributes (e.g. size) as the variation attributes a customer chooses from.
+    // The variants' attributes are what a customer chooses: each with its values in variant order.
     Map<String, JsonArray> choices = new LinkedHashMap<>();
     for (JsonElement v : out.getAsJsonArray("variants")) {
       JsonObject variant = v.getAsJsonObject();
@@ -332,18 +332,21 @@ public final class StubBackend {
         JsonObject value = new JsonObject();
         value.add("id", attribute.getValue());
         value.add("name", attribute.getValue());
-        choices.computeIfAbsent(attribute.getKey(), key -> new JsonArray()).add(value);
+        JsonArray values = choices.computeIfAbsent(attribute.getKey(), key -> new JsonArray());
+        if (!values.contains(value)) {
+          values.add(value);
+        }
       }
     }
-    JsonArray attributes = new JsonArray();
+    JsonArray variationAttributes = new JsonArray();
     choices.forEach((id, values) -> {
       JsonObject attribute = new JsonObject();
       attribute.addProperty("id", id);
       attribute.addProperty("name", id.substring(0, 1).toUpperCase(Locale.ROOT) + id.substring(1));
       attribute.add("values", values);
-      attributes.add(attribute);
+      variationAttributes.add(attribute);
     });
-    out.add("variation_attributes", attributes);
+    out.add("variation_attributes", variationAttributes);
     return out;
   }
 
@@ -414,6 +417,9 @@ public final class StubBackend {
   private static boolean matchesText(JsonObject product, String q) {
     StringBuilder text = new StringBuilder(product.get("title").getAsString()).append(' ');
     text.append(product.get("brand").getAsString()).append(' ');
+    if (product.has("ean")) {
+      text.append(product.get("ean").getAsString()).append(' ');
+    }
     attributes(product).values().forEach(values -> values.forEach(v -> text.append(v).append(' ')));
     String haystack = text.toString().toLowerCase(Locale.ROOT);
     for (String word : q.toLowerCase(Locale.ROOT).trim().split("\\s+")) {
@@ -876,6 +882,15 @@ public final class StubBackend {
       }
       return ok(accountJson(user));
     }
+    if (p.size() == 3 && "GET".equals(m) && p.get(1).equals("loyalty") && p.get(2).equals("vouchers")) {
+      JsonArray vouchers = new JsonArray();
+      for (JsonElement e : data.getAsJsonArray("vouchers")) {
+        if (e.getAsJsonObject().get("handle").getAsString().equalsIgnoreCase(user.get("handle").getAsString())) {
+          vouchers.add(e.deepCopy());
+        }
+      }
+      return ok(wrap("vouchers", vouchers));
+    }
     if (p.size() == 2 && p.get(1).equals("loyalty")) {
       if ("GET".equals(m)) {
         return user.has("loyalty") ? ok(user.get("loyalty")) : error(404, "no_membership", "Not a member");
@@ -929,6 +944,11 @@ public final class StubBackend {
     user.addProperty("cart_id", "cart-" + suffix);
     user.addProperty("wishlist_id", "wl-" + suffix);
     user.add("user_segments", new JsonArray());
+    // Every account gets its customer card number, as the loyalty card shows it.
+    JsonObject card = new JsonObject();
+    card.addProperty("type", "code128");
+    card.addProperty("value", String.format("29%011d", data.getAsJsonArray("users").size()));
+    user.add("card_barcode", card);
     data.getAsJsonArray("users").add(user);
     data.getAsJsonObject("wish_lists").add("wl-" + suffix, new JsonArray());
     return new Reply(201, accountJson(user));
@@ -981,10 +1001,12 @@ public final class StubBackend {
       for (JsonElement e : lookbook.getAsJsonArray("looks")) {
         JsonObject look = e.getAsJsonObject().deepCopy();
         JsonArray products = new JsonArray();
-        for (String id : strings(look.getAsJsonArray("product_ids"))) {
-          JsonObject product = find(data.getAsJsonArray("products"), "id", id);
-          if (product != null) {
-            products.add(productJson(product));
+        for (JsonElement hotspot : look.getAsJsonArray("hotspots")) {
+          for (String id : strings(hotspot.getAsJsonObject().getAsJsonArray("product_ids"))) {
+            JsonObject product = find(data.getAsJsonArray("products"), "id", id);
+            if (product != null) {
+              products.add(productJson(product));
+            }
           }
         }
         look.add("products", products);
@@ -1105,12 +1127,14 @@ public final class StubBackend {
     JsonArray items = new JsonArray();
     for (String productId : strings(productIds)) {
       JsonObject item = new JsonObject();
+      item.addProperty("id", productId);
       item.addProperty("product_id", productId);
       item.add("product", productJson(find(data.getAsJsonArray("products"), "id", productId)));
       items.add(item);
     }
     JsonObject out = wrap("items", items);
     out.addProperty("id", id);
+    out.addProperty("item_count", items.size());
     return out;
   }
 

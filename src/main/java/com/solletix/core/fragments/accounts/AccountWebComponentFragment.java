@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import com.solletix.core.R;
 import com.solletix.core.SolletixApplication;
 import com.solletix.core.fragments.FragmentInterface;
+import com.solletix.core.fragments.NavigationControllerFragmentInterface;
 import com.solletix.core.library.analytics.AnalyticsTracker;
 import com.solletix.core.library.stores.StoreConfiguration;
 import com.solletix.core.util.Optional;
@@ -40,7 +41,7 @@ import kotlin.Unit;
  * {@link AccountWebComponentViewModel#bundle}) of the signed-in customer in a web view, with a
  * loading indicator and an error state whose button restarts the page.
  */
-public class AccountWebComponentFragment extends Fragment implements FragmentInterface {
+public class AccountWebComponentFragment extends Fragment implements NavigationControllerFragmentInterface {
 
     @Inject Provider<AccountWebComponentViewModel> viewModelProvider;
     @Inject StoreConfiguration storeConfiguration;
@@ -157,5 +158,20 @@ public class AccountWebComponentFragment extends Fragment implements FragmentInt
     @Override
     public boolean onInterceptBackPressed() {
         return viewModel.handleBackPressed();
+    }
+
+    @Override
+    public Fragment asFragment() {
+        return this;
+    }
+
+    @Override
+    public Observable<Optional<Integer>> bottomAccessoryViewHeight() {
+        return Observable.just(Optional.empty());
+    }
+
+    @Override
+    public void applyBottomNavigationTranslationY(float translationY) {
+        // The screen does not follow the bottom navigation.
     }
 }

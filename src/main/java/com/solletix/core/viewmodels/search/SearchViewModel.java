@@ -5,7 +5,10 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.solletix.core.R;
+import com.solletix.core.fragments.BarcodeScannerFragment;
+import com.solletix.core.fragments.NavigationControllerFragmentInterface;
 import com.solletix.core.library.analytics.AnalyticsTracker;
+import com.solletix.core.library.datasources.WrapperDatasource;
 import com.solletix.core.library.productselections.CategoryProductSelection;
 import com.solletix.core.library.productselections.ProductSelection;
 import com.solletix.core.library.reactive3.helpers.WithIndex;
@@ -17,7 +20,9 @@ import com.solletix.core.viewmodels.base.FragmentViewModel;
 import com.solletix.core.viewmodels.filters.FilterableProductListViewModel;
 import com.solletix.core.viewmodels.filters.LoadableProductListViewModel;
 import com.solletix.core.viewmodels.helpers.Change;
+import com.solletix.core.viewmodels.helpers.navigationrequests.ContentNavigationRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
+import com.solletix.core.viewmodels.helpers.navigationrequests.SortingAndFilterListRequest;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -92,6 +97,7 @@ public class SearchViewModel implements FragmentViewModel {
     /** Recently viewed products are shown under an empty result from now on. */
     public void initRecentlyViewedDataSource() {
         showsRecentlyViewed = true;
+        horizontalProductListViewModel.initDatasource(WrapperDatasource.Spec.RECENTLY_VIEWED_INSTANCE);
     }
 
     public Disposable bind(Observable<FilterableProductListViewModel> productListViewModels, Observable<?> filterClicks,
@@ -99,10 +105,19 @@ public class SearchViewModel implements FragmentViewModel {
         CompositeDisposable disposable = new CompositeDisposable();
         disposable.add(barViewModel.searchCommits().subscribe(this::search));
         disposable.add(barViewModel.focusGains().subscribe(o -> state.onNext(State.TYPING)));
+        disposable.add(barViewModel.barcodeScannerClicks().subscribe(click -> navigationRequests.onNext(new ContentNavigationRequest() {
+            @Override
+            public NavigationControllerFragmentInterface getFragment() {
+                return new BarcodeScannerFragment();
+            }
+        })));
         disposable.add(cartNavigationRequests.subscribe(navigationRequests::onNext));
+        disposable.add(productListViewModels.switchMap(FilterableProductListViewModel::navigationRequests).subscribe(navigationRequests::onNext));
+        disposable.add(SortingAndFilterListRequest.Companion.onClicks(filterClicks, productListViewModels).subscribe(navigationRequests::onNext));
+        disposable.add(filterResetClicks.withLatestFrom(productListViewModels, (click, list) -> list).subscribe(FilterableProductListViewModel::reset));
         disposable.add(productListViewModels
                 .switchMap(LoadableProductListViewModel::getStateWithCount)
-                .filter(stateWithCount -> stateWithCount.getFirst() == LoadableProductListViewModel.State.RESULTS)
+                .filter(stateWithCount -> stateWithCount.getFirst() != LoadableProductListViewModel.State.LOADING)
                 .map(stateWithCount -> stateWithCount.getSecond() > 0
                         ? State.RESULTS
                         : showsRecentlyViewed ? State.NO_RESULTS_RECENTLY_VIEWED : State.NO_RESULTS)

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
+import com.solletix.core.library.productdetail.description.ProductDescriptionItemImpl;
 import com.solletix.core.viewmodels.productdescription.PDVKeyActionButtonsViewModel;
 import com.solletix.core.viewmodels.productdescription.ProductDescriptionStackViewModel;
 
@@ -13,9 +14,11 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * The stack of description items under the product detail's main page, starting with the glance
- * item (caption and description) of the product. It tells its view model when it first comes into
- * view.
+ * item (caption and description) of the product, then its key action buttons and its related
+ * products. It tells its view
+ * model when it first comes into view.
  */
+@SuppressWarnings("unchecked")
 public class ProductDescriptionStackView extends LinearLayout {
 
     private final CompositeDisposable itemBindings = new CompositeDisposable();
@@ -48,6 +51,11 @@ public class ProductDescriptionStackView extends LinearLayout {
                 .keyActionButtons(viewModel.getItemProvider().keyActionButtonItems(viewModel.getProductInfo())).getViewModel();
         addItem(new PDVKeyActionButtonsViewable(getContext()), keyActions);
         itemBindings.add(keyActions.navigationRequests().subscribe(viewModel::navigate));
+        itemBindings.add(viewModel.getRelatedProductItems().subscribe(items -> {
+            for (ProductDescriptionItemImpl item : items) {
+                addItem((ProductDescriptionItemViewable<Object>) item.getViewable(getContext()), item.getViewModel());
+            }
+        }));
         return new CompositeDisposable(
                 Disposable.fromAction(() -> getViewTreeObserver().removeOnGlobalLayoutListener(appearance)),
                 Disposable.fromAction(itemBindings::clear));
