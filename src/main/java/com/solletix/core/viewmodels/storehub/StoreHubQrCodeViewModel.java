@@ -1,11 +1,16 @@
 package com.solletix.core.viewmodels.storehub;
 
+import android.graphics.Bitmap;
+
 import com.solletix.core.library.api.ImageService;
 import com.solletix.core.util.CrashReporter;
 import com.solletix.core.viewmodels.base.BackOnlyFragmentViewModel;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.Optional;
 
 import javax.annotation.Nonnull;
 import javax.inject.Inject;
@@ -15,12 +20,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * View model of the store hub QR code screen.
+ * View model of the store hub's QR code overlay: the account's customer number as a QR code.
  */
 public class StoreHubQrCodeViewModel extends BackOnlyFragmentViewModel<StoreHubQrCodeViewModel.Dependencies> {
 
     public StoreHubQrCodeViewModel(@Nonnull final Dependencies dependencies, @Nonnull final Model model, @Nonnull final Bindings bindings, @Nonnull final Function1<? super Disposable, Unit> setDisposable) {
         super(dependencies, model, bindings);
+    }
+
+    /** The customer number drawn as a square QR code of the size, in pixels. */
+    public Observable<Optional<Bitmap>> qrCode(String customerNumber, int size) {
+        return getDependencies().imageService.subscribeToEncodingCodeBitmap(customerNumber, "qr", size, size)
+                .observeOn(getDependencies().mainThreadScheduler);
     }
 
     public static class Dependencies {
