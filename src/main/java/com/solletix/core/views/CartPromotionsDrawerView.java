@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solletix.core.SolletixApplication;
 import com.solletix.core.library.analytics.AnalyticsTracker;
+import com.solletix.core.models.loyalty.Voucher;
+import com.solletix.core.ui.Button;
 import com.solletix.core.viewmodels.cart.CartPromotionsDrawerItemViewModel;
 import com.solletix.core.viewmodels.cart.CartPromotionsDrawerViewModel;
 
@@ -24,8 +26,9 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * The drawer at the top of the cart: a horizontal row of the promotions that apply to the cart.
- * Taps on an item go to the drawer's view model by the item's index.
+ * The drawer at the top of the cart: a horizontal row of the promotions that apply to the cart,
+ * then the member's vouchers. Taps on a promotion go to the drawer's view model by the item's
+ * index; a tapped voucher is applied.
  */
 public class CartPromotionsDrawerView extends RecyclerView {
 
@@ -49,6 +52,7 @@ public class CartPromotionsDrawerView extends RecyclerView {
     public Disposable bindViewModel(CartPromotionsDrawerViewModel viewModel) {
         CompositeDisposable disposable = new CompositeDisposable();
         disposable.add(viewModel.promotions().subscribe(items -> itemsAdapter.setItems(items, viewModel)));
+        disposable.add(viewModel.vouchers().subscribe(itemsAdapter::setVouchers));
         disposable.add(viewModel.visibility().subscribe(visible -> setVisibility(visible ? VISIBLE : GONE)));
         disposable.add(Disposable.fromAction(() -> itemsAdapter.setItems(new ArrayList<>(), null)));
         return disposable;
@@ -67,6 +71,19 @@ public class CartPromotionsDrawerView extends RecyclerView {
         private List<CartPromotionsDrawerItemViewModel> items = new ArrayList<>();
         @Nullable private CartPromotionsDrawerViewModel drawer;
 
+        /** The vouchers, after the promotions, each a button that applies it. */
+        private List<Voucher> vouchers = new ArrayList<>();
+
+        void setVouchers(List<Voucher> vouchers) {
+            this.vouchers = new ArrayList<>(vouchers);
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return position < items.size() ? 0 : 1;
+        }
+
         void setItems(List<CartPromotionsDrawerItemViewModel> items, @Nullable CartPromotionsDrawerViewModel drawer) {
             this.items = new ArrayList<>(items);
             this.drawer = drawer;
@@ -76,7 +93,7 @@ public class CartPromotionsDrawerView extends RecyclerView {
         @NonNull
         @Override
         public ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            CartPromotionsDrawerItemView view = new CartPromotionsDrawerItemView(parent.getContext());
+            View view = viewType == 0 ? new CartPromotionsDrawerItemView(parent.getContext()) : new Button(parent.getContext());
             view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new ItemHolder(view);
         }
@@ -84,6 +101,17 @@ public class CartPromotionsDrawerView extends RecyclerView {
         @Override
         public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
             holder.unbind();
+            if (position >= items.size()) {
+                Voucher voucher = vouchers.get(position - items.size());
+                ((Button) holder.itemView).setText(voucher.getTitle());
+                CartPromotionsDrawerViewModel drawerViewModel = drawer;
+                holder.itemView.setOnClickListener(v -> {
+                    if (drawerViewModel != null) {
+                        drawerViewModel.voucherTapped(voucher);
+                    }
+                });
+                return;
+            }
             CartPromotionsDrawerItemViewModel item = items.get(position);
             CompositeDisposable binding = new CompositeDisposable(((CartPromotionsDrawerItemView) holder.itemView).bindViewModel(item));
             CartPromotionsDrawerViewModel drawerViewModel = drawer;
@@ -105,7 +133,7 @@ public class CartPromotionsDrawerView extends RecyclerView {
 
         @Override
         public int getItemCount() {
-            return items.size();
+            return items.size() + vouchers.size();
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import com.solletix.core.library.accounts.AccountManager;
 import com.solletix.core.library.api.ApiService;
 import com.solletix.core.library.cart.CartCoordinator;
+import com.solletix.core.library.datasources.VouchersDatasource;
 import com.solletix.core.library.resources.Resources;
 import com.solletix.core.library.stores.StoreConfiguration;
 import com.solletix.core.library.stores.StorefrontApiController;
@@ -43,12 +44,22 @@ public class CartPromotionsDrawerViewModel implements PromotionsDrawerViewModel 
     private final PublishSubject<Unit> nonApplicableVoucherTaps = PublishSubject.create();
     private final PublishSubject<Integer> promotionTaps = PublishSubject.create();
     private final PublishSubject<Unit> bonusProductTaps = PublishSubject.create();
+    private final Observable<List<Voucher>> memberVouchers;
+    private final BehaviorSubject<List<Voucher>> vouchers = BehaviorSubject.createDefault(Collections.emptyList());
 
-    public CartPromotionsDrawerViewModel(CartCoordinator cartCoordinator, CartPromotionsDrawerItemViewModel.Factory itemFactory, Scheduler mainThread) {
+    /** {@code memberVouchers} are the vouchers the member may apply to the cart. */
+    public CartPromotionsDrawerViewModel(CartCoordinator cartCoordinator, CartPromotionsDrawerItemViewModel.Factory itemFactory, Scheduler mainThread,
+                                         Observable<List<Voucher>> memberVouchers) {
         this.cartCoordinator = cartCoordinator;
         this.itemFactory = itemFactory;
         this.mainThread = mainThread;
+        this.memberVouchers = memberVouchers;
         promotions.onNext(collectPromotions());
+    }
+
+    /** The member's vouchers the drawer offers; a tap applies one ({@link #voucherTapped}). */
+    public Observable<List<Voucher>> vouchers() {
+        return vouchers;
     }
 
     private List<CartPromotionsDrawerItemViewModel> collectPromotions() {
@@ -69,12 +80,12 @@ public class CartPromotionsDrawerViewModel implements PromotionsDrawerViewModel 
 
     @Override
     public boolean isVisible() {
-        return !promotions.getValue().isEmpty() || bonusProductPromotion.getValue();
+        return !promotions.getValue().isEmpty() || bonusProductPromotion.getValue() || !vouchers.getValue().isEmpty();
     }
 
     @Override
     public Observable<Boolean> visibility() {
-        return Observable.combineLatest(promotions, bonusProductPromotion, (list, bonus) -> !list.isEmpty() || bonus)
+        return Observable.combineLatest(promotions, bonusProductPromotion, vouchers, (list, bonus, offered) -> !list.isEmpty() || bonus || !offered.isEmpty())
                 .distinctUntilChanged()
                 .skip(1);
     }
@@ -83,6 +94,7 @@ public class CartPromotionsDrawerViewModel implements PromotionsDrawerViewModel 
     public Disposable bindCartViewModel(Observable<List<String>> voucherIds) {
         CompositeDisposable disposable = new CompositeDisposable();
         disposable.add(voucherIds.subscribe(voucherIdsInCart::onNext));
+        disposable.add(memberVouchers.subscribe(vouchers::onNext));
         disposable.add(Observable.merge(
                 cartCoordinator.productCollectionChanges().map(event -> Unit.INSTANCE),
                 cartCoordinator.serverStateChanges().map(state -> Unit.INSTANCE))
@@ -195,7 +207,15 @@ public class CartPromotionsDrawerViewModel implements PromotionsDrawerViewModel 
 
         @Override
         public PromotionsDrawerViewModel create(LayoutInflater inflater, CartCoordinator cartCoordinator) {
-            return new CartPromotionsDrawerViewModel(cartCoordinator, itemFactory, mainThread);
+            // With vouchers in the cart, a member's vouchers for this cart are offered.
+            Observable<List<Voucher>> memberVouchers = !storeConfiguration.getLoyaltyConfiguration().isVouchersInCartFeatureEnabled()
+                    ? Observable.just(Collections.emptyList())
+                    : accountManager.effectiveAccount().switchMap(account -> account.isGuest()
+                            ? Observable.just(Collections.<Voucher>emptyList())
+                            : new VouchersDatasource(apiService, systemUtilProvider).getVouchers(cartCoordinator.serverCartId())
+                                    .onErrorReturnItem(Collections.emptyList()))
+                            .observeOn(mainThread);
+            return new CartPromotionsDrawerViewModel(cartCoordinator, itemFactory, mainThread, memberVouchers);
         }
     }
 }
