@@ -1,0 +1,56 @@
+package com.solletix.core.fragments
+
+import android.content.Intent
+import android.net.Uri
+import com.solletix.core.AccountTestSteps.signedInAccountTab
+import com.solletix.core.ShopTestSteps.press
+import com.solletix.core.StandInApp
+import com.solletix.core.StandInApp.awaitText
+import com.solletix.core.StandInApp.tap
+import com.solletix.core.StoreTestSteps.addToBag
+import com.solletix.core.StoreTestSteps.choose
+import com.solletix.core.StoreTestSteps.openCart
+import com.solletix.stubs.server.StubApiServer
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The cart drawer from the app's start, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class CartTest {
+
+    @Test
+    fun productAddedFromItsPageChangesQuantityIsRemovedAndBackAndTakesTheMembersVoucher() {
+        StubApiServer.start().use { server ->
+            val controller = StandInApp.startApp(server)
+            val activity = controller.get()
+            signedInAccountTab(activity)
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("hs://products/p2")))
+            awaitText(activity, "Arc Regular Jeans")
+            addToBag(activity, "32")
+            openCart(activity)
+            awaitText(activity, "32 · Quantity: 1")
+            awaitText(activity, "€\u00a099,95")
+
+            press(activity, "Change quantity")
+            choose("2")
+            awaitText(activity, "32 · Quantity: 2")
+            awaitText(activity, "€\u00a0199,90")
+
+            // The removal waits for the snackbar's undo, which shows for less than a tap's idle.
+            awaitText(activity, "Remove").performClick()
+            StandInApp.idle(500)
+            awaitText(activity, "Your cart is empty")
+            tap(activity, "Undo")
+            awaitText(activity, "32 · Quantity: 2")
+
+            // The member's voucher, offered in the promotions drawer, goes in the cart and its totals.
+            press(activity, "10 euro off")
+            awaitText(activity, "The voucher has been added.")
+            awaitText(activity, "On your next order")
+            awaitText(activity, "€\u00a0169,92")
+        }
+    }
+}

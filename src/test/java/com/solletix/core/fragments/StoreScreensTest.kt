@@ -1,0 +1,85 @@
+package com.solletix.core.fragments
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.ImageView
+import com.solletix.core.AccountTestSteps.signedInAccountTab
+import com.solletix.core.R
+import com.solletix.core.ShopTestSteps.press
+import com.solletix.core.StandInApp
+import com.solletix.core.StandInApp.awaitText
+import com.solletix.core.StandInApp.shownTexts
+import com.solletix.core.StandInApp.tap
+import com.solletix.core.StoreTestSteps.search
+import com.solletix.core.StoreTestSteps.touchStore
+import com.solletix.core.activities.MainActivity
+import com.solletix.stubs.server.StubApiServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The store locator, store availability and the store hub from the app's start, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class StoreScreensTest {
+
+    private fun texts(activity: MainActivity) = shownTexts(activity.window.decorView).map { it.text.toString() }
+
+    @Test
+    fun storeFoundByNameOpensItsDetail() {
+        StubApiServer.start().use { server ->
+            val activity = StandInApp.startApp(server).get()
+            tap(activity, "Done")
+            tap(activity, "Stores")
+            awaitText(activity, "Stand-in Berlin")
+            search(activity, R.id.store_search_text, "Utrecht")
+            awaitText(activity, "1 results for “Utrecht”")
+            touchStore(activity, "Stand-in Utrecht")
+            // The detail: name, address, contact and the opening times of each day.
+            awaitText(activity, "maandag  09:00 – 17:30")
+            val detail = texts(activity).joinToString(" | ")
+            assertTrue(detail, detail.contains("3511 AX Utrecht") && detail.contains("+31 30 000 0000"))
+            assertTrue(detail, detail.contains("woensdag  09:00 – 12:00, 13:00 – 17:30"))
+            assertFalse(texts(activity).contains("Stand-in Berlin"))
+        }
+    }
+
+    @Test
+    fun productsAvailabilityPerStoreAsksItsSizeFirst() {
+        StubApiServer.start().use { server ->
+            val activity = StandInApp.startApp(server, Intent(Intent.ACTION_VIEW, Uri.parse("hs://products/p1"))).get()
+            tap(activity, "Done")
+            press(activity, "More info")
+            press(activity, "Availability in stores")
+            // Without a size the stock can't be told: the size sheet shows first.
+            awaitText(activity, "Choose your size to see its stock in the stores.")
+            press(activity, "30")
+            awaitText(activity, "Size: 30")
+            val stock = texts(activity).dropWhile { it != "Size: 30" }
+            assertEquals(listOf("Stand-in Amsterdam", "Only 2 left", "Stand-in Utrecht", "Out of stock", "Stand-in Berlin", "In stock"),
+                stock.filter { it.startsWith("Stand-in") || it.contains("stock") || it.contains("left") })
+        }
+    }
+
+    @Test
+    fun storeHubOfASignedInMemberShowsItsStoreCardOrdersAndVouchers() {
+        StubApiServer.start().use { server ->
+            val activity = StandInApp.startApp(server).get()
+            signedInAccountTab(activity)
+            tap(activity, "My store")
+            // The store of the member's pickup order, the member card, the orders and the voucher.
+            awaitText(activity, "Stand-in Amsterdam")
+            awaitText(activity, "Member card · Gold")
+            awaitText(activity, "Order o1 · shipped")
+            awaitText(activity, "10 euro off")
+            press(activity, "Show my code")
+            awaitText(activity, "2900001234567")
+            assertNotNull(activity.findViewById<ImageView>(R.id.store_hub_qr_code).drawable)
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.solletix.core.fragments.checkout
+
+import android.content.Intent
+import android.net.Uri
+import com.solletix.core.AccountTestSteps.fill
+import com.solletix.core.AccountTestSteps.tapButton
+import com.solletix.core.ShopTestSteps.press
+import com.solletix.core.StandInApp
+import com.solletix.core.StandInApp.awaitText
+import com.solletix.core.StandInApp.shownTexts
+import com.solletix.core.StandInApp.tap
+import com.solletix.core.StoreTestSteps.addToBag
+import com.solletix.core.StoreTestSteps.dataWithCheckout
+import com.solletix.core.StoreTestSteps.openCart
+import com.solletix.stubs.server.StubApiServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The native checkout from the cart's checkout button to its completion, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class NativeCheckoutTest {
+
+    @Test
+    fun guestChecksOutThroughAddressesShippingAndPaymentToCompletion() {
+        StubApiServer.start(0, dataWithCheckout("native")).use { server ->
+            val activity = StandInApp.startApp(server, Intent(Intent.ACTION_VIEW, Uri.parse("hs://products/p2"))).get()
+            tap(activity, "Done")
+            addToBag(activity, "32")
+            openCart(activity)
+            press(activity, "Checkout")
+            awaitText(activity, "Place order")
+
+            // The address without its city: the field's error shows and the step stays.
+            press(activity, "Addresses")
+            fill(activity, "Email", "guest@shop.invalid")
+            fill(activity, "First name", "Bea")
+            fill(activity, "Last name", "Jansen")
+            fill(activity, "Street", "Damrak")
+            fill(activity, "House number", "5")
+            fill(activity, "Postal code", "1012 LG")
+            fill(activity, "Phone number", "0200000000")
+            tapButton(activity, "Save")
+            assertEquals(1, shownTexts(activity.window.decorView).count { it.text.toString() == "Please check this entry." })
+            fill(activity, "City", "Amsterdam")
+            tapButton(activity, "Save")
+            awaitText(activity, "guest@shop.invalid")
+
+            // The methods, each priced into the overview's total.
+            press(activity, "Shipping method")
+            press(activity, "Standard delivery")
+            awaitText(activity, "Total: €\u00a094,91")
+            press(activity, "Payment method")
+            press(activity, "Cash on delivery")
+            awaitText(activity, "Total: €\u00a096,41")
+
+            tapButton(activity, "Place order")
+            awaitText(activity, "Thank you")
+            awaitText(activity, "Your cart is empty")
+        }
+    }
+}
