@@ -6,6 +6,7 @@ import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
 import com.solletix.core.library.productdetail.description.ProductDescriptionItemImpl;
+import com.solletix.core.viewmodels.productdescription.PDVKeyActionButtonsViewModel;
 import com.solletix.core.viewmodels.productdescription.ProductDescriptionStackViewModel;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -13,7 +14,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * The stack of description items under the product detail's main page, starting with the glance
- * item (caption and description) of the product, then its related products. It tells its view
+ * item (caption and description) of the product, then its key action buttons and its related
+ * products. It tells its view
  * model when it first comes into view.
  */
 @SuppressWarnings("unchecked")
@@ -45,6 +47,10 @@ public class ProductDescriptionStackView extends LinearLayout {
         removeAllViews();
         addItem(new ProductDescriptionGlanceItemViewable(getContext()),
                 viewModel.getItemProvider().glanceItemViewModel(viewModel.getProductInfo()));
+        PDVKeyActionButtonsViewModel keyActions = viewModel.getItemProvider()
+                .keyActionButtons(viewModel.getItemProvider().keyActionButtonItems(viewModel.getProductInfo())).getViewModel();
+        addItem(new PDVKeyActionButtonsViewable(getContext()), keyActions);
+        itemBindings.add(keyActions.navigationRequests().subscribe(viewModel::navigate));
         itemBindings.add(viewModel.getRelatedProductItems().subscribe(items -> {
             for (ProductDescriptionItemImpl item : items) {
                 addItem((ProductDescriptionItemViewable<Object>) item.getViewable(getContext()), item.getViewModel());
