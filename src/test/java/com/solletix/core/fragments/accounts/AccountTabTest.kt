@@ -43,6 +43,22 @@ class AccountTabTest {
     }
 
     @Test
+    fun passwordRecoveryFromTheLoginSendsTheLinkForTheTypedEmail() {
+        StubApiServer.start().use { server ->
+            val activity = StandInApp.startApp(server).get()
+            tap(activity, "Done")
+            tap(activity, "Account")
+            tap(activity, "Sign in")
+            fill(activity, "Email", "anna@shop.invalid")
+            tap(activity, "Forgot your password?")
+            // The recovery screen takes the e-mail typed on the login.
+            awaitText(activity, "anna@shop.invalid")
+            tapButton(activity, "Send reset link")
+            awaitText(activity, "We sent you an e-mail with a link to choose a new password.")
+        }
+    }
+
+    @Test
     fun createAnAccountSignsItIn() {
         StubApiServer.start().use { server ->
             val activity = StandInApp.startApp(server).get()
