@@ -7,8 +7,10 @@ import com.solletix.core.StandInApp
 import com.solletix.core.StandInApp.awaitText
 import com.solletix.core.StandInApp.shownTexts
 import com.solletix.core.StandInApp.tap
+import com.solletix.core.library.push.NotificationsApiController
 import com.solletix.stubs.server.StubApiServer
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -93,6 +95,21 @@ class AccountTabTest {
             tap(activity, "2 × Oxford Shirt")
             awaitText(activity, "Oxford Shirt")
             assertFalse(shownTexts(activity.window.decorView).any { it.text == "Ready for pickup" })
+        }
+    }
+
+    @Test
+    fun settingsTurnPushMessagesOffAndOpenTheStorefrontPicker() {
+        StubApiServer.start().use { server ->
+            val activity = StandInApp.startApp(server).get()
+            signedInAccountTab(activity)
+            tap(activity, "Settings")
+            val notifications = StandInApp.get(NotificationsApiController::class.java)
+            assertTrue(notifications.isNotificationsEnabled)
+            tap(activity, "Push notifications")
+            assertFalse(notifications.isNotificationsEnabled)
+            tap(activity, "Country and language")
+            awaitText(activity, "Done")
         }
     }
 }
