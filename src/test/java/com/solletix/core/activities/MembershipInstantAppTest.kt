@@ -1,0 +1,41 @@
+package com.solletix.core.activities
+
+import com.solletix.core.AccountTestSteps.fill
+import com.solletix.core.AccountTestSteps.tapButton
+import com.solletix.core.StandInApp
+import com.solletix.core.StandInApp.awaitText
+import com.solletix.core.StandInApp.shownTexts
+import com.solletix.core.StandInApp.tap
+import com.solletix.stubs.server.StubApiServer
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The membership instant app against the stand-in: its selling points, joining, the new member's card. */
+@RunWith(RobolectricTestRunner::class)
+class MembershipInstantAppTest {
+
+    @Test
+    fun joiningCreatesTheAccountAndShowsTheMembersCard() {
+        StubApiServer.start().use { server ->
+            StandInApp.pointAt(server)
+            val activity = Robolectric.buildActivity(MembershipInstantAppActivity::class.java).setup().get()
+            StandInApp.idle()
+            tap(activity, "Done")
+            awaitText(activity, "Points on every order")
+            tap(activity, "Join now")
+            fill(activity, "First name", "Bea")
+            fill(activity, "Last name", "Jansen")
+            fill(activity, "Email", "bea@shop.invalid")
+            fill(activity, "Password", "longenough1")
+            tapButton(activity, "Create account")
+            awaitText(activity, "Welcome! You are a member now.")
+            val texts = shownTexts(activity.window.decorView).map { it.text.toString() }
+            assertTrue(texts.any { it.startsWith("Member card") })
+            // The card's number, under its barcode.
+            assertTrue(texts.any { it.matches(Regex("29\\d{11}")) })
+        }
+    }
+}
