@@ -103,9 +103,9 @@ public class OrderHistoryDetailFragment extends Fragment implements NavigationCo
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         viewDisposables.clear();
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override

@@ -88,9 +88,9 @@ public class OrderHistoryOverviewFragment extends Fragment implements Navigation
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         viewDisposables.clear();
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
