@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import com.solletix.core.R
@@ -66,7 +68,7 @@ class MainActivityStartTest {
     }
 
     @Test
-    fun badStorefrontAnswerLeavesThePickerWithItsError() {
+    fun badStorefrontAnswerShowsThePickerWithItsErrorUntilTriedAgain() {
         val data = JsonParser.parseString(Files.readString(Path.of(StubApiServer.DEFAULT_DATA))).asJsonObject
         // The storefront the stand-in suggests is one it can't give.
         data.addProperty("fallback_storefront", "gone")
@@ -75,6 +77,15 @@ class MainActivityStartTest {
             awaitText(activity, "Something went wrong. Please try again.")
             awaitText(activity, "Deutschland (Deutsch)")
             assertNull(activity.findViewById(R.id.bottom_navigation))
+            // Once the backend answers again, the picker's back arrow tries again: the first-start picker, then the app.
+            server.close()
+            StubApiServer.start(server.port(), Path.of(StubApiServer.DEFAULT_DATA)).use {
+                val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+                (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.single { it is ImageButton }.performClick()
+                StandInApp.idle()
+                tap(activity, "Done")
+                awaitText(activity, "Men")
+            }
         }
     }
 }
