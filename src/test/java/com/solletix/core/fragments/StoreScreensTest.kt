@@ -2,6 +2,7 @@ package com.solletix.core.fragments
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.ImageView
 import com.solletix.core.AccountTestSteps.signedInAccountTab
 import com.solletix.core.R
@@ -13,6 +14,7 @@ import com.solletix.core.StandInApp.tap
 import com.solletix.core.StoreTestSteps.search
 import com.solletix.core.StoreTestSteps.touchStore
 import com.solletix.core.activities.MainActivity
+import com.solletix.core.views.CustomerCardView
 import com.solletix.stubs.server.StubApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,6 +82,12 @@ class StoreScreensTest {
             press(activity, "Show my code")
             awaitText(activity, "2900001234567")
             assertNotNull(activity.findViewById<ImageView>(R.id.store_hub_qr_code).drawable)
+            // Back on the hub, whose view is made anew, the card draws its barcode again.
+            (activity.findViewById<View>(R.id.store_hub_qr_code).parent as View).findViewById<View>(R.id.back_button).performClick()
+            var card: View = awaitText(activity, "Member card · Gold")
+            while (card !is CustomerCardView) card = card.parent as View
+            StandInApp.idle()
+            assertNotNull(card.findViewById<ImageView>(R.id.loyalty_card_bar_code_image).drawable)
         }
     }
 }

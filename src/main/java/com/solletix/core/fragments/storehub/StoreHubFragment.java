@@ -78,7 +78,6 @@ public class StoreHubFragment extends Fragment implements NavigationControllerFr
     private final PublishSubject<Unit> backClicks = PublishSubject.create();
     private final PublishSubject<NavigationRequest> codeRequests = PublishSubject.create();
     private final CompositeDisposable viewDisposables = new CompositeDisposable();
-    private final SerialDisposable card = new SerialDisposable();
     private StoreHubViewModel viewModel;
 
     @Nullable
@@ -95,6 +94,8 @@ public class StoreHubFragment extends Fragment implements NavigationControllerFr
         back.setVisibility(requireArguments().getBoolean(KEY_SHOW_BACK_BUTTON) ? View.VISIBLE : View.GONE);
         CustomerCardView customerCard = view.findViewById(R.id.customer_card);
         View showCode = view.findViewById(R.id.store_hub_show_code);
+        // The card's binding to the account shown last, on this view.
+        SerialDisposable card = new SerialDisposable();
         viewDisposables.addAll(card,
                 RxView.clicks(back).subscribe(backClicks::onNext),
                 viewModel.store(storeId).subscribe(store -> showStore(view, store.getValueOrNull())),
