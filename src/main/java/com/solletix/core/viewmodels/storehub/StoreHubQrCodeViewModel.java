@@ -9,6 +9,7 @@ import com.solletix.core.viewmodels.base.BackOnlyFragmentViewModel;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Optional;
 
@@ -28,9 +29,10 @@ public class StoreHubQrCodeViewModel extends BackOnlyFragmentViewModel<StoreHubQ
         super(dependencies, model, bindings);
     }
 
-    /** The customer number drawn as a square QR code of the size, in pixels. */
+    /** The customer number drawn (off the main thread) as a square QR code of the size, in pixels. */
     public Observable<Optional<Bitmap>> qrCode(String customerNumber, int size) {
         return getDependencies().imageService.subscribeToEncodingCodeBitmap(customerNumber, "qr", size, size)
+                .subscribeOn(Schedulers.computation())
                 .observeOn(getDependencies().mainThreadScheduler);
     }
 
