@@ -38,6 +38,7 @@ import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.SerialDisposable;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
@@ -115,9 +116,11 @@ public class CheckoutSelectMethodFragment extends Fragment implements FragmentIn
                 ? new CheckoutSelectPaymentMethodViewModel(dependencies, new CheckoutSelectPaymentMethodViewModel.Model(session, null), bindings, this::keep)
                 : new CheckoutSelectShippingMethodViewModel(dependencies, new CheckoutSelectShippingMethodViewModel.Model(session, null), bindings, this::keep);
         ((Toolbar) view.findViewById(R.id.toolbar)).setTitle(methodViewModel.getTitle());
-        viewDisposables.add(methodViewModel.state().subscribe(state -> {
+        // The clicks on the rows of the state shown last.
+        SerialDisposable rowClicks = new SerialDisposable();
+        viewDisposables.addAll(rowClicks, methodViewModel.state().subscribe(state -> {
             hostView.setComponent(methodList(state));
-            viewDisposables.add(Observable.fromIterable(state.getMethods())
+            rowClicks.set(Observable.fromIterable(state.getMethods())
                     .flatMap(method -> hostView.clicksForComponent(ROW_PREFIX + method.getCode()).map(click -> new SelectedCheckoutMethod(method.getCode(), null)))
                     .take(1)
                     .subscribe(methodSelections::onNext));
