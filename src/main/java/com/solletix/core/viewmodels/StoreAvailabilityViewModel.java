@@ -35,6 +35,7 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.annotation.Nonnull;
@@ -86,14 +87,18 @@ public class StoreAvailabilityViewModel extends BackOnlyFragmentViewModel<StoreA
         return configurator.getActionableProduct().map(Optional::isPresent).distinctUntilChanged();
     }
 
-    /** The stock of the configured product in each store; nothing until it is configured. */
+    /**
+     * The stock of the configured product in each store; nothing until it is configured, no stores
+     * when it can't be loaded.
+     */
     public Observable<List<StoreAvailabilityItemViewModel>> storeAvailability(ProductConfigurator configurator) {
         return configurator.getActionableProduct()
                 .filter(Optional::isPresent)
                 .map(product -> product.get().getEffectiveProduct().getId())
                 .distinctUntilChanged()
                 .switchMap(id -> getDependencies().storeStockRepository.getStoreAvailability(
-                        new StoreStockRepository.StoreAvailabilityRequestParams(id, null, null, null)))
+                        new StoreStockRepository.StoreAvailabilityRequestParams(id, null, null, null))
+                        .onErrorReturnItem(Collections.emptyList()))
                 .map(list -> F.map(list, StoreAvailabilityItemViewModel::new))
                 .observeOn(AndroidSchedulers.mainThread());
     }
