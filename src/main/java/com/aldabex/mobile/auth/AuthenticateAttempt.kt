@@ -24,7 +24,7 @@ class AuthenticateAttempt(
 
             val certificate = authenticator.keysStore.getCertificate()
 
-            if (certificate != null && CertificateMapper.isValid(certificate)) {
+            if (certificate != null && certificate.isValid()) {
                 // A valid stored certificate is reused; a token is fetched only when tokens are
                 // enabled and none is held yet.
                 if (authenticator.isAuthTokenEnabled && authenticator.authToken.value.isNullOrEmpty()) {

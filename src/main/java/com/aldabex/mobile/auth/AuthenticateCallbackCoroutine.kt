@@ -16,13 +16,13 @@ class AuthenticateCallbackCoroutine(
     suspend fun run() {
         authenticator.authenticate(params).run {
             onSuccess { certificate ->
-                if (CertificateMapper.isValid(certificate)) {
+                if (certificate.isValid()) {
                     onSuccess(certificate)
                 }
                 else {
                     // A successful Result still becomes a failure here, with the certificate's PEM
                     // in the message.
-                    onFailure(Throwable("Authentication failure because server returned certificate which is invalid, certificate: ${CertificateMapper.toPem(certificate)}"))
+                    onFailure(Throwable("Authentication failure because server returned certificate which is invalid, certificate: ${certificate.toPem()}"))
                 }
                 onComplete()
             }

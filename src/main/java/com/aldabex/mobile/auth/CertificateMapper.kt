@@ -18,12 +18,3 @@ internal fun X509Certificate.isValid(): Boolean {
         false
     }
 }
-
-/**
- * Java-style access to the certificate helpers above.
- */
-internal object CertificateMapper {
-    fun isValid(certificate: X509Certificate): Boolean = certificate.isValid()
-
-    fun toPem(certificate: X509Certificate): String = certificate.toPem()
-}

@@ -125,7 +125,7 @@ class FTRMobileAuthenticator(
      */
     override val signature: FTRDataSignature? get() {
         val certificate = keysStore.getCertificate()
-        if (certificate != null && !CertificateMapper.isValid(certificate)) {
+        if (certificate != null && !certificate.isValid()) {
             throw FTRMobileAuthenticationError.InvalidCertificate
         }
 

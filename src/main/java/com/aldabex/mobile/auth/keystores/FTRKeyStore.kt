@@ -3,7 +3,7 @@ package com.aldabex.mobile.auth.keystores
 import android.content.Context
 import com.aldabex.mobile.auth.AndroidKeyStore
 import com.aldabex.mobile.auth.CertificateChain
-import com.aldabex.mobile.auth.CertificateMapper
+import com.aldabex.mobile.auth.toPem
 import com.aldabex.mobile.auth.EmbeddedCertificateStore
 import com.aldabex.mobile.auth.FTRKeyStoreProvider
 import com.aldabex.mobile.common.BuildUtils
@@ -110,7 +110,7 @@ class FTRKeyStore(private val embeddedKeyStore: EmbeddedCertificateStore) {
     CertificateChain(
       androidKeyStore.keyStore.getCertificateChain(STORED_KEY_PAIR_ALIAS)
         .filterIsInstance<X509Certificate>()
-        .map(CertificateMapper::toPem)
+        .map { it.toPem() }
     )
   }
     catch (e: Throwable) {
