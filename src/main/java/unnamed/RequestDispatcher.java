@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import com.aldabex.mobile.fortersdk.LogLevel;
+import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation;
 
 import java.io.DataOutputStream;
@@ -74,8 +75,9 @@ public final class RequestDispatcher extends Handler
             }
 
             HttpsURLConnection urlConnection = (HttpsURLConnection) (URLConnection)
+                    FirebasePerfUrlConnection.instrument(
                             URLConnectionInstrumentation.openConnection(
-                                    new URL(request.url).openConnection());
+                                    new URL(request.url).openConnection()));
 
             DataOutputStream output = null;
 
