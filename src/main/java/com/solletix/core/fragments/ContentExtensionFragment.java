@@ -95,11 +95,13 @@ public class ContentExtensionFragment extends ListScreenFragment implements WebV
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                boolean overridden = false;
+                // The first behavior that takes the link handles it alone.
                 for (ContentExtensionBehavior behavior : behaviors) {
-                    overridden |= behavior.shouldOverrideUrlLoading(view, request.getUrl().toString(), viewModel.getCrashReporter());
+                    if (behavior.shouldOverrideUrlLoading(view, request.getUrl().toString(), viewModel.getCrashReporter())) {
+                        return true;
+                    }
                 }
-                return overridden;
+                return false;
             }
 
             @Override

@@ -3,6 +3,7 @@ package com.solletix.core.fragments
 import android.content.Intent
 import android.net.Uri
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -18,6 +19,7 @@ import com.solletix.core.library.accounts.AccountManager
 import com.solletix.stubs.server.StubApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -190,6 +192,19 @@ class ShopScreensTest {
                     .ifEmpty { null }
             }.flatten().filterIsInstance<WebView>().single { it.isShown }
             assertEquals("https://content.invalid/faq", shadowOf(webView).lastLoadedUrl)
+
+            // A deep link tapped on the page opens in the app, and only there (not again through the system).
+            val link = object : WebResourceRequest {
+                override fun getUrl() = Uri.parse("hs://favorites")
+                override fun isForMainFrame() = true
+                override fun isRedirect() = false
+                override fun hasGesture() = true
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            }
+            assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link))
+            awaitText(activity, "Favourites")
+            assertNull(shadowOf(activity).nextStartedActivity)
         }
     }
 }
