@@ -23,6 +23,7 @@ import com.solletix.core.views.lookbooks.LookbookVideoView;
 import com.solletix.core.views.util.ViewUtils;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import javax.inject.Inject;
@@ -84,13 +85,17 @@ public class LookbookVideoFragment extends ListScreenFragment {
             player.prepare();
             player.setPlayWhenReady(true);
         }, error -> { }));
+        // The bindings of the cards shown now; a rebuilt drawer lets go of those of its old cards.
+        CompositeDisposable cardBindings = new CompositeDisposable();
+        viewDisposables.add(cardBindings);
         viewDisposables.add(viewModel.drawerViewModel.collectionChanges().subscribe(change -> {
+            cardBindings.clear();
             drawer.removeAllViews();
             for (int i = 0; i < viewModel.drawerViewModel.getObjectCount(); i++) {
                 LookbookVideoProductItemView card = (LookbookVideoProductItemView) LayoutInflater.from(requireContext())
                         .inflate(R.layout.lookbook_video_product_item, drawer, false);
                 drawer.addView(card);
-                viewDisposables.add(card.bindViewModel(viewModel.drawerViewModel.getObject(i)));
+                cardBindings.add(card.bindViewModel(viewModel.drawerViewModel.getObject(i)));
             }
         }));
         viewDisposables.add(viewModel.bindDrawer());
