@@ -96,6 +96,8 @@ public class HomeWallFragment extends Fragment implements FragmentInterface {
 
     @Override
     public void onDestroyView() {
+        // Recycles the tiles' views, which lets go of their bindings.
+        ((RecyclerView) requireView()).setAdapter(null);
         viewDisposables.clear();
         super.onDestroyView();
     }
@@ -164,6 +166,13 @@ public class HomeWallFragment extends Fragment implements FragmentInterface {
             image.setImageBitmap(null);
             holder.binding = (tile instanceof VideoTileViewModel ? ((VideoTileViewModel) tile).getPlaceholderImage() : ((BaseImageTileViewModel) tile).getImage())
                     .subscribe(image::setImageBitmap, error -> { });
+        }
+
+        @Override
+        public void onViewRecycled(@NonNull Holder holder) {
+            if (holder.binding != null) {
+                holder.binding.dispose();
+            }
         }
 
         @Override
