@@ -13,15 +13,19 @@ import com.solletix.stubs.consent.StubConsentServer
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** The host's part for the consent library's tests and example: its activity and the consent data loaded from the stand-in. */
 object ConsentTestHost {
 
     /** A FragmentActivity with an AppCompat theme, started and resumed. */
-    fun activity(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java)
+    fun activity(): FragmentActivity = activityController().get()
+
+    /** The same, with its controller, to take it through the lifecycle. */
+    fun activityController(): ActivityController<FragmentActivity> = Robolectric.buildActivity(FragmentActivity::class.java)
         .also { it.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar) }
-        .setup().get()
+        .setup()
 
     /** Loads the consent data from the stand-in service the way a host does, and waits for it. */
     fun load(context: Context, server: StubConsentServer): OTPublishersHeadlessSDK {

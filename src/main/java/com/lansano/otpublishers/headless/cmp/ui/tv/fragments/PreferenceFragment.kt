@@ -54,9 +54,12 @@ class PreferenceFragment : Fragment() {
         buttons.getOrNull(arguments?.getInt("OT_TV_FOCUSED_BTN") ?: 0)?.requestFocus()
     }
 
-    /** Shows the banner data as now stored; the progress bar stays while there is none. */
+    /**
+     * Shows the banner data as now stored; the progress bar stays while there is none. Nothing to
+     * show while the banner has no view (the Preference Center stands over it).
+     */
     fun refresh() {
-        if (!::buttons.isInitialized) return
+        if (!::buttons.isInitialized || view == null) return
         val store = ConsentDataStore(requireContext())
         val banner = store.bannerData
         val uiProperty = ConsentUIProperty(store.pcData)

@@ -20,6 +20,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -27,13 +28,15 @@ import java.util.concurrent.CopyOnWriteArrayList
 @Config(application = Application::class, qualifiers = "w1280dp-h720dp")
 class TvParentContainerFragmentTest {
     private lateinit var server: StubConsentServer
+    private lateinit var controller: ActivityController<FragmentActivity>
     private lateinit var activity: FragmentActivity
     private val events = CopyOnWriteArrayList<Event>()
 
     @Before
     fun showContainer() {
         server = StubConsentServer.start()
-        activity = ConsentTestHost.activity()
+        controller = ConsentTestHost.activityController()
+        activity = controller.get()
         ConsentTestHost.load(activity, server)
         TvParentContainerFragment().apply { setEventListener { events += it } }.show(activity.supportFragmentManager, "OT_TV_CONTAINER")
         ConsentTestHost.awaitMain { container()?.view?.findViewById<View>(R.id.ot_tv_banner_title) != null }
@@ -70,6 +73,8 @@ class TvParentContainerFragmentTest {
     fun preferenceCenterSavesTheGroupChosenThroughTheMenu() {
         find<Button>(R.id.ot_tv_banner_preferences).performClick()
         ConsentTestHost.awaitMain { container()!!.view?.findViewById<View>(R.id.ot_tv_pc_group_list) != null }
+        // The host paused and resumed while the Preference Center stands over the banner, whose view is gone.
+        controller.pause().resume()
         val groups = rows(find(R.id.ot_tv_pc_group_list))
         assertEquals("Performance", groups[1].findViewById<TextView>(R.id.tv_grp_name).text)
 
