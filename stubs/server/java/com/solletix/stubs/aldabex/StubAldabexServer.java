@@ -18,12 +18,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.solletix.stubs.server.StubApiServer;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -32,8 +32,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.security.GeneralSecurityException;
-import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -42,8 +40,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
 
 public final class StubAldabexServer implements AutoCloseable {
 
@@ -52,7 +48,6 @@ public final class StubAldabexServer implements AutoCloseable {
   /** The system property through which the SDK finds the configuration server. */
   public static final String CONFIG_URL_PROPERTY = "aldabex.configUrl";
 
-  private static final char[] TLS_PASSWORD = "stand-in".toCharArray();
   private static final String[] EVENT_ROUTES = {"/v1/connect", "/v1/data", "/v1/error"};
 
   private final HttpsServer server;
@@ -80,26 +75,12 @@ public final class StubAldabexServer implements AutoCloseable {
       data = JsonParser.parseReader(reader).getAsJsonObject();
     }
     HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-    https.setHttpsConfigurator(new HttpsConfigurator(tlsContext()));
+    https.setHttpsConfigurator(new HttpsConfigurator(StubApiServer.tlsContext(TLS_KEYSTORE)));
     StubAldabexServer stub = new StubAldabexServer(https, data.getAsJsonObject("sites"));
     https.createContext("/", stub::serve);
     https.setExecutor(Executors.newFixedThreadPool(4));
     https.start();
     return stub;
-  }
-
-  private static SSLContext tlsContext() throws IOException {
-    try (InputStream in = Files.newInputStream(Path.of(TLS_KEYSTORE))) {
-      KeyStore keys = KeyStore.getInstance("PKCS12");
-      keys.load(in, TLS_PASSWORD);
-      KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-      keyManagers.init(keys, TLS_PASSWORD);
-      SSLContext tls = SSLContext.getInstance("TLS");
-      tls.init(keyManagers.getKeyManagers(), null, null);
-      return tls;
-    } catch (GeneralSecurityException e) {
-      throw new IOException("Could not read " + TLS_KEYSTORE, e);
-    }
   }
 
   public int port() {

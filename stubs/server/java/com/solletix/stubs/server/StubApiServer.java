@@ -105,7 +105,12 @@ public final class StubApiServer implements AutoCloseable {
 
   /** The TLS context of the stand-in certificate; the telemetry stand-in serves with it too. */
   public static SSLContext tlsContext() throws IOException {
-    try (InputStream in = Files.newInputStream(Path.of(TLS_KEYSTORE))) {
+    return tlsContext(TLS_KEYSTORE);
+  }
+
+  /** The TLS context of a stand-in's PKCS12 key store (the stand-ins' own password). */
+  public static SSLContext tlsContext(String keystore) throws IOException {
+    try (InputStream in = Files.newInputStream(Path.of(keystore))) {
       KeyStore keys = KeyStore.getInstance("PKCS12");
       keys.load(in, TLS_PASSWORD);
       KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
@@ -114,7 +119,7 @@ public final class StubApiServer implements AutoCloseable {
       tls.init(keyManagers.getKeyManagers(), null, null);
       return tls;
     } catch (GeneralSecurityException e) {
-      throw new IOException("Could not read " + TLS_KEYSTORE, e);
+      throw new IOException("Could not read " + keystore, e);
     }
   }
 
