@@ -60,10 +60,7 @@ public class HomeWallRepository {
 
   /** The rows of the home wall; tiles of a type this app does not know are left out. */
   public Observable<List<GridRow>> getHomeWall() {
-    Observable<String> segments = accountManager.isUserSegmentationSupported()
-        ? accountManager.userSegmentsObservable().take(1).map(list -> String.join(",", list))
-        : Observable.just("");
-    return segments
+    return accountManager.userSegmentsParameter()
         .switchMap(apiService.storefront::getHomeWall)
         .map(this::parseRows)
         .doOnError(crashReporter::reportNonFatal)

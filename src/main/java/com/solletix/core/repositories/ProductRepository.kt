@@ -44,7 +44,7 @@ class ProductRepository @Inject constructor(
         val product = if (cached != null) {
             Observable.just(cached)
         } else {
-            userSegments()
+            accountManager.userSegmentsParameter()
                 .switchMap { segments -> apiService.storefront.getDetailedProduct(identifier.productId, segments) }
                 .observeOn(computation)
                 .map { productParser.parse(dataCore, it) }
@@ -78,11 +78,4 @@ class ProductRepository @Inject constructor(
             availabilities[product.id] ?: Availability.defaultAvailabilityForProduct(product)
         }
     }
-
-    private fun userSegments(): Observable<String> =
-        if (accountManager.isUserSegmentationSupported) {
-            accountManager.userSegmentsObservable().take(1).map { it.joinToString(",") }
-        } else {
-            Observable.just("")
-        }
 }

@@ -50,7 +50,7 @@ class ProductSelectionRepository @Inject constructor(
     /** Page [pageIndex] of [ProductSelection.pageLength] products, delivered on the main thread. */
     fun getPage(productSelection: ProductSelection, pageIndex: Int): Observable<PageResult> {
         val range = Range(pageIndex * ProductSelection.pageLength, ProductSelection.pageLength)
-        return userSegments()
+        return accountManager.userSegmentsParameter()
             .switchMap { segments -> apiService.storefront.getProducts(productSelection, range, segments) }
             .map { body -> parsePage(productSelection, pageIndex, body) }
             .observeOn(mainThread)
@@ -121,12 +121,4 @@ class ProductSelectionRepository @Inject constructor(
             ?: emptyList()
         return PageResult(page, total, filters, SortingOptionList(sortingOptions, productSelection.sortingOption))
     }
-
-    /** The account's segments, comma separated; empty where the storefront has no segmentation. */
-    private fun userSegments(): Observable<String> =
-        if (accountManager.isUserSegmentationSupported) {
-            accountManager.userSegmentsObservable().take(1).map { it.joinToString(",") }
-        } else {
-            Observable.just("")
-        }
 }

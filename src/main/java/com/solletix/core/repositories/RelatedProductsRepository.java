@@ -56,10 +56,7 @@ public class RelatedProductsRepository {
     if (cached != null) {
       return Observable.just(cached);
     }
-    Observable<String> segments = accountManager.isUserSegmentationSupported()
-        ? accountManager.userSegmentsObservable().take(1).map(list -> String.join(",", list))
-        : Observable.just("");
-    return segments
+    return accountManager.userSegmentsParameter()
         .switchMap(userSegments -> apiService.storefront.getRelatedProductGroups(productId, userSegments))
         .map(body -> parse(productId, body))
         .doOnNext(dataCore::putEntity)

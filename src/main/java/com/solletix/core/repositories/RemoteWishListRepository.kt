@@ -22,7 +22,7 @@ class RemoteWishListRepository @Inject constructor(
 
     /** The list with its products; empty when the server knows no such list for the account (404). */
     override fun getItems(listId: String): Observable<Optional<WishList>> {
-        return userSegments()
+        return accountManager.userSegmentsParameter()
             .switchMap { segments -> apiService.session.getWishList(listId, segments) }
             .map { Optional.of(parseWishList(productParser, it)) }
             .onErrorResumeNext { error: Throwable ->
@@ -40,11 +40,4 @@ class RemoteWishListRepository @Inject constructor(
 
     override fun removeItem(itemId: String, listId: String): Observable<*> =
         apiService.session.deleteWishListItem(listId, itemId).observeOn(mainThread)
-
-    private fun userSegments(): Observable<String> =
-        if (accountManager.isUserSegmentationSupported) {
-            accountManager.userSegmentsObservable().take(1).map { it.joinToString(",") }
-        } else {
-            Observable.just("")
-        }
 }

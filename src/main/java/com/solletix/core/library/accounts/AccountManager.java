@@ -1120,6 +1120,16 @@ public class AccountManager {
         return O.filterPresent(userSegmentsSubject);
     }
 
+    /**
+     * The account's segments as the API calls take them: comma separated, once; empty where the
+     * storefront has no user segmentation.
+     */
+    public Observable<String> userSegmentsParameter() {
+        return isUserSegmentationSupported()
+            ? userSegmentsObservable().take(1).map(segments -> String.join(",", segments))
+            : Observable.just("");
+    }
+
     private class TokenRefreshFailed extends Throwable {
 
         final AccountIdWithToken accountIdWithToken;
