@@ -1,12 +1,19 @@
 package com.solletix.core.fragments
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
+import android.view.SurfaceView
+import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.oned.EAN13Writer
 import com.solletix.core.R
 import com.solletix.core.ShopTestSteps.press
 import com.solletix.core.StandInApp
@@ -16,6 +23,8 @@ import com.solletix.core.StandInApp.tap
 import com.solletix.core.activities.MainActivity
 import com.solletix.core.fragments.lookbooks.LookbookVideoFragment
 import com.solletix.core.library.accounts.AccountManager
+import com.solletix.core.library.barcodescanner.CameraWrapper
+import com.solletix.core.ui.IconButton
 import com.solletix.stubs.server.StubApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,7 +69,7 @@ class ShopScreensTest {
     }
 
     @Test
-    fun searchShowsResultsOrTheRecentlyViewedAndTheScannedCodesProduct() {
+    fun searchShowsResultsOrTheRecentlyViewed() {
         StubApiServer.start().use { server ->
             val activity = StandInApp.startApp(server).get()
             tap(activity, "Done")
@@ -73,17 +82,6 @@ class ShopScreensTest {
             search(activity, "zzz")
             awaitText(activity, "Recently viewed")
             awaitText(activity, "Arc Slim Jeans")
-
-            // The barcode button shows while the field is empty; a scanned code opens its product.
-            press(activity, "Search")
-            search(activity, "")
-            activity.findViewById<android.view.View>(R.id.search_bar_barcode).performClick()
-            StandInApp.idle()
-            awaitText(activity, "Scan barcode")
-            val scanner = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<BarcodeScannerFragment>().single()
-            scanner.onCodeScanned("8712345678906")
-            awaitText(activity, "Oxford Shirt")
         }
     }
 
@@ -206,5 +204,56 @@ class ShopScreensTest {
             awaitText(activity, "Favourites")
             assertNull(shadowOf(activity).nextStartedActivity)
         }
+    }
+
+    @Test
+    fun barcodeTheCameraReadsOpensItsProduct() {
+        StubApiServer.start().use { server ->
+            val activity = StandInApp.startApp(server).get()
+            tap(activity, "Done")
+            press(activity, "Search")
+            // The barcode button shows (with its icon) while the field is empty.
+            val button = activity.findViewById<IconButton>(R.id.search_bar_barcode)
+            assertTrue(button.isShown && button.width > 0)
+            button.performClick()
+            StandInApp.idle()
+            awaitText(activity, "Scan barcode")
+
+            // The display gives the camera's picture its surface; the scanner asks for the camera,
+            // and the user allows it.
+            val picture = views(activity.window.decorView).filterIsInstance<SurfaceView>().single()
+            val surface = shadowOf(picture).fakeSurfaceHolder
+            surface.callbacks.forEach { it.surfaceCreated(surface) }
+            val request = shadowOf(activity).lastRequestedPermission
+            assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+            shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+
+            // The camera (Robolectric's shadow camera) hands over a frame that shows the Oxford
+            // Shirt's EAN-13 barcode.
+            val camera = shadowOf(StandInApp.get(CameraWrapper::class.java).camera)
+            assertTrue(camera.isPreviewing)
+            camera.invokePreviewCallback(frameShowing("8712345678906"))
+            awaitText(activity, "Oxford Shirt")
+            awaitText(activity, "Add to bag")
+        }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** A 640x480 preview frame (NV21, the camera's default) with the EAN-13 [code] drawn in its middle. */
+    private fun frameShowing(code: String): ByteArray {
+        val width = 640
+        val height = 480
+        val bars = EAN13Writer().encode(code, BarcodeFormat.EAN_13, 400, 160)
+        val left = (width - bars.width) / 2
+        val top = (height - bars.height) / 2
+        val frame = ByteArray(width * height * 3 / 2) { 128.toByte() }
+        for (y in 0 until height) for (x in 0 until width) {
+            val bar = x - left in 0 until bars.width && y - top in 0 until bars.height && bars[x - left, y - top]
+            frame[y * width + x] = if (bar) 0 else 255.toByte()
+        }
+        return frame
     }
 }
