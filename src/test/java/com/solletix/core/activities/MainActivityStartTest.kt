@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.ViewGroup
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
+import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import com.solletix.core.R
@@ -43,6 +44,9 @@ class MainActivityStartTest {
             assertEquals(0, activity.findViewById<ViewGroup>(R.id.overlay_container)!!.childCount)
             assertTrue(StandInApp.shownTexts(activity.window.decorView).any { it.text == "Shop" })
             assertEquals("de", StandInApp.get(StorefrontApiController::class.java).currentStorefrontIdentifier)
+            // The storefront's Google Analytics entry: its tracker's view of the home page, with the storefront as its dimension.
+            val hits = GoogleAnalytics.getInstance(activity).hits().filter { it["&t"] == "screenview" }
+            assertEquals(listOf(listOf("UA-00000000-1", "home", "de")), hits.map { listOf(it["&tid"], it["&cd"], it["&cd3"]) })
         }
     }
 

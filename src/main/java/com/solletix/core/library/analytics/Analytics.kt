@@ -91,11 +91,13 @@ class Analytics @Inject constructor(
     TYPE_FACEBOOK -> FaceBookAnalyticsTracker(
       application, entry.appId, entry.clientToken, entry.trackingTemplateIdUC, entry.trackingTemplateIdUCAdvertising
     )
+    TYPE_GOOGLE_ANALYTICS -> GoogleAnalyticsTracker(TrackerWrapper(application, entry))
     else -> extensionManager.extensions.firstNotNullOfOrNull { it.getExtensionTracker(entry) }
   }
 
   companion object {
     const val TYPE_FIREBASE = "firebase"
     const val TYPE_FACEBOOK = "facebook"
+    const val TYPE_GOOGLE_ANALYTICS = "google_analytics"
   }
 }

@@ -1,7 +1,6 @@
 package com.solletix.core.library.analytics;
 
 import com.google.android.gms.analytics.HitBuilders;
-import com.solletix.core.library.cart.CartCoordinator;
 import com.solletix.core.library.catalog.CatalogBrowsePage;
 import com.solletix.core.library.checkout.CheckoutCompletionReason;
 import com.solletix.core.library.deeplinks.DeeplinkUri;
@@ -304,7 +303,7 @@ public class GoogleAnalyticsTracker implements AnalyticsTracker {
      * quantity and cartId are not used. The label is "<name> (<sku>)" from the cached product
      * info, for example "Shirt (SKU1)".
      */
-    public void eventAddProductToCart(ProductCartItemLocalState productCartItemLocalState, Long quantity, String cartId) {
+    public void eventAddProductToCart(ProductCartItemLocalState productCartItemLocalState, long quantity, String cartId) {
         if (productCartItemLocalState == null)
             return;
 
@@ -314,10 +313,10 @@ public class GoogleAnalyticsTracker implements AnalyticsTracker {
                 .setLabel(String.format("%s (%s)", productCartItemLocalState.getProductInfoCache().getName(), productCartItemLocalState.getProductInfoCache().getSku())));
     }
 
-    public void eventRemoveProductFromCart(ProductCartItemLocalState itemState, final Long quantity, String cartId) {
+    public void eventRemoveProductFromCart(ProductCartItemLocalState itemState, final long quantity, String cartId) {
     }
 
-    public void eventCartUpdated(CartCoordinator cartCoordinator) {
+    public void eventCartUpdated(List<OrderList.OrderListItemSerializable> orderListItems, Checkout.CheckoutTotalsState checkoutTotalsState) {
     }
 
     public void eventViewCart(List<OrderList.OrderListItemSerializable> orderListItems, Checkout.CheckoutTotalsState checkoutTotalsState) {
@@ -568,7 +567,7 @@ public class GoogleAnalyticsTracker implements AnalyticsTracker {
      * The tile view type is mapped to an action name, and an unmapped view type leaves the action
      * empty. An empty action means no hit is sent at all, even if the tile has an id.
      */
-    public void eventHomeWallTileTapped(Tile tile) {
+    public void eventHomeWallTileTapped(Tile tile, String rowTitle, int rowIndex, int rowY) {
         String action = "";
         // Tile view types
         switch (tile.viewType) {
