@@ -1,12 +1,12 @@
 /*
- * Stand-in for the app's backend API (the real one can't be had here): an HTTP server on this
+ * Stand-in for the app's backend API (the real one can't be had here): an https server on this
  * machine that serves the paths of com.solletix.core.library.api.Endpoints under /hs-api/4.5/
- * (the events call also at /events, as it goes to the tracking host), answered by StubBackend
- * over a data file (stubs/server/data.json). The events call is made over https: a second listener
- * serves it with the self-signed 127.0.0.1 certificate of stubs/server/stand-in-tls.p12 (password
- * "stand-in"), which the tests' JVM trusts (pom, surefire), and the storefronts name it as their
- * event tracking host. The data's image URLs (host images.invalid) are served as ones under this
- * server's /images/, each the plain placeholder stubs/server/placeholder.png.
+ * (the events call also at /events, as it goes to the tracking host, which the storefronts name
+ * as this server), answered by StubBackend over a data file (stubs/server/data.json). It serves
+ * with the self-signed 127.0.0.1 certificate of stubs/server/stand-in-tls.p12 (password
+ * "stand-in"), which the tests' JVM trusts (pom, surefire). The data's image URLs (host
+ * images.invalid) are served as ones under this server's /images/, each the plain placeholder
+ * stubs/server/placeholder.png.
  *
  * By hand:  java -cp <test classes and gson> com.solletix.stubs.server.StubApiServer [port] [data.json]
  * In tests: try (StubApiServer server = StubApiServer.start()) { server.baseUrl() ... }
@@ -16,7 +16,6 @@ package com.solletix.stubs.server;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
@@ -53,7 +52,7 @@ public final class StubApiServer implements AutoCloseable {
 
   public static final String DEFAULT_DATA = "stubs/server/data.json";
 
-  /** The events listener's key and certificate, relative to the working dir. */
+  /** The server's key and certificate, relative to the working dir. */
   public static final String TLS_KEYSTORE = "stubs/server/stand-in-tls.p12";
 
   private static final char[] TLS_PASSWORD = "stand-in".toCharArray();
@@ -66,13 +65,11 @@ public final class StubApiServer implements AutoCloseable {
   /** The image served for every image URL, relative to the working dir. */
   public static final String PLACEHOLDER_IMAGE = "stubs/server/placeholder.png";
 
-  private final HttpServer server;
-  private final HttpsServer events;
+  private final HttpsServer server;
   private final StubBackend backend;
 
-  private StubApiServer(HttpServer server, HttpsServer events, StubBackend backend) {
+  private StubApiServer(HttpsServer server, StubBackend backend) {
     this.server = server;
-    this.events = events;
     this.backend = backend;
   }
 
@@ -90,16 +87,13 @@ public final class StubApiServer implements AutoCloseable {
 
   public static StubApiServer start(int port, JsonObject data) throws IOException {
     InetAddress loopback = InetAddress.getLoopbackAddress();
-    HttpServer http = HttpServer.create(new InetSocketAddress(loopback, port), 0);
-    HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, 0), 0);
+    HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, port), 0);
     https.setHttpsConfigurator(new HttpsConfigurator(tlsContext()));
     StubBackend backend = new StubBackend(data, loopback.getHostAddress() + ":" + https.getAddress().getPort());
-    StubApiServer stub = new StubApiServer(http, https, backend);
-    for (HttpServer listener : new HttpServer[] {http, https}) {
-      listener.createContext("/", stub::serve);
-      listener.setExecutor(Executors.newFixedThreadPool(4));
-      listener.start();
-    }
+    StubApiServer stub = new StubApiServer(https, backend);
+    https.createContext("/", stub::serve);
+    https.setExecutor(Executors.newFixedThreadPool(4));
+    https.start();
     return stub;
   }
 
@@ -123,9 +117,9 @@ public final class StubApiServer implements AutoCloseable {
     }
   }
 
-  /** The API base URL, e.g. {@code http://127.0.0.1:41234/hs-api/4.5/}. */
+  /** The API base URL, e.g. {@code https://127.0.0.1:41234/hs-api/4.5/}. */
   public String baseUrl() {
-    return "http://127.0.0.1:" + port() + API_PREFIX;
+    return "https://127.0.0.1:" + port() + API_PREFIX;
   }
 
   public int port() {
@@ -138,10 +132,8 @@ public final class StubApiServer implements AutoCloseable {
 
   @Override
   public void close() {
-    for (HttpServer listener : new HttpServer[] {server, events}) {
-      listener.stop(0);
-      ((java.util.concurrent.ExecutorService) listener.getExecutor()).shutdownNow();
-    }
+    server.stop(0);
+    ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
   }
 
   private void serve(HttpExchange exchange) throws IOException {
@@ -191,7 +183,7 @@ public final class StubApiServer implements AutoCloseable {
       exchange.sendResponseHeaders(reply.status(), -1);
       return;
     }
-    String images = "http://127.0.0.1:" + port() + IMAGES_PREFIX;
+    String images = "https://127.0.0.1:" + port() + IMAGES_PREFIX;
     byte[] bytes = reply.body().toString().replace(DATA_IMAGES, images).getBytes(StandardCharsets.UTF_8);
     exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
     exchange.sendResponseHeaders(reply.status(), bytes.length);

@@ -43,20 +43,9 @@ public class ApiUrlBuilder {
     return buildHttpsUrl(path, null);
   }
 
-  /**
-   * As {@link #buildUrl(String, Map)}, always over https. A base on this machine (loopback host)
-   * keeps its scheme, as a local stand-in server speaks plain http.
-   */
+  /** As {@link #buildUrl(String, Map)}, always over https. */
   public String buildHttpsUrl(String path, @Nullable Map<String, String> params) {
-    Uri.Builder builder = buildUrl();
-    if (!isLoopback(Uri.parse(apiEndpoint.get()).getHost())) {
-      builder.scheme("https");
-    }
-    return build(builder, path, params);
-  }
-
-  private static boolean isLoopback(@Nullable String host) {
-    return "localhost".equals(host) || "127.0.0.1".equals(host) || "[::1]".equals(host);
+    return build(buildUrl().scheme("https"), path, params);
   }
 
   private static String build(
