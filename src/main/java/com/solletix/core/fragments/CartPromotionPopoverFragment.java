@@ -2,6 +2,8 @@ package com.solletix.core.fragments;
 
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.transition.Fade;
+import android.transition.TransitionManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,10 +62,15 @@ public class CartPromotionPopoverFragment extends PopoverFragment implements Fra
         SolletixApplication.getComponent().inject(this);
     }
 
-    @Nullable
-    private CartPromotionPopoverFragmentHost host() {
+    /** The cart that opened the popover; null once the popover is no longer in it. */
+    public CartPromotionPopoverFragmentHost getPopoverFragmentParent() {
         return getParentFragment() instanceof CartPromotionPopoverFragmentHost
                 ? (CartPromotionPopoverFragmentHost) getParentFragment() : null;
+    }
+
+    /** The position of the promotion in the cart's drawer; -1 when the arguments give none. */
+    public int getPromotionDrawerIndex() {
+        return promotionArguments() == null ? -1 : promotionArguments().drawerIndex();
     }
 
     private PromotionArguments promotionArguments() {
@@ -74,11 +81,14 @@ public class CartPromotionPopoverFragment extends PopoverFragment implements Fra
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setFragmentArguments(new PromotionArguments(getArguments()));
-        CartPromotionPopoverFragmentHost host = host();
+        CartPromotionPopoverFragmentHost host = getPopoverFragmentParent();
         String promotionId = promotionArguments().promotionId();
         Promotion promotion = host != null && promotionId != null ? host.promotion(promotionId) : null;
         if (promotion != null) {
             viewModel = viewModelFactory.create(promotion);
+        }
+        if (host != null && getPromotionDrawerIndex() >= 0) {
+            setEnterTransition(new Fade().addListener(new MyTransitionListener(getParentFragmentManager(), this, true)));
         }
     }
 
@@ -87,8 +97,8 @@ public class CartPromotionPopoverFragment extends PopoverFragment implements Fra
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FrameLayout layout = new FrameLayout(inflater.getContext());
         layout.setOnClickListener(v -> removeFragment(false));
-        CartPromotionPopoverFragmentHost host = host();
-        int index = promotionArguments().drawerIndex();
+        CartPromotionPopoverFragmentHost host = getPopoverFragmentParent();
+        int index = getPromotionDrawerIndex();
         Rect dimensions = promotionArguments().viewDimensions();
         if (host != null && index >= 0 && dimensions != null) {
             ImageView image = new ImageView(inflater.getContext());
@@ -97,7 +107,6 @@ public class CartPromotionPopoverFragment extends PopoverFragment implements Fra
             params.leftMargin = dimensions.left;
             params.topMargin = dimensions.top;
             layout.addView(image, params);
-            host.promotionVisibility(index, View.INVISIBLE);
         }
         return layout;
     }
@@ -110,15 +119,20 @@ public class CartPromotionPopoverFragment extends PopoverFragment implements Fra
 
     @Override
     public void removeFragment(boolean positive) {
-        CartPromotionPopoverFragmentHost host = host();
+        CartPromotionPopoverFragmentHost host = getPopoverFragmentParent();
         if (host == null) {
             return;
         }
-        int index = promotionArguments() == null ? -1 : promotionArguments().drawerIndex();
-        if (index >= 0) {
-            host.promotionVisibility(index, View.VISIBLE);
+        // The popover fades out; at the fade's end the listener shows the drawer item again and
+        // removes the popover (at once when there is no drawn view to fade).
+        MyTransitionListener collapse = new MyTransitionListener(getParentFragmentManager(), this, false);
+        View view = getView();
+        if (view instanceof ViewGroup && view.isLaidOut()) {
+            TransitionManager.beginDelayedTransition((ViewGroup) view, new Fade().addListener(collapse));
+            ((ViewGroup) view).removeAllViews();
+        } else {
+            collapse.onTransitionEnd(new Fade());
         }
-        host.removePopoverFragment(this);
     }
 
     @Override
