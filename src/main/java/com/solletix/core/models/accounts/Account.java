@@ -46,6 +46,11 @@ public interface Account {
     @Nullable
     String getUserWishListId();
 
+    /** Whether the account may still be read; a stored account here is a loaded value that no later write invalidates. */
+    default boolean isValid() {
+        return true;
+    }
+
     /**
      * Identifies an account by storefront and handle; the guest of a storefront has no handle.
      */
