@@ -1,14 +1,13 @@
 package com.solletix.core.library.room.entities.cart
 
 /**
- * An error the server reports for the cart or one of its items (by id, previous id or temporary
- * id). Stored as JSON inside the cart_server_state row.
+ * Gson (the Room converters) builds it through its no-argument constructor, so every field has a default.
  */
-data class CartServerStateError(
-    val type: String = "",
-    val message: String? = null,
-    val code: String? = null,
-    val id: String? = null,
-    val previousId: String? = null,
-    val tempId: String? = null
+open class CartServerStateError(
+        var type: String = "",
+        var message: String? = null,
+        var code: String? = null,
+        var id: String? = null,
+        var previousId: String? = null,
+        var tempId: String? = null
 )

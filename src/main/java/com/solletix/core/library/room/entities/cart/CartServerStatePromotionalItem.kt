@@ -1,6 +1,8 @@
 package com.solletix.core.library.room.entities.cart
 
-/** The product id of one bonus product on offer. */
-data class CartServerStatePromotionalItem(
-    val itemId: String = ""
+/**
+ * The default empty itemId exists so Gson (the Room converters) can build the object without arguments.
+ */
+open class CartServerStatePromotionalItem(
+        var itemId: String = ""
 )

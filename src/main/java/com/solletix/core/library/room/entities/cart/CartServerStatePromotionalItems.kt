@@ -1,9 +1,9 @@
 package com.solletix.core.library.room.entities.cart
 
 /**
- * The bonus products the cart may add for free, all belonging to one promotional item id.
+ * Holds an ordered list of item references that share one promotionalItemId.
  */
-data class CartServerStatePromotionalItems(
-    val itemIds: List<CartServerStatePromotionalItem> = emptyList(),
-    val promotionalItemId: String = ""
+open class CartServerStatePromotionalItems(
+        var itemIds: List<CartServerStatePromotionalItem> = emptyList(),
+        var promotionalItemId: String = ""
 )

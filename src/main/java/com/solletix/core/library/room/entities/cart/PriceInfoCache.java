@@ -1,14 +1,11 @@
-package com.solletix.core.models.cart;
+package com.solletix.core.library.room.entities.cart;
 
-import com.solletix.core.library.realm.Database;
 import com.solletix.core.models.catalog.products.PriceInfo;
-
-import io.realm.RealmObject;
 
 /**
  * Cache for getPriceInfo
  */
-public class PriceInfoCache extends RealmObject {
+public class PriceInfoCache {
     private Double effectivePrice;
     private Double originalPrice;
 
@@ -29,13 +26,10 @@ public class PriceInfoCache extends RealmObject {
     }
 
     /**
-     * Must run inside a write transaction; only the two prices are copied, so the free-of-charge
-     * flag is not kept.
+     * Only the two prices are copied, so the free-of-charge flag is not kept.
      */
-    public static PriceInfoCache create(Database database, PriceInfo priceInfo) {
-        database.assertTransaction();
-
-        PriceInfoCache cache = database.createObject(PriceInfoCache.class);
+    public static PriceInfoCache create(PriceInfo priceInfo) {
+        PriceInfoCache cache = new PriceInfoCache();
         cache.setEffectivePrice(priceInfo.getEffectivePrice());
         cache.setOriginalPrice(priceInfo.getOriginalPrice());
 
@@ -43,7 +37,7 @@ public class PriceInfoCache extends RealmObject {
     }
 
     /**
-     * Exposes a stored cache as a PriceInfo. It reads through to the Realm object on each call, so
+     * Exposes a stored cache as a PriceInfo. It reads through to the cache on each call, so
      * the cache must stay valid for as long as the adapter is used.
      */
     public static class Adapter implements PriceInfo {
