@@ -7,6 +7,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import com.google.gson.JsonParser
 import com.solletix.core.R
 import com.solletix.core.ShopTestSteps.press
 import com.solletix.core.StandInApp
@@ -26,6 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.nio.file.Files
+import java.nio.file.Path
 
 /** The shop's screens from the app's start, the user's way, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -145,6 +149,36 @@ class ShopScreensTest {
             controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("hs://products/p6")))
             awaitText(activity, "Denim Trucker Jacket")
             assertFalse(awaitText(activity, "Coming soon").isEnabled)
+        }
+    }
+
+    @Test
+    fun soldOutSizeRegistersABackInStockNotification() {
+        val data = JsonParser.parseString(Files.readString(Path.of(StubApiServer.DEFAULT_DATA))).asJsonObject
+        data.getAsJsonArray("storefronts")[0].asJsonObject.getAsJsonObject("configuration")
+            .addProperty("feature_back_in_stock_notifications", true)
+        StubApiServer.start(0, data).use { server ->
+            val activity = StandInApp.startApp(server, Intent(Intent.ACTION_VIEW, Uri.parse("hs://products/p1"))).get()
+            tap(activity, "Done")
+            press(activity, "Size")
+            press(activity, "32")
+            press(activity, "Notify me")
+            awaitText(activity, "Arc Slim Jeans\nSize: 32")
+            // No e-mail and no push installation to tell: the backend refuses, the popover stays.
+            activity.findViewById<android.view.View>(R.id.notify_me_popover_confirm).performClick()
+            StandInApp.idle()
+            val dialog = shownTexts(ShadowDialog.getLatestDialog().window!!.decorView)
+            assertEquals("Notification failed", dialog.first().text.toString())
+            dialog.single { it.text.toString() == "OK" }.performClick()
+            assertTrue(server.backend().stockSubscriptions().isEmpty())
+
+            activity.findViewById<EditText>(R.id.notify_me_popover_email).setText("bea@shop.invalid")
+            activity.findViewById<android.view.View>(R.id.notify_me_popover_confirm).performClick()
+            StandInApp.idle()
+            val subscription = server.backend().stockSubscriptions().single()
+            assertEquals("p1-32", subscription["product_id"].asString)
+            assertEquals("bea@shop.invalid", subscription["email"].asString)
+            assertNull(activity.findViewById(R.id.notify_me_popover_confirm))
         }
     }
 

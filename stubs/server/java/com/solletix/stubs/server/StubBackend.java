@@ -44,6 +44,7 @@ public final class StubBackend {
   private final Map<String, Session> tokens = new HashMap<>();
   private final Map<String, Session> refreshTokens = new HashMap<>();
   private final Map<String, JsonObject> installations = new HashMap<>();
+  private final List<JsonObject> stockSubscriptions = new ArrayList<>();
   private final StubCommerce commerce;
   private int eventCount;
   /** The host (and port) of the events listener, named in every storefront's configuration. */
@@ -63,6 +64,11 @@ public final class StubBackend {
 
   public synchronized int eventCount() {
     return eventCount;
+  }
+
+  /** The back-in-stock subscriptions made so far. */
+  public synchronized List<JsonObject> stockSubscriptions() {
+    return new ArrayList<>(stockSubscriptions);
   }
 
   public synchronized Reply handle(Call call) {
@@ -104,6 +110,8 @@ public final class StubBackend {
         return "POST".equals(m) ? new Reply(204, null) : notFound();
       case "push_notifications":
         return push(call);
+      case "stock_subscriptions":
+        return "POST".equals(m) && p.size() == 1 ? stockSubscription(call) : notFound();
       case "events":
         return events(call);
       case "carts":
@@ -1164,6 +1172,36 @@ public final class StubBackend {
       return new Reply(204, null);
     }
     return notFound();
+  }
+
+  /**
+   * A back-in-stock subscription: a product (or variant) of the data, told by e-mail, by push to a
+   * registered installation, or both; a request without either, or with a bad one, is refused.
+   */
+  private Reply stockSubscription(Call call) {
+    JsonObject body = JsonParser.parseString(call.body()).getAsJsonObject();
+    String productId = body.has("product_id") ? body.get("product_id").getAsString() : "";
+    JsonElement email = body.get("email");
+    JsonElement installation = body.get("installation_id");
+    JsonArray errors = new JsonArray();
+    if (find(data.getAsJsonArray("products"), "id", productId) == null && variantParent(productId) == null) {
+      errors.add(fieldError("product_id", "unknown", "No product " + productId));
+    }
+    if (email != null && !email.isJsonNull() && !email.getAsString().contains("@")) {
+      errors.add(fieldError("email", "invalid", "Not an email address"));
+    }
+    if (installation != null && !installation.isJsonNull() && !installations.containsKey(installation.getAsString())) {
+      errors.add(fieldError("installation_id", "unknown", "No installation " + installation.getAsString()));
+    }
+    if ((email == null || email.isJsonNull()) && (installation == null || installation.isJsonNull())) {
+      errors.add(fieldError("email", "required", "An email address or a push installation is needed"));
+    }
+    if (errors.size() > 0) {
+      return new Reply(422, wrap("_errors", errors));
+    }
+    body.addProperty("id", UUID.randomUUID().toString());
+    stockSubscriptions.add(body);
+    return new Reply(201, body);
   }
 
   private Reply events(Call call) {

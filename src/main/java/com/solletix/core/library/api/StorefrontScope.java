@@ -215,6 +215,11 @@ public class StorefrontScope extends ScopeImpl {
     return json(apiResources.updateNotificationInstallation(installationId, installation)).map(JsonElement::getAsJsonObject);
   }
 
+  /** A back-in-stock subscription for the product, by e-mail and/or push to the installation. */
+  public Observable<JsonObject> createStockSubscription(String email, String installationId, String productId) {
+    return json(apiResources.stockSubscriptions(email, installationId, productId)).map(JsonElement::getAsJsonObject);
+  }
+
   /** Dagger builds this; the scope is made per global scope. */
   public static class Factory {
     private final ApiResources apiResources;

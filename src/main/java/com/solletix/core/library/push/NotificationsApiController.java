@@ -85,6 +85,14 @@ public class NotificationsApiController {
         register();
     }
 
+    /**
+     * Asks to be told when the product is back in stock: by e-mail when one is given, and by push
+     * to this device's installation when it has one. Emits the subscription on the main thread.
+     */
+    public Observable<JsonObject> subscribeToStock(@Nullable String email, String productId) {
+        return apiService.storefront.createStockSubscription(email, getInstallationId(), productId).observeOn(mainThread);
+    }
+
     public void start() {
         if (storefronts != null) return;
         storefronts = storefrontApiController.selectedStorefront()
