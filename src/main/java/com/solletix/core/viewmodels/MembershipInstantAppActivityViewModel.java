@@ -1,6 +1,7 @@
 package com.solletix.core.viewmodels;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import com.solletix.core.library.accounts.AccountManager;
 import com.solletix.core.library.accounts.VisitorManager;
@@ -17,6 +18,9 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.annotation.Nonnull;
 import javax.inject.Inject;
@@ -50,8 +54,16 @@ public class MembershipInstantAppActivityViewModel extends BaseViewModel<Members
         return getBindings().toolbarNavigationItemClicks.map(click -> BackRequest.INSTANCE);
     }
 
-    /** Starts the launch for the activity's intent; disposing stops it. */
+    /** Starts the launch for the activity's intent, telling analytics the query of the link that opened it; disposing stops it. */
     public Disposable start(Intent intent) {
+        Map<String, String> queryParameters = new HashMap<>();
+        Uri link = intent.getData();
+        if (link != null) {
+            for (String name : link.getQueryParameterNames()) {
+                queryParameters.put(name, link.getQueryParameter(name));
+            }
+        }
+        getDependencies().analyticsTracker.eventMembershipInstantAppOpened(queryParameters);
         MainActivityState.Machine machine = getDependencies().machine;
         Disposable running = machine.start();
         Disposable requests = machine.state().switchMap(MainActivityState::navigationRequest)

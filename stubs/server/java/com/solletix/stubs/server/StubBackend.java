@@ -46,7 +46,7 @@ public final class StubBackend {
   private final Map<String, JsonObject> installations = new HashMap<>();
   private final List<JsonObject> stockSubscriptions = new ArrayList<>();
   private final StubCommerce commerce;
-  private int eventCount;
+  private final List<JsonObject> events = new ArrayList<>();
   /** The host (and port) of the events listener, named in every storefront's configuration. */
   private final String eventTrackingHost;
 
@@ -63,7 +63,12 @@ public final class StubBackend {
   }
 
   public synchronized int eventCount() {
-    return eventCount;
+    return events.size();
+  }
+
+  /** The analytics events received so far, each as the app sent it (name, id and parameters). */
+  public synchronized List<JsonObject> receivedEvents() {
+    return new ArrayList<>(events);
   }
 
   /** The back-in-stock subscriptions made so far. */
@@ -1209,10 +1214,10 @@ public final class StubBackend {
       return notFound();
     }
     JsonObject body = JsonParser.parseString(call.body()).getAsJsonObject();
-    int count = body.has("events") ? body.getAsJsonArray("events").size() : 0;
-    eventCount += count;
+    JsonArray received = body.has("events") ? body.getAsJsonArray("events") : new JsonArray();
+    received.forEach(e -> events.add(e.getAsJsonObject()));
     JsonObject out = new JsonObject();
-    out.addProperty("accepted", count);
+    out.addProperty("accepted", received.size());
     return new Reply(202, out);
   }
 
