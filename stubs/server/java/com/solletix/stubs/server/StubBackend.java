@@ -2,7 +2,7 @@
  * Stand-in for the app's backend API (the real one can't be had here). Holds the data of
  * stubs/server/data.json and answers the calls that com.solletix.core.library.api.Endpoints names,
  * computing each answer from the request and the data; carts and checkouts are in StubCommerce.
- * SSO is not served.
+ * The SSO sign-in page is not served: signInCode gives the code it would send back.
  */
 package com.solletix.stubs.server;
 
@@ -44,6 +44,7 @@ public final class StubBackend {
   private final Map<String, Session> tokens = new HashMap<>();
   private final Map<String, Session> refreshTokens = new HashMap<>();
   private final Map<String, JsonObject> installations = new HashMap<>();
+  private final Map<String, Session> signInCodes = new HashMap<>();
   private final List<JsonObject> stockSubscriptions = new ArrayList<>();
   private final StubCommerce commerce;
   private final List<JsonObject> events = new ArrayList<>();
@@ -74,6 +75,16 @@ public final class StubBackend {
   /** The back-in-stock subscriptions made so far. */
   public synchronized List<JsonObject> stockSubscriptions() {
     return new ArrayList<>(stockSubscriptions);
+  }
+
+  /**
+   * What the SSO sign-in page (not served) does once the user signed in there: a one-time code
+   * for the account, which its redirect link carries back to the app for the token call.
+   */
+  public synchronized String signInCode(String storefront, String handle) {
+    String code = UUID.randomUUID().toString();
+    signInCodes.put(code, new Session(storefront, handle));
+    return code;
   }
 
   public synchronized Reply handle(Call call) {
@@ -815,6 +826,13 @@ public final class StubBackend {
           return error(400, "invalid_grant", "Unknown refresh token");
         }
         tokens.values().remove(session);
+        return ok(issue(session, grant));
+      }
+      case "authorization_code": {
+        Session session = signInCodes.remove(form.getOrDefault("code", ""));
+        if (session == null || !session.storefront().equals(storefront)) {
+          return error(400, "invalid_grant", "Unknown code");
+        }
         return ok(issue(session, grant));
       }
       default:

@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function1;
 public class SocialLoginViewModel extends BaseViewModel<SocialLoginViewModel.Dependencies, SocialLoginViewModel.Model, SocialLoginViewModel.Bindings> {
 
     /** Where the provider sends the user back to after signing in: the app's "auth" deep link, which carries the code or the error. */
-    public static final String REDIRECT_URL = "solletix://auth";
+    public static final String REDIRECT_URL = "hs://auth";
 
     private final BehaviorSubject<List<LoginButtonState>> buttonStates = BehaviorSubject.create();
     private final Observable<UrlResult> loginUrls;

@@ -1,19 +1,28 @@
 package com.solletix.core.fragments.accounts
 
+import android.content.Intent
+import android.net.Uri
+import com.google.gson.JsonParser
 import com.solletix.core.AccountTestSteps.fill
 import com.solletix.core.AccountTestSteps.signedInAccountTab
 import com.solletix.core.AccountTestSteps.tapButton
+import com.solletix.core.ShopTestSteps.press
 import com.solletix.core.StandInApp
 import com.solletix.core.StandInApp.awaitText
 import com.solletix.core.StandInApp.shownTexts
 import com.solletix.core.StandInApp.tap
+import com.solletix.core.activities.MainActivity
 import com.solletix.core.library.push.NotificationsApiController
 import com.solletix.stubs.server.StubApiServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Files
+import java.nio.file.Path
 
 /** The account tab from the app's start, against the stand-in: sign-in, sign-up, orders. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +50,28 @@ class AccountTabTest {
             awaitText(activity, "Gold")
             tap(activity, "Sign out")
             awaitText(activity, "Create account")
+        }
+    }
+
+    @Test
+    fun socialSignInsAnswerLinkSignsTheUserIn() {
+        val data = JsonParser.parseString(Files.readString(Path.of(StubApiServer.DEFAULT_DATA))).asJsonObject
+        data.getAsJsonArray("storefronts")[0].asJsonObject.getAsJsonObject("configuration")
+            .add("sso", JsonParser.parseString("""{"feature_external_login": true, "feature_external_account_creation": false}"""))
+        StubApiServer.start(0, data).use { server ->
+            val controller = StandInApp.startApp(server)
+            val activity = controller.get()
+            tap(activity, "Done")
+            tap(activity, "Account")
+            tap(activity, "Sign in")
+            press(activity, "Log in")
+            // The provider's page opens in the browser; once signed in there it sends the user to its redirect link.
+            val page = Uri.parse(shadowOf(activity).nextStartedActivity.dataString)
+            val code = server.backend().signInCode("nl", "anna@shop.invalid")
+            val answer = Intent(Intent.ACTION_VIEW, Uri.parse(page.getQueryParameter("redirect_uri") + "?code=" + code))
+            assertEquals(MainActivity::class.java.name, activity.packageManager.resolveActivity(answer, 0)!!.activityInfo.name)
+            controller.newIntent(answer)
+            awaitText(activity, "Hello anna@shop.invalid")
         }
     }
 
