@@ -2,7 +2,7 @@
  * Stand-in for the app's backend API (the real one can't be had here). Holds the data of
  * stubs/server/data.json and answers the calls that com.solletix.core.library.api.Endpoints names,
  * computing each answer from the request and the data; carts and checkouts are in StubCommerce.
- * SSO is not served.
+ * The SSO sign-in page is not served: signInCode gives the code it would send back.
  */
 package com.solletix.stubs.server;
 
@@ -44,8 +44,10 @@ public final class StubBackend {
   private final Map<String, Session> tokens = new HashMap<>();
   private final Map<String, Session> refreshTokens = new HashMap<>();
   private final Map<String, JsonObject> installations = new HashMap<>();
+  private final Map<String, Session> signInCodes = new HashMap<>();
+  private final List<JsonObject> stockSubscriptions = new ArrayList<>();
   private final StubCommerce commerce;
-  private int eventCount;
+  private final List<JsonObject> events = new ArrayList<>();
   /** The host (and port) of the events listener, named in every storefront's configuration. */
   private final String eventTrackingHost;
 
@@ -62,7 +64,27 @@ public final class StubBackend {
   }
 
   public synchronized int eventCount() {
-    return eventCount;
+    return events.size();
+  }
+
+  /** The analytics events received so far, each as the app sent it (name, id and parameters). */
+  public synchronized List<JsonObject> receivedEvents() {
+    return new ArrayList<>(events);
+  }
+
+  /** The back-in-stock subscriptions made so far. */
+  public synchronized List<JsonObject> stockSubscriptions() {
+    return new ArrayList<>(stockSubscriptions);
+  }
+
+  /**
+   * What the SSO sign-in page (not served) does once the user signed in there: a one-time code
+   * for the account, which its redirect link carries back to the app for the token call.
+   */
+  public synchronized String signInCode(String storefront, String handle) {
+    String code = UUID.randomUUID().toString();
+    signInCodes.put(code, new Session(storefront, handle));
+    return code;
   }
 
   public synchronized Reply handle(Call call) {
@@ -104,6 +126,8 @@ public final class StubBackend {
         return "POST".equals(m) ? new Reply(204, null) : notFound();
       case "push_notifications":
         return push(call);
+      case "stock_subscriptions":
+        return "POST".equals(m) && p.size() == 1 ? stockSubscription(call) : notFound();
       case "events":
         return events(call);
       case "carts":
@@ -804,6 +828,13 @@ public final class StubBackend {
         tokens.values().remove(session);
         return ok(issue(session, grant));
       }
+      case "authorization_code": {
+        Session session = signInCodes.remove(form.getOrDefault("code", ""));
+        if (session == null || !session.storefront().equals(storefront)) {
+          return error(400, "invalid_grant", "Unknown code");
+        }
+        return ok(issue(session, grant));
+      }
       default:
         return error(400, "unsupported_grant_type", "Grant " + grant + " is not served");
     }
@@ -1166,15 +1197,45 @@ public final class StubBackend {
     return notFound();
   }
 
+  /**
+   * A back-in-stock subscription: a product (or variant) of the data, told by e-mail, by push to a
+   * registered installation, or both; a request without either, or with a bad one, is refused.
+   */
+  private Reply stockSubscription(Call call) {
+    JsonObject body = JsonParser.parseString(call.body()).getAsJsonObject();
+    String productId = body.has("product_id") ? body.get("product_id").getAsString() : "";
+    JsonElement email = body.get("email");
+    JsonElement installation = body.get("installation_id");
+    JsonArray errors = new JsonArray();
+    if (find(data.getAsJsonArray("products"), "id", productId) == null && variantParent(productId) == null) {
+      errors.add(fieldError("product_id", "unknown", "No product " + productId));
+    }
+    if (email != null && !email.isJsonNull() && !email.getAsString().contains("@")) {
+      errors.add(fieldError("email", "invalid", "Not an email address"));
+    }
+    if (installation != null && !installation.isJsonNull() && !installations.containsKey(installation.getAsString())) {
+      errors.add(fieldError("installation_id", "unknown", "No installation " + installation.getAsString()));
+    }
+    if ((email == null || email.isJsonNull()) && (installation == null || installation.isJsonNull())) {
+      errors.add(fieldError("email", "required", "An email address or a push installation is needed"));
+    }
+    if (errors.size() > 0) {
+      return new Reply(422, wrap("_errors", errors));
+    }
+    body.addProperty("id", UUID.randomUUID().toString());
+    stockSubscriptions.add(body);
+    return new Reply(201, body);
+  }
+
   private Reply events(Call call) {
     if (!"POST".equals(call.method())) {
       return notFound();
     }
     JsonObject body = JsonParser.parseString(call.body()).getAsJsonObject();
-    int count = body.has("events") ? body.getAsJsonArray("events").size() : 0;
-    eventCount += count;
+    JsonArray received = body.has("events") ? body.getAsJsonArray("events") : new JsonArray();
+    received.forEach(e -> events.add(e.getAsJsonObject()));
     JsonObject out = new JsonObject();
-    out.addProperty("accepted", count);
+    out.addProperty("accepted", received.size());
     return new Reply(202, out);
   }
 
