@@ -875,7 +875,7 @@ public final class StubBackend {
     }
     if (p.size() == 1 && "PATCH".equals(m)) {
       JsonObject patch = JsonParser.parseString(call.body()).getAsJsonObject();
-      for (String field : List.of("email", "first_name", "last_name", "custom", "marketing_optin")) {
+      for (String field : List.of("email", "first_name", "last_name", "custom", "marketing_optin", "address")) {
         if (patch.has(field)) {
           user.add(field, patch.get(field));
         }

@@ -198,7 +198,7 @@ public class AccountEditComponent extends FormComponent.FormComponentImpl<Accoun
                     break;
                 // A field name not handled here only logs an error; no input is shown for it.
                 default:
-                    Log.e("HS", "Cannot add unknown form field: 16843240");
+                    Log.e("HS", "Cannot add unknown form field: " + field.getName());
             }
         }
         StackLayoutComponent personalStackLayout = StackLayoutComponent.Companion.create(
@@ -338,7 +338,7 @@ public class AccountEditComponent extends FormComponent.FormComponentImpl<Accoun
                     break;
                 // A field name not handled here only logs an error; no input is shown for it.
                 default:
-                    Log.e("HS", "Cannot add unknown form field: 16843240");
+                    Log.e("HS", "Cannot add unknown form field: " + field.getName());
             }
         }
         StackLayoutComponent addressStackLayout = StackLayoutComponent.Companion.create(

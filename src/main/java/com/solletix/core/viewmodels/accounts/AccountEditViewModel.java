@@ -369,11 +369,11 @@ public class AccountEditViewModel extends BaseViewModel<AccountEditViewModel.Dep
             final Dependencies dependencies,
             final Observable<Countries> countries
     ) {
-        // Reads the first effective account and its first stored info. withLatestFrom drops that
-        // info if countries have not emitted yet, in which case no initial model is produced.
-        return dependencies.accountManager.effectiveAccount().firstElement().toObservable().switchMap(
+        // Reads the first effective account and its first stored info, paired with the countries
+        // once they have come (they load after the stored info).
+        return Observable.zip(dependencies.accountManager.effectiveAccount().firstElement().toObservable().switchMap(
                 effectiveAccount -> dependencies.accountManager.getStore().getAccountInfo(effectiveAccount.getId()).firstElement().toObservable()
-        ).withLatestFrom(
+        ),
                 countries,
                 (accountInfo, countries1) -> new AccountEditForm.FormModel(
                         accountInfo.getValueOrNull(),

@@ -79,6 +79,27 @@ class AccountTabTest {
     }
 
     @Test
+    fun editAccountShowsTheStoredMemberAndASavedAddressOpensAgain() {
+        StubApiServer.start().use { server ->
+            val activity = StandInApp.startApp(server).get()
+            signedInAccountTab(activity)
+            tap(activity, "Personal details")
+            // The stored member fills the form, though the countries come after the stored details.
+            awaitText(activity, "Anna")
+            awaitText(activity, "de Vries")
+            fill(activity, "Street", "Keizersgracht")
+            fill(activity, "House number", "12")
+            fill(activity, "Postal code", "1015 CS")
+            fill(activity, "City", "Amsterdam")
+            tapButton(activity, "Save")
+            assertFalse(shownTexts(activity.window.decorView).any { it.text == "Edit account" })
+            tap(activity, "Personal details")
+            awaitText(activity, "Keizersgracht")
+            awaitText(activity, "Anna")
+        }
+    }
+
+    @Test
     fun orderHistoryListsTheOrdersAndOpensOne() {
         StubApiServer.start().use { server ->
             val activity = StandInApp.startApp(server).get()

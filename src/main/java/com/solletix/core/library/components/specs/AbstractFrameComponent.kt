@@ -2,6 +2,8 @@ package com.solletix.core.library.components.specs
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import com.solletix.core.library.components.ComponentLayout
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -18,4 +20,8 @@ abstract class AbstractFrameComponent<Self : AbstractFrameComponent<Self, V>, V 
         get() = frameChildren
 
     override fun update(view: V, previousComponent: Self?): Disposable? = null
+
+    /** A child's gravity places it in the frame (a button pinned to the bottom over a scroll view). */
+    override fun childComponentLayoutParams(component: Component<*, *>): ViewGroup.LayoutParams =
+        FrameLayout.LayoutParams(component.layout.marginLayoutParams()).also { it.gravity = component.layout.gravity }
 }
