@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.solletix.core.R;
 import com.solletix.core.fragments.FragmentInterface;
 import com.solletix.core.fragments.accounts.AccountCreationFragment;
+import com.solletix.core.fragments.accounts.AccountLoginFragment;
 import com.solletix.core.library.analytics.AnalyticsTracker;
 import com.solletix.core.library.onboarding.OnboardingController;
 import com.solletix.core.library.preferences.Preferences;
@@ -15,6 +16,8 @@ import com.solletix.core.library.resources.Resources;
 import com.solletix.core.util.Optional;
 import com.solletix.core.viewmodels.HasFragmentViewModel;
 import com.solletix.core.viewmodels.base.FragmentViewModel;
+import com.solletix.core.viewmodels.helpers.navigationrequests.AccountLoginNavigationRequest;
+import com.solletix.core.viewmodels.helpers.navigationrequests.AccountMainNavigationRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.RelaunchNavigationRequest;
@@ -29,7 +32,8 @@ import javax.inject.Inject;
  * Onboarding page that invites a guest to create an account (its screen also leads to the login)
  * or to skip; the answer is stored under {@link OnboardingController#KEY_ACCOUNT_ANSWER}. As on
  * the loyalty page, the account screen opens over the page and only its back and relaunch
- * requests go on.
+ * requests go on; its login link opens the login over the page, and a created or signed-in
+ * account ends the page as a back request does.
  */
 public class OnboardingAccountViewModel implements FragmentViewModel {
 
@@ -37,6 +41,10 @@ public class OnboardingAccountViewModel implements FragmentViewModel {
     private final PublishSubject<NavigationRequest> skips = PublishSubject.create();
     private final PublishSubject<FragmentInterface> slideOverFragments = PublishSubject.create();
     private final BehaviorSubject<Optional<FragmentInterface>> shownSlideOver = BehaviorSubject.createDefault(Optional.empty());
+    private final Observable<NavigationRequest> slideOverRequests = O.switchMapPresent(
+            O.switchMapPresent(shownSlideOver, HasFragmentViewModel::getFragmentViewModel),
+            FragmentViewModel::navigationRequests
+    ).share();
 
     public OnboardingAccountViewModel(Dependencies dependencies) {
         this.dependencies = dependencies;
@@ -69,7 +77,8 @@ public class OnboardingAccountViewModel implements FragmentViewModel {
 
     /** The account screen to open over the page. */
     public Observable<FragmentInterface> slideOverFragments() {
-        return slideOverFragments;
+        return slideOverFragments.mergeWith(slideOverRequests.ofType(AccountLoginNavigationRequest.class).map(
+                request -> AccountLoginFragment.newInstance(request.getEmail(), request.getPassword(), request.getBackActionButton())));
     }
 
     /** The account screen shown over the page, once it is there. */
@@ -81,10 +90,8 @@ public class OnboardingAccountViewModel implements FragmentViewModel {
     public Observable<NavigationRequest> navigationRequests() {
         return Observable.merge(
                 skips,
-                O.switchMapPresent(
-                        O.switchMapPresent(shownSlideOver, HasFragmentViewModel::getFragmentViewModel),
-                        FragmentViewModel::navigationRequests
-                ).filter(request -> request instanceof BackRequest || request instanceof RelaunchNavigationRequest)
+                slideOverRequests.map(request -> request instanceof AccountMainNavigationRequest ? BackRequest.INSTANCE : request)
+                        .filter(request -> request instanceof BackRequest || request instanceof RelaunchNavigationRequest)
         );
     }
 

@@ -1,6 +1,8 @@
 package com.solletix.core.fragments.onboarding
 
 import com.google.gson.JsonParser
+import com.solletix.core.AccountTestSteps.fill
+import com.solletix.core.AccountTestSteps.tapButton
 import com.solletix.core.StandInApp
 import com.solletix.core.StandInApp.awaitText
 import com.solletix.core.StandInApp.shownTexts
@@ -50,6 +52,26 @@ class OnboardingTest {
             // The onboarding is done: it closed, and it counts as one more start.
             assertFalse(shownTexts(activity.window.decorView).any { it.text == "Yes, notify me" })
             assertEquals(1, preferences.getInt("key_app_started_count", 0))
+        }
+    }
+
+    @Test
+    fun theAccountStepsLoginLinkSignsInAndTheOnboardingMovesOn() {
+        val data = JsonParser.parseString(Files.readString(Path.of(StubApiServer.DEFAULT_DATA))).asJsonObject
+        val nl = data.getAsJsonArray("storefronts")[0].asJsonObject.getAsJsonObject("configuration")
+        nl.add("onboarding_timings", JsonParser.parseString("""{"account": 0}"""))
+        StubApiServer.start(0, data).use { server ->
+            val activity = StandInApp.startApp(server).get()
+            tap(activity, "Done")
+            tap(activity, "Sign in or create an account")
+            tapButton(activity, "log in")
+            fill(activity, "Email", "anna@shop.invalid")
+            fill(activity, "Password", "secret123")
+            tapButton(activity, "Sign in")
+            // Signed in, the onboarding's last step is done and it closed.
+            assertFalse(shownTexts(activity.window.decorView).any { it.text == "Sign in or create an account" || it.text == "Sign in" })
+            tap(activity, "Account")
+            awaitText(activity, "Hello anna@shop.invalid")
         }
     }
 }
