@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
-import com.solletix.core.AccountTestSteps.signedInAccountTab
+import com.solletix.core.AccountTestSteps.fill
 import com.solletix.core.R
 import com.solletix.core.ShopTestSteps.press
 import com.solletix.core.StandInApp
@@ -69,10 +69,19 @@ class StoreScreensTest {
     }
 
     @Test
-    fun storeHubOfASignedInMemberShowsItsStoreCardOrdersAndVouchers() {
+    fun storeHubFirstSeenAsGuestShowsTheMembersStoreCardOrdersAndVouchersAfterSignIn() {
         StubApiServer.start().use { server ->
             val activity = StandInApp.startApp(server).get()
-            signedInAccountTab(activity)
+            tap(activity, "Done")
+            // As a guest the hub has no store of its own; it follows the account that signs in.
+            tap(activity, "My store")
+            awaitText(activity, "No orders are waiting for you.")
+            tap(activity, "Account")
+            tap(activity, "Sign in")
+            fill(activity, "Email", "anna@shop.invalid")
+            fill(activity, "Password", "secret123")
+            tap(activity, "Sign in")
+            awaitText(activity, "Hello anna@shop.invalid")
             tap(activity, "My store")
             // The store of the member's pickup order, the member card, the orders and the voucher.
             awaitText(activity, "Stand-in Amsterdam")

@@ -56,10 +56,10 @@ public class StoreHubViewModel extends BackOnlyFragmentViewModel<StoreHubViewMod
         return memberOnly(getDependencies().orderRepository.getPickupOrders(STATUS_READY_FOR_PICKUP, storeId));
     }
 
-    /** The selected store: the given one, else the store of the first pickup order; empty for none. */
+    /** The selected store: the given one, else the store of the account's first pickup order; empty for none. */
     public Observable<Optional<Store>> store(@Nullable String storeId) {
         Observable<Optional<String>> id = storeId != null ? Observable.just(Optional.of(storeId))
-                : pickupOrders(null).take(1).map(orders -> orders.isEmpty() ? Optional.<String>empty() : Optional.ofNullable(orders.get(0).getStoreId()));
+                : pickupOrders(null).map(orders -> orders.isEmpty() ? Optional.<String>empty() : Optional.ofNullable(orders.get(0).getStoreId())).distinctUntilChanged();
         return id.switchMap(present -> present.isPresent()
                 ? getDependencies().storeRepository.getStore(present.get()).map(Optional::of).onErrorReturnItem(Optional.empty())
                 : Observable.just(Optional.<Store>empty()));
