@@ -2,7 +2,9 @@ package com.solletix.core.fragments
 
 import android.content.Intent
 import android.net.Uri
+import android.webkit.WebView
 import com.solletix.core.AccountTestSteps.signedInAccountTab
+import com.solletix.core.R
 import com.solletix.core.ShopTestSteps.press
 import com.solletix.core.StandInApp
 import com.solletix.core.StandInApp.awaitText
@@ -11,9 +13,11 @@ import com.solletix.core.StoreTestSteps.addToBag
 import com.solletix.core.StoreTestSteps.choose
 import com.solletix.core.StoreTestSteps.openCart
 import com.solletix.stubs.server.StubApiServer
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The cart drawer from the app's start, against the stand-in. */
@@ -51,6 +55,28 @@ class CartTest {
             awaitText(activity, "The voucher has been added.")
             awaitText(activity, "On your next order")
             awaitText(activity, "€\u00a0169,92")
+        }
+    }
+
+    @Test
+    fun webCheckoutEndsAtTheConfigurationsSuccessAddressWithTheCartEmptied() {
+        StubApiServer.start().use { server ->
+            val activity = StandInApp.startApp(server, Intent(Intent.ACTION_VIEW, Uri.parse("hs://products/p2"))).get()
+            tap(activity, "Done")
+            addToBag(activity, "32")
+            openCart(activity)
+            press(activity, "Checkout")
+            val webView = activity.findViewById<WebView>(R.id.web_checkout_web_view)
+            val deadline = System.currentTimeMillis() + 15_000
+            while (shadowOf(webView).lastLoadedUrl == null && System.currentTimeMillis() < deadline) StandInApp.idle(100)
+            assertEquals("https://checkout.invalid/web", shadowOf(webView).lastLoadedUrl)
+            // After the payment (the slide-over takes one request a second at most), the page goes on
+            // to the success address of the checkout configuration.
+            Thread.sleep(1_000)
+            @Suppress("DEPRECATION")
+            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://pay.invalid/success?order=o9")
+            awaitText(activity, "Thank you")
+            awaitText(activity, "Your cart is empty")
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,6 +15,7 @@ import com.solletix.core.SolletixApplication;
 import com.solletix.core.fragments.FragmentInterface;
 import com.solletix.core.library.stores.StoreConfiguration;
 import com.solletix.core.library.stores.StoreTheme;
+import com.solletix.core.util.Optional;
 import com.solletix.core.viewmodels.checkout.WebCheckoutViewModel;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -28,7 +28,8 @@ import javax.inject.Inject;
 
 /**
  * The web checkout in the slide-over: the shop's checkout page in a web view, for the default
- * cart. Completed checkouts are emitted by {@link #onCheckoutCompletion()}.
+ * cart. Successfully completed checkouts are emitted by {@link #onCheckoutCompletion()}; its view
+ * model asks for the completion screen of every outcome.
  */
 public class WebCheckoutFragment extends Fragment implements FragmentInterface {
 
@@ -54,12 +55,11 @@ public class WebCheckoutFragment extends Fragment implements FragmentInterface {
         return webView;
     }
 
-    /** The checkout page opens in the web view. */
+    /** The checkout page opens in the web view, whose client watches for the checkout's outcome. */
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         WebView webView = (WebView) view;
-        webView.setWebViewClient(new WebViewClient());
         webView.getSettings().setJavaScriptEnabled(true);
         viewDisposables.add(viewModel.checkoutPage(webView).subscribe(request -> {
             Map<String, String> headers = new HashMap<>();
@@ -76,8 +76,13 @@ public class WebCheckoutFragment extends Fragment implements FragmentInterface {
         super.onDestroyView();
     }
 
-    /** The checkouts completed in this fragment (the reason of each completion). */
+    /** The checkouts completed successfully in this fragment (the reason of each completion). */
     public Observable<Object> onCheckoutCompletion() {
         return viewModel.onCheckoutCompletion().cast(Object.class);
+    }
+
+    @Override
+    public Observable<Optional<WebCheckoutViewModel>> getFragmentViewModel() {
+        return Observable.just(Optional.of(viewModel));
     }
 }

@@ -18,9 +18,9 @@ import javax.inject.Inject;
 import okhttp3.Request;
 
 /**
- * Hands the checkout over to the browser: for each session it fetches the signed checkout page
- * and opens it outside the app. The checkout screen itself only shows a spinner; the payment
- * result comes back through the checkout-completion deep link.
+ * For each session it fetches the signed checkout page, which the checkout screen's web view
+ * shows with its payment; the checkout ends at the configuration's success or failure address
+ * (or through the checkout-completion deep link), which the checkout web view client watches.
  */
 public class ExternalWebCheckoutStrategy extends WebCheckoutStrategy<WebCheckoutSession> {
 
@@ -57,7 +57,7 @@ public class ExternalWebCheckoutStrategy extends WebCheckoutStrategy<WebCheckout
         return getStrategyEvents().ofType(WebCheckoutStrategyEvent.Completed.class).cast(Object.class);
     }
 
-    /** Open the page, then the checkout goes on outside the app. */
+    /** The page to open; the checkout goes on in it until its outcome's address. */
     @Override
     public synchronized Observable<WebCheckoutStrategyEvent> getStrategyEvents() {
         if (events != null) {
@@ -65,10 +65,8 @@ public class ExternalWebCheckoutStrategy extends WebCheckoutStrategy<WebCheckout
         }
         events = getCheckoutRequest()
                 .doOnNext(request -> doneLoading.onNext(true))
-                .concatMap(request -> Observable.just(
-                        new WebCheckoutStrategyEvent.OpenPayment(Uri.parse(request.url().toString())),
-                        new WebCheckoutStrategyEvent.Completed(CheckoutCompletionReason.Type.EXTERNAL_PAYMENT)))
-                .replay(2).refCount();
+                .<WebCheckoutStrategyEvent>map(request -> new WebCheckoutStrategyEvent.OpenPayment(Uri.parse(request.url().toString())))
+                .replay(1).refCount();
         return events;
     }
 
@@ -82,7 +80,7 @@ public class ExternalWebCheckoutStrategy extends WebCheckoutStrategy<WebCheckout
 
     @Override
     public boolean isPaymentOpenedInCheckoutBrowser() {
-        return false;
+        return true;
     }
 
     @Override
