@@ -155,7 +155,9 @@ class CatalogBrowseFragment : ComponentFragment<CatalogBrowseViewModel>(), Navig
             val title = TextView(menu.context)
             title.text = item.title
             title.setPadding(ViewUtils.dpToPx(16f), ViewUtils.dpToPx(12f), ViewUtils.dpToPx(16f), ViewUtils.dpToPx(12f))
-            title.setOnClickListener { select(item.id) }
+            title.setOnClickListener {
+                if ((item as? CategoryMenuItem)?.category?.hasChildren() == true) viewModel?.openCategory(item.id) else select(item.id)
+            }
             menu.addView(title)
         }
         select(selectedItemIdentifier)
@@ -163,7 +165,9 @@ class CatalogBrowseFragment : ComponentFragment<CatalogBrowseViewModel>(), Navig
 
     /** Shows the page of the menu's item [identifier] (its first item when there is none). */
     private fun select(identifier: String?) {
-        val item = menuItems.firstOrNull { it.id == identifier } ?: menuItems.firstOrNull() ?: return
+        // A category's own products are its "all" entry.
+        val item = menuItems.firstOrNull { it.id == identifier || (it as? AllSubcategoryMenuItemsProvider.AllSubcategoryMenuItem)?.categoryId == identifier }
+            ?: menuItems.firstOrNull() ?: return
         selectedItemIdentifier = item.id
         val menu = view?.findViewById<LinearLayout>(R.id.catalog_browse_menu) ?: return
         menuItems.forEachIndexed { index, menuItem ->

@@ -11,6 +11,7 @@ import com.solletix.core.viewmodels.base.BackOnlyFragmentViewModel;
 import com.solletix.core.util.Optional;
 import com.solletix.core.viewmodels.base.FragmentViewModel;
 import com.solletix.core.viewmodels.filters.FilterableProductListViewModel;
+import com.solletix.core.viewmodels.helpers.navigationrequests.CatalogBrowseNavigationRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.SortingAndFilterListRequest;
 
@@ -34,6 +35,7 @@ public class CatalogBrowseViewModel extends BackOnlyFragmentViewModel<CatalogBro
 
     private final BehaviorSubject<Observable<? extends Optional<? extends FragmentViewModel>>> pages = BehaviorSubject.create();
     private final PublishSubject<Object> filterClicks = PublishSubject.create();
+    private final PublishSubject<NavigationRequest> categoryOpenings = PublishSubject.create();
 
     public CatalogBrowseViewModel(@Nonnull final Dependencies dependencies, @Nonnull final Model model, @Nonnull final Bindings bindings, @Nonnull final Function1<? super Disposable, Unit> setDisposable) {
         super(dependencies, model, bindings);
@@ -58,6 +60,11 @@ public class CatalogBrowseViewModel extends BackOnlyFragmentViewModel<CatalogBro
         filterClicks.onNext(Boolean.TRUE);
     }
 
+    /** A category with subcategories opens in a browser of its own, its subcategories the menu. */
+    public void openCategory(String categoryId) {
+        categoryOpenings.onNext(new CatalogBrowseNavigationRequest(categoryId, null));
+    }
+
     @Nonnull
     @Override
     public Observable<NavigationRequest> navigationRequests() {
@@ -67,7 +74,7 @@ public class CatalogBrowseViewModel extends BackOnlyFragmentViewModel<CatalogBro
                 .filter(Optional::isPresent).map(Optional::get);
         return Observable.merge(super.navigationRequests(),
                 pageViewModel().switchMap(vm -> vm.isPresent() ? vm.get().navigationRequests() : Observable.<NavigationRequest>empty()),
-                SortingAndFilterListRequest.Companion.onClicks(filterClicks, filterable));
+                SortingAndFilterListRequest.Companion.onClicks(filterClicks, filterable), categoryOpenings);
     }
 
     public static class Dependencies {

@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import com.solletix.core.library.menu.CatalogMenuController;
+import com.solletix.core.models.navigation.CategoryMenuItem;
 import com.solletix.core.models.navigation.MenuItem;
 import com.solletix.core.viewmodels.search.CategoryNavigationTreeViewModel;
 
@@ -36,13 +37,13 @@ public class CategoryNavigationTreeView extends LinearLayout {
         disposable.add(controller.childItems(CatalogMenuController.ROOT_ITEM).subscribe(items -> {
             expansions.clear();
             removeAllViews();
-            addItems(controller, this, items, 0);
+            addItems(viewModel, this, items, 0);
         }));
         disposable.add(Disposable.fromAction(expansions::clear));
         return disposable;
     }
 
-    private void addItems(CatalogMenuController controller, LinearLayout container, List<MenuItem> items, int level) {
+    private void addItems(CategoryNavigationTreeViewModel viewModel, LinearLayout container, List<MenuItem> items, int level) {
         for (MenuItem item : items) {
             CategoryNavigationTreeListItemView row = new CategoryNavigationTreeListItemView(getContext());
             row.setMenuItem(item, level);
@@ -52,6 +53,11 @@ public class CategoryNavigationTreeView extends LinearLayout {
             children.setVisibility(GONE);
             container.addView(children);
             row.setOnClickListener(v -> {
+                // A row without subcategories opens its list.
+                if (!(item instanceof CategoryMenuItem && ((CategoryMenuItem) item).getCategory().hasChildren())) {
+                    viewModel.open(item);
+                    return;
+                }
                 if (children.getVisibility() == VISIBLE) {
                     children.setVisibility(GONE);
                     row.setExpanded(false);
@@ -60,8 +66,8 @@ public class CategoryNavigationTreeView extends LinearLayout {
                 row.setExpanded(true);
                 children.setVisibility(VISIBLE);
                 if (children.getChildCount() == 0) {
-                    expansions.add(controller.childItems(item).take(1).subscribe(childItems ->
-                            addItems(controller, children, childItems, level + 1)));
+                    expansions.add(viewModel.getCatalogMenuController().childItems(item).take(1).subscribe(childItems ->
+                            addItems(viewModel, children, childItems, level + 1)));
                 }
             });
         }

@@ -60,6 +60,26 @@ class ShopScreensTest {
     }
 
     @Test
+    fun subcategoryOpensFromTheMenuAndFromTheSearchTabsTree() {
+        StubApiServer.start().use { server ->
+            val activity = StandInApp.startApp(server).get()
+            tap(activity, "Done")
+            // Men, which has subcategories, opens with them as its menu; Jeans lists only its products.
+            press(activity, "Men")
+            press(activity, "Jeans")
+            awaitText(activity, "Raw Denim Straight Jeans")
+            assertFalse(texts(activity).contains("Oxford Shirt"))
+
+            // The search tab's tree opens Men to its subcategories; Shirts, a leaf, opens its list.
+            press(activity, "Search")
+            press(activity, "Men")
+            press(activity, "Shirts")
+            awaitText(activity, "Oxford Shirt")
+            assertFalse(texts(activity).contains("Arc Slim Jeans"))
+        }
+    }
+
+    @Test
     fun searchShowsResultsOrTheRecentlyViewedAndTheScannedCodesProduct() {
         StubApiServer.start().use { server ->
             val activity = StandInApp.startApp(server).get()

@@ -36,7 +36,9 @@ class CategoriesParser @Inject constructor(private val dataCore: DataCore) {
             CategoryTitleColor.fromValue(jsonCategory.title_color),
             jsonCategory.recommendations,
         )
-        dataCore.putEntity(category)
+        // A category listed without its children (one level of a listing) is not kept: asked for
+        // later, it is fetched with them.
+        if (jsonCategory.children != null) dataCore.putEntity(category)
         return category
     }
 }

@@ -192,6 +192,6 @@ public class SearchViewModel implements FragmentViewModel {
 
     @Override
     public Observable<NavigationRequest> navigationRequests() {
-        return navigationRequests;
+        return Observable.merge(navigationRequests, categoryNavigationTreeViewModel.navigationRequests());
     }
 }
