@@ -14,7 +14,10 @@ import com.solletix.core.util.Optional;
 import com.solletix.core.viewmodels.ProductListFragmentViewModel;
 import com.solletix.core.viewmodels.filters.FilterableProductListViewModel;
 
+import com.jakewharton.rxbinding4.view.RxView;
+
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import javax.inject.Inject;
@@ -49,8 +52,9 @@ public class FilterableProductListFragment extends LoadableProductListFragment<F
 
     @Override
     protected Disposable bindViewModel(FilterableProductListViewModel viewModel, Observable<Optional<ProductListFragmentViewModel>> productListViewModel) {
-        // The list has no reset button of its own; the search screen resets through its filter button.
-        return viewModel.bind(productListViewModel, Observable.never());
+        // The empty state's button shows all products again.
+        return new CompositeDisposable(viewModel.bind(productListViewModel, RxView.clicks(emptyStateButton)),
+                viewModel.getNoResultsButtonText().subscribe(emptyStateButton::setText));
     }
 
     @Override

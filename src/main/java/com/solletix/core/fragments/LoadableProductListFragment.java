@@ -1,10 +1,14 @@
 package com.solletix.core.fragments;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,6 +34,9 @@ public abstract class LoadableProductListFragment<VM extends LoadableProductList
     private final BehaviorSubject<Optional<VM>> viewModelSubject = BehaviorSubject.createDefault(Optional.empty());
     private final CompositeDisposable viewDisposables = new CompositeDisposable();
     protected VM viewModel;
+    private LinearLayout emptyState;
+    /** The empty state's button, under the message that nothing matches. */
+    protected Button emptyStateButton;
 
     /** Creates the view model; called once, in onCreate. */
     protected abstract VM createViewModel();
@@ -49,7 +56,20 @@ public abstract class LoadableProductListFragment<VM extends LoadableProductList
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FrameLayout layout = new FrameLayout(inflater.getContext());
         layout.setId(R.id.product_list_container);
-        return layout;
+        // Shown over the list when sorting or filters leave nothing.
+        emptyState = new LinearLayout(inflater.getContext());
+        emptyState.setOrientation(LinearLayout.VERTICAL);
+        emptyState.setGravity(Gravity.CENTER);
+        emptyState.setVisibility(View.GONE);
+        TextView message = new TextView(inflater.getContext());
+        message.setText(viewModel.getNoResultsSubTitle());
+        emptyState.addView(message);
+        emptyStateButton = new Button(inflater.getContext());
+        emptyState.addView(emptyStateButton);
+        FrameLayout frame = new FrameLayout(inflater.getContext());
+        frame.addView(layout);
+        frame.addView(emptyState, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return frame;
     }
 
     @Override
@@ -65,6 +85,7 @@ public abstract class LoadableProductListFragment<VM extends LoadableProductList
         }
         productListFragments.onNext(productListFragment);
         viewDisposables.add(bindViewModel(viewModel, productListFragments.map(f -> Optional.<ProductListFragmentViewModel>ofNullable(f.getViewModel()))));
+        viewDisposables.add(viewModel.getState().subscribe(state -> emptyState.setVisibility(state == LoadableProductListViewModel.State.NO_FILTERED_RESULTS ? View.VISIBLE : View.GONE)));
         viewModelSubject.onNext(Optional.of(viewModel));
     }
 
