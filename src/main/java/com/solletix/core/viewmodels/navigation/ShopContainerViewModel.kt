@@ -11,12 +11,14 @@ import com.solletix.core.library.menu.CategoryMenuItemProvider
 import com.solletix.core.library.presentation.NavigationController
 import com.solletix.core.library.stores.StoreConfiguration
 import com.solletix.core.models.catalog.products.DetailedProduct
+import com.solletix.core.models.navigation.HomeMenuItem
 import com.solletix.core.repositories.CategoryRepository
 import com.solletix.core.repositories.ProductRepository
 import com.solletix.core.util.Optional
 import com.solletix.core.viewmodels.helpers.navigationrequests.CatalogBrowseNavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.CatalogBrowseTabRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.ContentNavigationRequest
+import com.solletix.core.viewmodels.helpers.navigationrequests.HomeRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.LoadingRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.ProductDetailNavigationRequest
@@ -152,6 +154,8 @@ class ShopContainerViewModel(
                 return NavigationController.NavigationEvent.set(*(fragments.toTypedArray()))
             }
         }
+        // Home is the root catalog's home item, with the stack popped back to it.
+        if (navigationRequest is HomeRequest) return eventOverrideForNavigationRequest(CatalogBrowseTabRequest(HomeMenuItem.ID), navigationItems)
         if (navigationRequest is CatalogBrowseTabRequest) {
             val targetItem =
                 existingFragments.getOrNull(0)
