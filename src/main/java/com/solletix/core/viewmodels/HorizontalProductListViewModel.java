@@ -8,12 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solletix.core.library.analytics.AnalyticsTracker;
 import com.solletix.core.library.datasources.ProductDatasourceFactory;
 import com.solletix.core.library.datasources.SingleDetailedProductDatasource;
+import com.solletix.core.library.datasources.WrapperDatasource;
 import com.solletix.core.library.resources.Resources;
 import com.solletix.core.models.catalog.products.DetailedProduct;
 import com.solletix.core.repositories.UserProductListRepository;
 import com.solletix.core.util.Range;
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.ProductDetailNavigationRequest;
+import com.solletix.core.views.HorizontalProductListView;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -139,6 +141,11 @@ public class HorizontalProductListViewModel extends CollectionFetchControllerVie
                     analyticsTracker.eventProductListProductTapped(product, analyticsContext);
                     navigationRequests.onNext(new ProductDetailNavigationRequest(new SingleDetailedProductDatasource.Spec(product.getId()), 0));
                 }));
+        // The recently viewed list shows the products as they are viewed.
+        if (HorizontalProductListView.RECENTLY_VIEWED.equals(productListSpec.identifier)) {
+            disposable.add(userProductListRepository.productIds(UserProductListRepository.LIST_RECENTLY_VIEWED)
+                    .subscribe(ids -> initDatasource(WrapperDatasource.Spec.RECENTLY_VIEWED_INSTANCE)));
+        }
         return disposable;
     }
 

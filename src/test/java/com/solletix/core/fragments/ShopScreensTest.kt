@@ -80,6 +80,24 @@ class ShopScreensTest {
     }
 
     @Test
+    fun homeLinkOverAProductPageShowsTheHomeWallWithTheProductRecentlyViewed() {
+        StubApiServer.start().use { server ->
+            val controller = StandInApp.startApp(server)
+            val activity = controller.get()
+            tap(activity, "Done")
+            awaitText(activity, "Recently viewed")
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("hs://products/p1")))
+            awaitText(activity, "Add to bag")
+            // A product page counts as viewed after two seconds on it.
+            StandInApp.idle()
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("hs://home")))
+            awaitText(activity, "New in")
+            awaitText(activity, "Arc Slim Jeans")
+            assertFalse(texts(activity).contains("Add to bag"))
+        }
+    }
+
+    @Test
     fun searchShowsResultsOrTheRecentlyViewedAndTheScannedCodesProduct() {
         StubApiServer.start().use { server ->
             val activity = StandInApp.startApp(server).get()
