@@ -26,9 +26,11 @@ import com.solletix.core.viewmodels.helpers.navigationrequests.SettingsNavigatio
 import com.solletix.core.viewmodels.helpers.navigationrequests.WebComponentNavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.AnnotatedRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.CatalogBrowseTabRequest
+import com.solletix.core.viewmodels.helpers.navigationrequests.FavoritesNavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.HomeRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.OrderHistoryDeeplinkNavigationRequest
+import com.solletix.core.viewmodels.helpers.navigationrequests.ProductDetailNavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.SearchNavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.SelectTabNavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.StoreHubOnstartNavigationRequest
@@ -207,6 +209,9 @@ class ContentFragment : Fragment(), FragmentInterface {
         is SettingsNavigationRequest,
         is OrderHistoryDeeplinkNavigationRequest -> BottomTabProvider.TabId.ACCOUNT
         is HomeRequest, is CatalogBrowseTabRequest -> BottomTabProvider.TabId.SHOP
+        is FavoritesNavigationRequest -> BottomTabProvider.TabId.FAVORITES
+        // The shop tab's stack loads a product before its page (and keeps one cart product page).
+        is ProductDetailNavigationRequest -> BottomTabProvider.TabId.SHOP
         else -> null
     }
 

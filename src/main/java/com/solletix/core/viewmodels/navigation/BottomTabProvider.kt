@@ -11,7 +11,7 @@ interface BottomTabProvider {
 
     fun tabs(): List<BottomTab>
 
-    enum class TabId { SHOP, SEARCH, STORE_LOCATOR, STORE_HUB, ACCOUNT }
+    enum class TabId { SHOP, SEARCH, STORE_LOCATOR, STORE_HUB, FAVORITES, ACCOUNT }
 
     class BottomTab(
         val id: TabId,

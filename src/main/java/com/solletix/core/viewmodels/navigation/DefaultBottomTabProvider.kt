@@ -2,6 +2,7 @@ package com.solletix.core.viewmodels.navigation
 
 import com.solletix.core.R
 import com.solletix.core.fragments.accounts.AccountContainerFragment
+import com.solletix.core.fragments.navigation.FavoritesContainerFragment
 import com.solletix.core.fragments.navigation.SearchContainerFragment
 import com.solletix.core.fragments.navigation.ShopContainerFragment
 import com.solletix.core.fragments.navigation.StoreHubContainerFragment
@@ -15,7 +16,7 @@ import com.solletix.core.viewmodels.helpers.navigationrequests.StoreLocatorNavig
 
 /**
  * Shop and search always; the store locator when the build and the storefront support it; the
- * store hub when the build supports it; the account last.
+ * store hub when the build supports it; the favourites; the account last.
  */
 class DefaultBottomTabProvider(
     private val resources: Resources,
@@ -43,6 +44,11 @@ class DefaultBottomTabProvider(
                 StoreHubContainerFragment.newInstance(StoreHubOnstartNavigationRequest(null))
             })
         }
+        // The favourites are a top-level screen (their deep link opens them without a back button),
+        // with the menu's favourites icons.
+        tabs.add(BottomTabProvider.BottomTab(BottomTabProvider.TabId.FAVORITES, resources.getString(R.string.favorites_title), R.drawable.bottom_tab_favorites) {
+            FavoritesContainerFragment()
+        })
         tabs.add(BottomTabProvider.BottomTab(BottomTabProvider.TabId.ACCOUNT, resources.getString(R.string.bottom_tab_account), R.drawable.bottom_tab_account) {
             AccountContainerFragment()
         })
