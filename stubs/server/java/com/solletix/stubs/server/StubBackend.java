@@ -320,6 +320,13 @@ public final class StubBackend {
     price.add("original_price", product.getAsJsonObject("price").get("original_price"));
     out.add("price", price);
     out.addProperty("available", onlineQty(product) > 0);
+    // Its image is the one item of its gallery (the app reads a product's images from "media").
+    JsonObject image = new JsonObject();
+    image.addProperty("type", "image");
+    image.add("url", product.get("image"));
+    JsonArray media = new JsonArray();
+    media.add(image);
+    out.add("media", media);
     // The variants' attributes are what a customer chooses: each with its values in variant order.
     Map<String, JsonArray> choices = new LinkedHashMap<>();
     for (JsonElement v : out.getAsJsonArray("variants")) {
