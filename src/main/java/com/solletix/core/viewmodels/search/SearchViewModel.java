@@ -138,7 +138,7 @@ public class SearchViewModel implements FragmentViewModel {
     }
 
     public Observable<String> getResultsHeaderText() {
-        return searchTerm.map(term -> resources.getString(R.string.search_results_header, term));
+        return searchTerm.map(term -> term.isEmpty() ? "" : resources.getString(R.string.search_results_header, term));
     }
 
     public String getNoResultsTitleText() {
