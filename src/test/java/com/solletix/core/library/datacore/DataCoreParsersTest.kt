@@ -65,8 +65,8 @@ class DataCoreParsersTest {
     fun categoryTreeIsStoredWithParentsAndChildren() {
         val json = """{"id": "root", "name": "Shop", "children": [
             {"id": "men", "name": "Men", "title_color": "light", "recommendations": {"recommender_id": "r1", "title": "For you"},
-             "children": [{"id": "men-jeans", "name": "Jeans"}]},
-            {"id": "women", "name": "Women", "title_color": "purple"}]}"""
+             "children": [{"id": "men-jeans", "name": "Jeans", "children": []}]},
+            {"id": "women", "name": "Women", "title_color": "purple", "children": []}]}"""
         val dataCore = DataCore()
 
         val root = CategoriesParser(dataCore).parse(gson.fromJson(json, com.solletix.core.jsonmodels.Category::class.java))
