@@ -73,6 +73,44 @@ class ShopScreensTest {
     }
 
     @Test
+    fun subcategoryOpensFromTheMenuAndFromTheSearchTabsTree() {
+        StubApiServer.start().use { server ->
+            val activity = StandInApp.startApp(server).get()
+            tap(activity, "Done")
+            // Men, which has subcategories, opens with them as its menu; Jeans lists only its products.
+            press(activity, "Men")
+            press(activity, "Jeans")
+            awaitText(activity, "Raw Denim Straight Jeans")
+            assertFalse(texts(activity).contains("Oxford Shirt"))
+
+            // The search tab's tree opens Men to its subcategories; Shirts, a leaf, opens its list.
+            press(activity, "Search")
+            press(activity, "Men")
+            press(activity, "Shirts")
+            awaitText(activity, "Oxford Shirt")
+            assertFalse(texts(activity).contains("Arc Slim Jeans"))
+        }
+    }
+
+    @Test
+    fun homeLinkOverAProductPageShowsTheHomeWallWithTheProductRecentlyViewed() {
+        StubApiServer.start().use { server ->
+            val controller = StandInApp.startApp(server)
+            val activity = controller.get()
+            tap(activity, "Done")
+            awaitText(activity, "Recently viewed")
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("hs://products/p1")))
+            awaitText(activity, "Add to bag")
+            // A product page counts as viewed after two seconds on it.
+            StandInApp.idle()
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("hs://home")))
+            awaitText(activity, "New in")
+            awaitText(activity, "Arc Slim Jeans")
+            assertFalse(texts(activity).contains("Add to bag"))
+        }
+    }
+
+    @Test
     fun searchShowsResultsOrTheRecentlyViewed() {
         StubApiServer.start().use { server ->
             val activity = StandInApp.startApp(server).get()
