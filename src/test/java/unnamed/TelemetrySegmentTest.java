@@ -48,6 +48,8 @@ public class TelemetrySegmentTest {
         Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sensors).addSensor(accelerometer);
 
+        // The engine is one per process; a start that an earlier test's app made is not this one.
+        TrackingSdk.sdkCore.initialized = false;
         try (TelemetryReceiver receiver = TelemetryReceiver.start()) {
             SdkSettingsHolder holder = new SdkSettingsHolder("app-token");
             holder.settings.endpoint = receiver.url();

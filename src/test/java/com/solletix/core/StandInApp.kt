@@ -2,6 +2,8 @@ package com.solletix.core
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,12 +21,15 @@ import com.solletix.core.models.catalog.products.ProductPair
 import com.solletix.core.repositories.ProductSelectionRepository
 import com.solletix.core.util.Range
 import com.solletix.core.viewmodels.configuration.ProductConfiguratorFactory
+import com.solletix.stubs.aldabex.StubAldabexServer
 import com.solletix.stubs.server.StubApiServer
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.observers.TestObserver
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.lang.reflect.ParameterizedType
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -49,8 +54,13 @@ object StandInApp {
         error("The component provides no $type")
     }
 
-    /** What a UI-test host does: writes the API endpoint to the UI-test preferences the app reads. */
+    /**
+     * What a UI-test host does: writes the API endpoint to the UI-test preferences the app reads.
+     * The device-signal SDK, whose tracker the stand-in's storefront lists, finds its servers'
+     * stand-in (one for the test run, unless a test has started its own).
+     */
     fun pointAt(server: StubApiServer) {
+        if (System.getProperty(StubAldabexServer.CONFIG_URL_PROPERTY) == null) StubAldabexServer.start()
         val preferences = get(Preferences::class.java)
         preferences.putString(AndroidUiTestPreferences.KEY_API_ENDPOINT, server.baseUrl())
         get(StoreConfiguration::class.java).setUiTestPreferences(AndroidUiTestPreferences(preferences))
@@ -64,6 +74,15 @@ object StandInApp {
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         idle()
         return controller
+    }
+
+    /** The device on Wi-Fi with internet, as the device-signal SDK's connectivity check reads it. */
+    fun onWifi() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     /** Runs the main looper (its clock in step) for about [millis] of app time. */

@@ -7,13 +7,13 @@ import android.location.LocationManager
 import android.os.Looper
 
 /**
- * Passive location updates while the configuration asks for them; the latest fix is kept.
+ * Passive location updates while the configuration asks for them; the latest fix is kept and sent.
  */
 class LocationPlugin(context: Context) : PauseResumeListener {
     val locationProvider = LocationUpdates(context)
     @Volatile
     var lastLocation: Location? = null
-    val locationListener = LocationListener { lastLocation = it }
+    val locationListener = LocationListener { lastLocation = it; AldabexClient.instance.sendEventAsync(LocationInfo(it)) }
 
     fun startUpdates() = locationProvider.registerForUpdates(locationListener)
 

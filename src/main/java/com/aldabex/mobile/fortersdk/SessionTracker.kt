@@ -21,7 +21,7 @@ public class SessionTracker(private val foregroundMonitor: ForegroundMonitor) : 
     /**
      * Overwritten on each backgrounding; resume events report the latest value.
      */
-    private var startTime: Long = CommonUtils.systemTimeMillis()
+    internal var startTime: Long = CommonUtils.systemTimeMillis()
 
     private val sessionId: String = UUID.randomUUID().toString()
 

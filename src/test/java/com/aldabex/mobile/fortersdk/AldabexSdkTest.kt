@@ -1,7 +1,15 @@
 package com.aldabex.mobile.fortersdk
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.ProviderInfo
+import android.content.pm.ResolveInfo
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Build
 import android.os.Looper
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -18,10 +26,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
 import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
@@ -74,8 +83,64 @@ class AldabexSdkTest {
         assertEquals(1, sdk.events().count { it.type == "nav/account" })
     }
 
-    private fun withApp(test: (StubAldabexServer, Analytics) -> Unit) {
-        // A start that an earlier test left running against a server that is gone ends first.
+    @Test
+    fun fromTheAppsStartTheSdkStartsOnceAndTheBehaviourEngineWithTheActivityShown() = sdkServer().let { sdk ->
+        // The stand-in's storefront lists the app's and the brand's trackers, the Aldabex one among them.
+        StubApiServer.start().use { server ->
+            val app = StandInApp.startApp(server)
+            StandInApp.tap(app.get(), "Done")
+            awaitEvent(sdk) { it.type == "app/active" }
+            // The engine is one per process; a start that an earlier test's app made is not this one.
+            TrackingSdk.sdkCore.initialized = false
+            // The SDK started while the activity was shown; the engine starts when it is shown again.
+            app.pause().resume()
+
+            // Its segments go to ForegroundTracker's callback, which sends each payload as an error event.
+            val segment = awaitEvent(sdk) { it.type == "error" && it.data.get("msg").asString.contains("\"seg_name\":\"INIT\"") }
+            assertEquals("INIT", JsonParser.parseString(segment.data.get("msg").asString).asJsonObject.get("seg_name").asString)
+            assertEquals(1, sdk.events().count { it.type == "app/active" })
+        }
+    }
+
+    @Test
+    fun theCrossAppIdThatAnotherAppKeepsIsSentAsTheHxEvent() {
+        val other = ApplicationInfo().apply { packageName = "com.example.other" }
+        val provider = ProviderInfo().apply { authority = "com.aldabex.mobile.com.example.other.ftrhxcontentprovider"; applicationInfo = other }
+        val packages = RuntimeEnvironment.getApplication().packageManager
+        shadowOf(packages).addResolveInfoForIntent(Intent("aldabex.intent.action.fm"), ResolveInfo().apply { providerInfo = provider })
+        Robolectric.buildContentProvider(OtherAppHx::class.java).create(provider.authority)
+        // Robolectric 4.18 has no answer to the provider query in its API 33 form (a flags object);
+        // the app asks in its API 32 form meanwhile.
+        val sdkInt = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 32)
+        try {
+            withApp { sdk, _ ->
+                val hx = awaitEvent(sdk) { it.type == "app/hx" }
+                assertEquals("hx-of-another-app", hx.data.get("hx").asString)
+                assertEquals(1, hx.data.get("att").asInt)
+                assertEquals(1, hx.data.get("count").asInt)
+            }
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdkInt)
+        }
+    }
+
+    /** Another app's store of the cross-app id, as its provider answers. */
+    class OtherAppHx : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor =
+            MatrixCursor(arrayOf("hx")).apply { addRow(arrayOf("hx-of-another-app")) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /**
+     * The SDK servers' stand-in, once a start that an earlier test left running against a server that
+     * is gone has ended; the device on Wi-Fi.
+     */
+    private fun sdkServer(): StubAldabexServer {
         val deadline = System.currentTimeMillis() + 30_000
         while (AldabexClient.instance.stateHolder.getState() == SdkState.STARTING && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
@@ -83,13 +148,12 @@ class AldabexSdkTest {
         // Robolectric empties every looper's queue between tests, so a timed flush that an earlier
         // test left pending on the SDK's handler is gone; its flag would keep the SDK from setting another.
         AldabexClient.instance.let { synchronized(it) { it.bufferFlushScheduled = false } }
-        // The device is on Wi-Fi with internet, as the SDK's connectivity check reads it.
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        StubAldabexServer.start().also(servers::add).let { sdk ->
+        StandInApp.onWifi()
+        return StubAldabexServer.start().also(servers::add)
+    }
+
+    private fun withApp(test: (StubAldabexServer, Analytics) -> Unit) {
+        sdkServer().let { sdk ->
             StubApiServer.start(0, storefrontsWithAldabexTracker()).use { server ->
                 StandInApp.pointAt(server)
                 val storefronts = StandInApp.get(StorefrontApiController::class.java)

@@ -46,7 +46,8 @@ class Analytics @Inject constructor(
   init {
     multicastTracker.addTracker(middlewareAnalytics)
     extensionManager.loadExtensions(this)
-    storefrontApiController.selectedStorefront().subscribe({ setUpTrackers(it) }, crashReporter::reportNonFatal)
+    storefrontApiController.selectedStorefront().distinctUntilChanged(Storefront::getIdentifier)
+      .subscribe({ setUpTrackers(it) }, crashReporter::reportNonFatal)
     visitorManager.visitorIds().subscribe({ multicastTracker.setVisitorId(it) }, crashReporter::reportNonFatal)
     consentManager.consentUpdates().subscribe({ multicastTracker.updateConsentStatus(it) }, crashReporter::reportNonFatal)
   }
@@ -67,7 +68,8 @@ class Analytics @Inject constructor(
   fun metadata(): AnalyticsEventsPayload.AnalyticsMetadata = analyticsService.getMetadata()
 
   /**
-   * Replaces the configured trackers with those of the storefront. The Firebase tracker is kept
+   * Replaces the configured trackers with those of the storefront, when another one is selected
+   * (a storefront emitted again keeps the trackers it has). The Firebase tracker is kept
    * across storefronts (it is one per app), and so is the middleware one, which no entry names.
    */
   private fun setUpTrackers(storefront: Storefront) {

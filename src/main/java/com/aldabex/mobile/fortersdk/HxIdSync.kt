@@ -2,7 +2,6 @@ package com.aldabex.mobile.fortersdk
 
 import android.content.ContentValues
 import java.util.UUID
-import kotlin.sequences.SequencesKt
 
 class HxIdSync(
     val service: HxProviderLocator,
@@ -34,12 +33,8 @@ class HxIdSync(
             requireNotNull(cachedHx.first) to 0
         } else {
             val ownPackage = service.context.packageName
-            val resolved = SequencesKt.I(
-                SequencesKt.R(
-                    SequencesKt.a0(SequencesKt.D(service.findProviderApps().asSequence(), OtherPackageFilter(ownPackage))),
-                    HxProviderReader(service),
-                )
-            ) as Pair<String, Int>?
+            val resolved = service.findProviderApps().asSequence().filter(OtherPackageFilter(ownPackage)).withIndex()
+                .mapNotNull(HxProviderReader(service)).firstOrNull()
             if (resolved != null) {
                 val (foundHx, index) = resolved
                 // An id read from another app is stored locally, so later resumes can reuse it.
@@ -56,17 +51,9 @@ class HxIdSync(
                 )
                 // After generating, other apps are read again; if one holds a different id, that
                 // id overwrites the new one.
-                val dedupedHorcrux = SequencesKt.I(
-                    SequencesKt.R(
-                        SequencesKt.a0(
-                            SequencesKt.D(
-                                service.findProviderApps().asSequence(),
-                                OtherPackageFilter(service.context.packageName),
-                            )
-                        ),
-                        HxProviderReader(service),
-                    )
-                ) as Pair<String, Int>?
+                val dedupedHorcrux = service.findProviderApps().asSequence()
+                    .filter(OtherPackageFilter(service.context.packageName)).withIndex()
+                    .mapNotNull(HxProviderReader(service)).firstOrNull()
                 if (dedupedHorcrux != null && dedupedHorcrux.first != generatedHx) {
                     val (dedupedHx, dedupedIndex) = dedupedHorcrux
                     service.context.contentResolver.insert(
@@ -81,6 +68,6 @@ class HxIdSync(
         }
 
         // Exactly one event is sent per resume, whichever path produced the id.
-        AldabexClient.sendEventAsync(HorcruxEvent(hxId, horcruxId, horcruxesOnDevice))
+        AldabexClient.instance.sendEventAsync(HorcruxEvent(hxId, horcruxId, horcruxesOnDevice))
     }
 }

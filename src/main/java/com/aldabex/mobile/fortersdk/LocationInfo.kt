@@ -6,6 +6,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Build
 import com.aldabex.mobile.common.FTRUtils
+import org.json.JSONObject
 import java.io.IOException
 import java.util.Locale
 
@@ -56,7 +57,7 @@ internal class LocationInfo(private val location: Location) : BaseEvent(ApiEndpo
         if (featureFlags.value.isEventAllowed("locationAccuracy")) {
             val locationAccuracy = try {
                 val locationManager =
-                    getSystemServiceOrNull(context, Context.LOCATION_SERVICE, LocationManager::class.java)
+                    ServiceLocator.getSystemServiceOrNull(context, Context.LOCATION_SERVICE, LocationManager::class.java)
 
                 if (locationManager == null) {
                     "LOCATION_MODE_FAILED"
@@ -100,4 +101,10 @@ internal class LocationInfo(private val location: Location) : BaseEvent(ApiEndpo
             properties.put("isMockedHooked", MockLocationDetector.isMockedHooked())
         }
     }
+
+    override fun isEnabled(): Boolean = EventCache.store(this)
+
+    override fun isImmediate(): Boolean = CollectorSupport.isDuplicate(this)
+
+    override fun toJson(): JSONObject = CollectorSupport.withSiteId(this)
 }
