@@ -48,6 +48,14 @@ class LocationPermissionPopoverFragment : PopoverFragment(),
             .inflate(R.layout.fragment_location_permission_popover, container, false)
     }
 
+    /** "Yes" and "no" close the popover, the parent hearing which; the bottom padding as given. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.setPadding(0, 0, 0, (requireArguments().getInt("bottom_padding_key") * resources.displayMetrics.density).toInt())
+        view.findViewById<View>(R.id.location_permission_popover_yes).setOnClickListener { animatePopOver(false, true) }
+        view.findViewById<View>(R.id.location_permission_popover_no).setOnClickListener { animatePopOver(false, false) }
+    }
+
     override fun removeFragment(positive: Boolean) {
         val parent = parentFragment
         // Nothing happens unless the parent fragment is a popover controller; the popover then

@@ -1,5 +1,7 @@
 package com.solletix.core.fragments;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,23 +20,28 @@ import com.jakewharton.rxbinding4.widget.RxTextView;
 import com.solletix.core.R;
 import com.solletix.core.SolletixApplication;
 import com.solletix.core.adapters.StoreLocatorAdapter;
+import com.solletix.core.library.util.UserPermissions;
 import com.solletix.core.library.stores.StoreTheme;
 import com.solletix.core.util.Optional;
 import com.solletix.core.viewmodels.base.FragmentViewModel;
 import com.solletix.core.viewmodels.navigation.StoreListViewModel;
 import com.solletix.core.viewmodels.navigation.StoreLocatorViewModel;
 import com.solletix.core.viewmodels.search.StoreSearchViewModel;
+import com.solletix.core.views.PopoverView;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
+import java.util.Arrays;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
- * The store locator: the stores as a list, searchable by address or city.
+ * The store locator: the stores as a list, searchable by address or city. On the first visit a
+ * popover offers the stores nearby, which asks for the location permission.
  */
-public class StoreLocatorOverviewFragment extends Fragment implements NavigationControllerFragmentInterface {
+public class StoreLocatorOverviewFragment extends Fragment implements NavigationControllerFragmentInterface, PopoverView.PopoverController {
 
     @Inject Provider<StoreLocatorViewModel.Dependencies> viewModelDependenciesProvider;
     @Inject StoreTheme storeTheme;
@@ -116,7 +123,36 @@ public class StoreLocatorOverviewFragment extends Fragment implements Navigation
                 }),
                 RxTextView.textChanges(searchText).skipInitialValue().subscribe(text -> search.queryChanged(text.toString())),
                 search.clearButtonVisibility().subscribe(visible -> clear.setVisibility(visible ? View.VISIBLE : View.GONE)),
-                RxView.clicks(clear).subscribe(click -> searchText.setText("")));
+                RxView.clicks(clear).subscribe(click -> searchText.setText("")),
+                viewModel.locationPermission().subscribe(permission -> {
+                    if (viewModel.shouldShowLocationPopover()) {
+                        viewModel.onLocationPopoverShown();
+                        getChildFragmentManager().beginTransaction().replace(R.id.store_locator_popover_container,
+                                LocationPermissionPopoverFragment.Companion.newInstance(LocationPermissionPopoverFragment.Padding.NO_PADDING)).commit();
+                    } else if (permission == StoreListViewModel.LocationPermission.REQUESTED) {
+                        UserPermissions.Companion.requestForegroundLocationPermissions(UserPermissions.LOCATION_PERMISSION_REQUEST_CODE, this);
+                    }
+                }));
+    }
+
+    @Override
+    public void removePopoverFragment(Fragment popoverFragment) {
+        getChildFragmentManager().beginTransaction().remove(popoverFragment).commit();
+    }
+
+    @Override
+    public void onClosePopover(boolean userAccepted) {
+        viewModel.onClosePopover(userAccepted);
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == UserPermissions.LOCATION_PERMISSION_REQUEST_CODE) {
+            viewModel.onLocationPermissionResult(Arrays.stream(grantResults).anyMatch(result -> result == PackageManager.PERMISSION_GRANTED),
+                    shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION));
+        }
     }
 
     @Override

@@ -1,6 +1,10 @@
 package com.solletix.core.fragments
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
@@ -23,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The store locator, store availability and the store hub from the app's start, against the stand-in. */
@@ -48,6 +53,32 @@ class StoreScreensTest {
             assertTrue(detail, detail.contains("3511 AX Utrecht") && detail.contains("+31 30 000 0000"))
             assertTrue(detail, detail.contains("woensdag  09:00 – 12:00, 13:00 – 17:30"))
             assertFalse(texts(activity).contains("Stand-in Berlin"))
+        }
+    }
+
+    @Test
+    fun locationAllowedOnThePopoverListsTheNearbyStoresWithTheirDistances() {
+        StubApiServer.start().use { server ->
+            val activity = StandInApp.startApp(server).get()
+            tap(activity, "Done")
+            // The device's fix, near the Amsterdam store, which the fused location's stand-in reads.
+            shadowOf(activity.getSystemService(LocationManager::class.java))
+                .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 52.36; longitude = 4.8852 })
+            tap(activity, "Stores")
+            // The popover, shown once, asks for the location; "Yes" asks the system for the permission.
+            awaitText(activity, "Show the stores near you? The app then asks for your location.")
+            tap(activity, "Yes")
+            assertFalse(texts(activity).contains("Yes"))
+            val request = shadowOf(activity).lastRequestedPermission
+            assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), request.requestedPermissions.toList())
+            shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
+            // The stores within reach, nearest first, each with its distance and whether it is open now.
+            awaitText(activity, "Stores nearby")
+            val nearby = texts(activity).dropWhile { it != "Stores nearby" }.takeWhile { it != "All stores" }
+            assertEquals(listOf("Stand-in Amsterdam", "1.53 km", "Stand-in Utrecht", "34.04 km"), nearby.filter { it.startsWith("Stand-in") || it.endsWith(" km") })
+            assertEquals(2, nearby.count { it == "Open" || it == "Closed" })
+            awaitText(activity, "All stores")
         }
     }
 

@@ -1507,7 +1507,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // own search dependencies.
         Factory<StoreSearchViewModel.Dependencies> storeSearchDependencies = StoreSearchViewModel_Dependencies_Factory.create(this.providesResourcesProvider);
         this.dependenciesProvider19 = storeSearchDependencies;
-        this.dependenciesProvider20 = StoreLocatorViewModel_Dependencies_Factory.create(this.provideApplicationContextProvider, storeSearchDependencies, this.provideStoreRepositoryProvider, this.provideStoreConfigurationProvider, this.storefrontApiControllerProvider, this.providePreferencesProvider, this.providesResourcesProvider, this.provideStoreThemeProvider, this.provideCrashReporterProvider);
+        this.dependenciesProvider20 = StoreLocatorViewModel_Dependencies_Factory.create(this.provideApplicationContextProvider, storeSearchDependencies, this.provideStoreRepositoryProvider, this.provideStoreConfigurationProvider, this.storefrontApiControllerProvider, this.providePreferencesProvider, this.providesResourcesProvider, this.provideStoreThemeProvider, this.provideCrashReporterProvider, this.provideLocationProvider);
         // Takes storeRepositoryProvider, while the locator and store hub use
         // provideStoreRepositoryProvider.
         this.dependenciesProvider21 = StoreDetailViewModel_Dependencies_Factory.create(this.provideApplicationContextProvider, this.storeRepositoryProvider, this.provideStoreConfigurationProvider, this.imageServiceProvider, this.providesResourcesProvider, this.provideStoreThemeProvider, this.themingEngineProvider, this.provideCrashReporterProvider);

@@ -7,6 +7,7 @@ import com.solletix.core.library.stores.StoreConfiguration;
 import com.solletix.core.library.stores.StoreTheme;
 import com.solletix.core.library.stores.StorefrontApiController;
 import com.solletix.core.repositories.IStoreRepository;
+import com.solletix.core.repositories.LocationProvider;
 import com.solletix.core.util.CrashReporter;
 import com.solletix.core.viewmodels.search.StoreSearchViewModel;
 
@@ -27,6 +28,7 @@ public final class StoreLocatorViewModel_Dependencies_Factory implements Factory
   private final Provider<Resources> resourcesProvider;
   private final Provider<StoreTheme> storeThemeProvider;
   private final Provider<CrashReporter> crashReporterProvider;
+  private final Provider<LocationProvider> locationProviderProvider;
 
   public StoreLocatorViewModel_Dependencies_Factory(Provider<Context> contextProvider,
       Provider<StoreSearchViewModel.Dependencies> storeSearchDependenciesProvider,
@@ -36,7 +38,8 @@ public final class StoreLocatorViewModel_Dependencies_Factory implements Factory
       Provider<Preferences> preferencesProvider,
       Provider<Resources> resourcesProvider,
       Provider<StoreTheme> storeThemeProvider,
-      Provider<CrashReporter> crashReporterProvider) {
+      Provider<CrashReporter> crashReporterProvider,
+      Provider<LocationProvider> locationProviderProvider) {
     this.contextProvider = contextProvider;
     this.storeSearchDependenciesProvider = storeSearchDependenciesProvider;
     this.storeRepositoryProvider = storeRepositoryProvider;
@@ -46,11 +49,12 @@ public final class StoreLocatorViewModel_Dependencies_Factory implements Factory
     this.resourcesProvider = resourcesProvider;
     this.storeThemeProvider = storeThemeProvider;
     this.crashReporterProvider = crashReporterProvider;
+    this.locationProviderProvider = locationProviderProvider;
   }
 
   @Override
   public StoreLocatorViewModel.Dependencies get() {
-    return new StoreLocatorViewModel.Dependencies(contextProvider.get(), storeSearchDependenciesProvider.get(), storeRepositoryProvider.get(), storeConfigurationProvider.get(), storefrontApiControllerProvider.get(), preferencesProvider.get(), resourcesProvider.get(), storeThemeProvider.get(), crashReporterProvider.get());
+    return new StoreLocatorViewModel.Dependencies(contextProvider.get(), storeSearchDependenciesProvider.get(), storeRepositoryProvider.get(), storeConfigurationProvider.get(), storefrontApiControllerProvider.get(), preferencesProvider.get(), resourcesProvider.get(), storeThemeProvider.get(), crashReporterProvider.get(), locationProviderProvider.get());
   }
 
   public static Factory<StoreLocatorViewModel.Dependencies> create(Provider<Context> contextProvider,
@@ -61,7 +65,8 @@ public final class StoreLocatorViewModel_Dependencies_Factory implements Factory
       Provider<Preferences> preferencesProvider,
       Provider<Resources> resourcesProvider,
       Provider<StoreTheme> storeThemeProvider,
-      Provider<CrashReporter> crashReporterProvider) {
-    return new StoreLocatorViewModel_Dependencies_Factory(contextProvider, storeSearchDependenciesProvider, storeRepositoryProvider, storeConfigurationProvider, storefrontApiControllerProvider, preferencesProvider, resourcesProvider, storeThemeProvider, crashReporterProvider);
+      Provider<CrashReporter> crashReporterProvider,
+      Provider<LocationProvider> locationProviderProvider) {
+    return new StoreLocatorViewModel_Dependencies_Factory(contextProvider, storeSearchDependenciesProvider, storeRepositoryProvider, storeConfigurationProvider, storefrontApiControllerProvider, preferencesProvider, resourcesProvider, storeThemeProvider, crashReporterProvider, locationProviderProvider);
   }
 }
