@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.SupportMapFragment;
 import com.jakewharton.rxbinding4.view.RxView;
 import com.jakewharton.rxbinding4.widget.RxTextView;
 import com.solletix.core.R;
@@ -24,6 +25,8 @@ import com.solletix.core.viewmodels.base.FragmentViewModel;
 import com.solletix.core.viewmodels.navigation.StoreListViewModel;
 import com.solletix.core.viewmodels.navigation.StoreLocatorViewModel;
 import com.solletix.core.viewmodels.search.StoreSearchViewModel;
+import com.solletix.core.views.StoreLocatorMapView;
+import com.solletix.core.views.StoreLocatorSwitchNavigationView;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -117,6 +120,16 @@ public class StoreLocatorOverviewFragment extends Fragment implements Navigation
                 RxTextView.textChanges(searchText).skipInitialValue().subscribe(text -> search.queryChanged(text.toString())),
                 search.clearButtonVisibility().subscribe(visible -> clear.setVisibility(visible ? View.VISIBLE : View.GONE)),
                 RxView.clicks(clear).subscribe(click -> searchText.setText("")));
+        // The switch shows the list or the map of the stores (the map draws once Play services give it its Google map).
+        StoreLocatorSwitchNavigationView listOrMap = view.findViewById(R.id.store_locator_switch);
+        StoreLocatorMapView map = view.findViewById(R.id.store_map);
+        ((SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.store_map_fragment)).getMapAsync(map);
+        viewDisposables.addAll(
+                map.bindViewModel(viewModel.getStoreListItems()),
+                listOrMap.mapChosen().subscribe(mapChosen -> {
+                    map.setVisibility(mapChosen ? View.VISIBLE : View.GONE);
+                    list.setVisibility(mapChosen ? View.GONE : View.VISIBLE);
+                }));
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
+import com.google.android.gms.maps.model.LatLng
 import com.solletix.core.AccountTestSteps.fill
 import com.solletix.core.R
 import com.solletix.core.ShopTestSteps.press
@@ -15,6 +16,7 @@ import com.solletix.core.StoreTestSteps.search
 import com.solletix.core.StoreTestSteps.touchStore
 import com.solletix.core.activities.MainActivity
 import com.solletix.core.views.CustomerCardView
+import com.solletix.core.views.StoreLocatorMapView
 import com.solletix.stubs.server.StubApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,6 +50,29 @@ class StoreScreensTest {
             assertTrue(detail, detail.contains("3511 AX Utrecht") && detail.contains("+31 30 000 0000"))
             assertTrue(detail, detail.contains("woensdag  09:00 – 12:00, 13:00 – 17:30"))
             assertFalse(texts(activity).contains("Stand-in Berlin"))
+        }
+    }
+
+    @Test
+    fun mapShowsTheStoresAsMarkersAndASearchWithoutResultsSaysSo() {
+        StubApiServer.start().use { server ->
+            val activity = StandInApp.startApp(server).get()
+            tap(activity, "Done")
+            tap(activity, "Stores")
+            awaitText(activity, "Stand-in Berlin")
+            press(activity, "Map")
+            // The map in place of the list, a marker for each store at its coordinates (Play
+            // services, which would draw the map, are missing here).
+            val map = activity.findViewById<StoreLocatorMapView>(R.id.store_map)
+            assertTrue(map.isShown)
+            assertFalse(activity.findViewById<View>(R.id.store_list).isShown)
+            assertEquals(listOf("Stand-in Amsterdam" to LatLng(52.3731, 4.8922), "Stand-in Utrecht" to LatLng(52.0907, 5.1214), "Stand-in Berlin" to LatLng(52.503, 13.332)),
+                map.markers.map { it.title to it.position })
+            search(activity, R.id.store_search_text, "Paris")
+            awaitText(activity, "No stores found for “Paris”")
+            assertTrue(map.markers.isEmpty())
+            press(activity, "List")
+            assertTrue(activity.findViewById<View>(R.id.store_list).isShown)
         }
     }
 
