@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.SupportMapFragment;
 import com.jakewharton.rxbinding4.view.RxView;
 import com.jakewharton.rxbinding4.widget.RxTextView;
 import com.solletix.core.R;
@@ -28,6 +29,8 @@ import com.solletix.core.viewmodels.navigation.StoreListViewModel;
 import com.solletix.core.viewmodels.navigation.StoreLocatorViewModel;
 import com.solletix.core.viewmodels.search.StoreSearchViewModel;
 import com.solletix.core.views.PopoverView;
+import com.solletix.core.views.StoreLocatorMapView;
+import com.solletix.core.views.StoreLocatorSwitchNavigationView;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -132,6 +135,16 @@ public class StoreLocatorOverviewFragment extends Fragment implements Navigation
                     } else if (permission == StoreListViewModel.LocationPermission.REQUESTED) {
                         UserPermissions.Companion.requestForegroundLocationPermissions(UserPermissions.LOCATION_PERMISSION_REQUEST_CODE, this);
                     }
+                }));
+        // The switch shows the list or the map of the stores (the map draws once Play services give it its Google map).
+        StoreLocatorSwitchNavigationView listOrMap = view.findViewById(R.id.store_locator_switch);
+        StoreLocatorMapView map = view.findViewById(R.id.store_map);
+        ((SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.store_map_fragment)).getMapAsync(map);
+        viewDisposables.addAll(
+                map.bindViewModel(viewModel.getStoreListItems()),
+                listOrMap.mapChosen().subscribe(mapChosen -> {
+                    map.setVisibility(mapChosen ? View.VISIBLE : View.GONE);
+                    list.setVisibility(mapChosen ? View.GONE : View.VISIBLE);
                 }));
     }
 

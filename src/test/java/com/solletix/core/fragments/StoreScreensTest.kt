@@ -8,6 +8,7 @@ import android.location.LocationManager
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
+import com.google.android.gms.maps.model.LatLng
 import com.solletix.core.AccountTestSteps.fill
 import com.solletix.core.R
 import com.solletix.core.ShopTestSteps.press
@@ -19,6 +20,7 @@ import com.solletix.core.StoreTestSteps.search
 import com.solletix.core.StoreTestSteps.touchStore
 import com.solletix.core.activities.MainActivity
 import com.solletix.core.views.CustomerCardView
+import com.solletix.core.views.StoreLocatorMapView
 import com.solletix.stubs.server.StubApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,6 +81,29 @@ class StoreScreensTest {
             assertEquals(listOf("Stand-in Amsterdam", "1.53 km", "Stand-in Utrecht", "34.04 km"), nearby.filter { it.startsWith("Stand-in") || it.endsWith(" km") })
             assertEquals(2, nearby.count { it == "Open" || it == "Closed" })
             awaitText(activity, "All stores")
+        }
+    }
+
+    @Test
+    fun mapShowsTheStoresAsMarkersAndASearchWithoutResultsSaysSo() {
+        StubApiServer.start().use { server ->
+            val activity = StandInApp.startApp(server).get()
+            tap(activity, "Done")
+            tap(activity, "Stores")
+            awaitText(activity, "Stand-in Berlin")
+            press(activity, "Map")
+            // The map in place of the list, a marker for each store at its coordinates (Play
+            // services, which would draw the map, are missing here).
+            val map = activity.findViewById<StoreLocatorMapView>(R.id.store_map)
+            assertTrue(map.isShown)
+            assertFalse(activity.findViewById<View>(R.id.store_list).isShown)
+            assertEquals(listOf("Stand-in Amsterdam" to LatLng(52.3731, 4.8922), "Stand-in Utrecht" to LatLng(52.0907, 5.1214), "Stand-in Berlin" to LatLng(52.503, 13.332)),
+                map.markers.map { it.title to it.position })
+            search(activity, R.id.store_search_text, "Paris")
+            awaitText(activity, "No stores found for “Paris”")
+            assertTrue(map.markers.isEmpty())
+            press(activity, "List")
+            assertTrue(activity.findViewById<View>(R.id.store_list).isShown)
         }
     }
 
