@@ -46,6 +46,7 @@ import com.solletix.core.viewmodels.helpers.navigationrequests.AnnotatedRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.ConfirmationDialogRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.ContentNavigationRequest;
+import com.solletix.core.viewmodels.helpers.navigationrequests.AccountMainNavigationRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.CreateAccountAfterCheckoutCompletionNavigationRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.DeveloperCrashNavigationRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.HasFragmentResultHandler;
@@ -462,13 +463,14 @@ public class MainActivityViewModel implements ActivityViewModel {
         return this.slideOverFragments;
     }
     /**
-     * A slide-over closes on a back or cart request from the slide-over itself, on any home or
+     * A slide-over closes on a back, cart or account request (an account created or signed in
+     * there) from the slide-over itself, on any home or
      * content request, and on the internal request of a triggering action. That internal request
      * is kept under the action's origin.
      */
     private Observable<AnnotatedNavigationRequest<NavigationRequestOrigin>> closeSlideOverRequests() {
         return Observable.merge(
-                navigationRequests.filter(r -> (r.request instanceof BackRequest || r.request instanceof CartNavigationRequest) && r.origin == NavigationRequestOrigin.SLIDE_OVER),
+                navigationRequests.filter(r -> (r.request instanceof BackRequest || r.request instanceof CartNavigationRequest || r.request instanceof AccountMainNavigationRequest) && r.origin == NavigationRequestOrigin.SLIDE_OVER),
                 navigationRequests.filter(r -> r.request instanceof HomeRequest),
                 navigationRequests.filter(r -> r.request instanceof ContentNavigationRequest),
                 navigationRequests

@@ -19,8 +19,10 @@ import com.solletix.core.util.Optional;
 import com.solletix.core.viewmodels.base.FragmentViewModel;
 import com.solletix.core.viewmodels.checkout.CheckoutCompletionViewModel;
 import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
+import com.solletix.core.viewmodels.helpers.navigationrequests.CreateAccountAfterCheckoutCompletionNavigationRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
@@ -28,7 +30,7 @@ import javax.inject.Inject;
 
 /**
  * Native checkout step: the confirmation after the order was placed, or why the checkout failed.
- * Closing it closes the slide-over.
+ * Closing it closes the slide-over; a guest's placed order offers account creation.
  */
 public class CheckoutCompletionFragment extends Fragment implements FragmentInterface {
 
@@ -70,6 +72,9 @@ public class CheckoutCompletionFragment extends Fragment implements FragmentInte
         ((TextView) view.findViewById(R.id.checkout_completion_title)).setText(viewModel.getTitle());
         ((TextView) view.findViewById(R.id.checkout_completion_message)).setText(viewModel.getMessage());
         RxView.clicks(view.findViewById(R.id.back_button)).map(click -> (NavigationRequest) BackRequest.INSTANCE).subscribe(closes);
+        View createAccount = view.findViewById(R.id.checkout_completion_create_account);
+        viewModel.getOffersAccount().observeOn(AndroidSchedulers.mainThread()).subscribe(offered -> createAccount.setVisibility(offered ? View.VISIBLE : View.GONE));
+        RxView.clicks(createAccount).map(click -> (NavigationRequest) CreateAccountAfterCheckoutCompletionNavigationRequest.INSTANCE).subscribe(closes);
         viewModel.onShown(requireActivity());
     }
 

@@ -25,6 +25,7 @@ import com.solletix.core.library.forms.FormComponent
 import com.solletix.core.library.resources.Resources
 import com.solletix.core.library.stores.StoreConfiguration
 import com.solletix.core.library.theming.selectors.Selector
+import com.solletix.core.models.accounts.NativeCheckoutPreferenceData
 import com.solletix.core.models.checkout.CheckoutUpdate
 import com.solletix.core.models.StatusMessage
 import com.solletix.core.ui.LoaderButton
@@ -114,6 +115,12 @@ class CheckoutAddressesViewModel(
                 } else {
                     TaskProgress.success<CheckoutState, FormViewModel.ServerError<CheckoutAddressesForm.FormModel>>(checkoutState)
                 }
+            }
+            // A guest's details are kept to prefill an account created after the checkout.
+            .doOnNext { progress ->
+                val billing = addresses.billing_address
+                if (progress.isSuccess && session.account.isGuest) deps.accountManager.setNativeCheckoutPreferences(session.account.id,
+                    NativeCheckoutPreferenceData(formModel.email, billing?.first_name, billing?.last_name, billing))
             }
             .doOnError(deps.crashReporter::reportNonFatal)
     }

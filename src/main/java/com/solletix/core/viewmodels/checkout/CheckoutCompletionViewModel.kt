@@ -10,6 +10,7 @@ import com.solletix.core.library.preferences.CheckoutCompletionPreferences
 import com.solletix.core.library.resources.Resources
 import com.solletix.core.library.stores.StoreConfiguration
 import com.solletix.core.library.util.InAppReviewManager
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * The screen after a checkout: a thank-you for a successful order (with its number), or the
@@ -39,6 +40,10 @@ class CheckoutCompletionViewModel(
             isSuccess -> resources.getString(R.string.checkout_completion_success_message)
             else -> resources.getString(R.string.checkout_completion_failure_message)
         }
+
+    /** A guest's placed order offers an account, which the checkout's details prefill. */
+    val offersAccount: Observable<Boolean>
+        get() = if (isSuccess) accountManager.lastUsedAccount.take(1).map { it.isGuest } else Observable.just(false)
 
     private var shown = false
 

@@ -14,6 +14,7 @@ import com.solletix.core.StoreTestSteps.dataWithCheckout
 import com.solletix.core.StoreTestSteps.openCart
 import com.solletix.stubs.server.StubApiServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,6 +61,38 @@ class NativeCheckoutTest {
             tapButton(activity, "Place order")
             awaitText(activity, "Thank you")
             awaitText(activity, "Your cart is empty")
+        }
+    }
+
+    @Test
+    fun aGuestsCompletionOffersAnAccountThatTakesTheCheckoutsDetails() {
+        StubApiServer.start(0, dataWithCheckout("native")).use { server ->
+            val activity = StandInApp.startApp(server, Intent(Intent.ACTION_VIEW, Uri.parse("hs://products/p2"))).get()
+            tap(activity, "Done")
+            addToBag(activity, "32")
+            openCart(activity)
+            press(activity, "Checkout")
+            press(activity, "Addresses")
+            listOf("Email" to "bea@shop.invalid", "First name" to "Bea", "Last name" to "Jansen", "Street" to "Damrak", "House number" to "5",
+                "Postal code" to "1012 LG", "City" to "Amsterdam", "Phone number" to "0200000000").forEach { (hint, text) -> fill(activity, hint, text) }
+            tapButton(activity, "Save")
+            press(activity, "Shipping method")
+            press(activity, "Standard delivery")
+            press(activity, "Payment method")
+            press(activity, "Cash on delivery")
+            tapButton(activity, "Place order")
+
+            // The form comes filled in from the checkout; the new account gets its address.
+            // The slide-over takes one request a second, as a user's taps come.
+            Thread.sleep(1000)
+            tapButton(activity, "Create an account with these details")
+            awaitText(activity, "Jansen")
+            fill(activity, "Password", "longenough1")
+            tapButton(activity, "Create account")
+            awaitText(activity, "Hello bea@shop.invalid")
+            assertFalse(shownTexts(activity.window.decorView).any { it.text.toString() == "Or create a new account" })
+            tap(activity, "Personal details")
+            awaitText(activity, "Damrak")
         }
     }
 }
