@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -34,11 +35,26 @@ object StoreTestSteps {
         press(activity, "Add to bag")
     }
 
-    /** Opens the cart drawer as the cart button does (without its animation, which Robolectric doesn't end). */
+    /**
+     * Taps the screen's cart button, which asks MainActivity to open the cart drawer. The drawer
+     * slides open as it draws, which Robolectric doesn't do: the test plays its frames.
+     */
     fun openCart(activity: Activity) {
-        activity.findViewById<DrawerLayout>(R.id.drawer_layout).openDrawer(Gravity.END, false)
+        val button = shownViews(activity.window.decorView).single { it.id == R.id.cart_open_cart_button }
+        check(button.width > 0) { "The cart button has no width" }
+        button.performClick()
+        val drawer = activity.findViewById<DrawerLayout>(R.id.drawer_layout)
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!drawer.isDrawerOpen(Gravity.END)) {
+            check(System.currentTimeMillis() < deadline) { "The cart drawer did not open" }
+            drawer.computeScroll()
+            StandInApp.idle(20)
+        }
         StandInApp.idle()
     }
+
+    private fun shownViews(view: View): List<View> = if (!view.isShown) emptyList()
+        else listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shownViews(group.getChildAt(it)) } } ?: emptyList())
 
     /** Picks [text] from the list of the dialog on top. */
     fun choose(text: String) {

@@ -2,6 +2,8 @@ package com.solletix.core.fragments
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.EditText
 import android.webkit.WebView
 import com.solletix.core.AccountTestSteps.signedInAccountTab
 import com.solletix.core.R
@@ -14,6 +16,8 @@ import com.solletix.core.StoreTestSteps.choose
 import com.solletix.core.StoreTestSteps.openCart
 import com.solletix.stubs.server.StubApiServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -76,6 +80,26 @@ class CartTest {
             @Suppress("DEPRECATION")
             shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://pay.invalid/success?order=o9")
             awaitText(activity, "Thank you")
+            awaitText(activity, "Your cart is empty")
+        }
+    }
+
+    @Test
+    fun searchFieldsClearButtonEmptiesItAndTheSearchScreensCartButtonOpensTheCart() {
+        StubApiServer.start().use { server ->
+            val activity = StandInApp.startApp(server).get()
+            tap(activity, "Done")
+            press(activity, "Search")
+            val field = activity.findViewById<EditText>(R.id.search_text)
+            val clear = activity.findViewById<View>(R.id.search_bar_clear)
+            assertFalse(clear.isShown)
+            field.setText("slim")
+            StandInApp.idle()
+            assertTrue(clear.isShown && clear.width > 0)
+            clear.performClick()
+            StandInApp.idle()
+            assertEquals("", field.text.toString())
+            openCart(activity)
             awaitText(activity, "Your cart is empty")
         }
     }
