@@ -99,4 +99,17 @@ class StoreScreensTest {
             assertNotNull(card.findViewById<ImageView>(R.id.loyalty_card_bar_code_image).drawable)
         }
     }
+
+    @Test
+    fun storeLocatorLinkOpensTheStoresTab() {
+        StubApiServer.start().use { server ->
+            val controller = StandInApp.startApp(server)
+            val activity = controller.get()
+            tap(activity, "Done")
+            awaitText(activity, "New in")
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("hs://storelocator")))
+            awaitText(activity, "Stand-in Berlin")
+            assertFalse(texts(activity).contains("New in"))
+        }
+    }
 }

@@ -35,6 +35,7 @@ import com.solletix.core.viewmodels.helpers.navigationrequests.SearchNavigationR
 import com.solletix.core.viewmodels.helpers.navigationrequests.SelectTabNavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.StoreHubOnstartNavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.StoreLocatorNavigationRequest
+import com.solletix.core.viewmodels.helpers.navigationrequests.StoreLocatorSlideOverNavigationRequest
 import com.solletix.core.viewmodels.navigation.BottomTabProvider
 import com.solletix.core.viewmodels.navigation.ContentViewModel
 import io.reactivex.rxjava3.core.Observable
@@ -198,6 +199,8 @@ class ContentFragment : Fragment(), FragmentInterface {
     private fun tabIdFor(request: NavigationRequest): BottomTabProvider.TabId? = when (request) {
         is SearchNavigationRequest -> BottomTabProvider.TabId.SEARCH
         is StoreLocatorNavigationRequest -> BottomTabProvider.TabId.STORE_LOCATOR
+        // hs://storelocator opens the Stores tab.
+        is StoreLocatorSlideOverNavigationRequest -> BottomTabProvider.TabId.STORE_LOCATOR
         is StoreHubOnstartNavigationRequest -> BottomTabProvider.TabId.STORE_HUB
         is AccountMainNavigationRequest,
         is AccountMainDeeplinkNavigationRequest,
