@@ -31,6 +31,7 @@ import com.solletix.core.viewmodels.CatalogBrowseViewModel
 import com.solletix.core.viewmodels.base.AnyAttachable
 import com.solletix.core.viewmodels.base.AttachableI
 import com.solletix.core.viewmodels.base.BackOnlyFragmentViewModel
+import com.solletix.core.viewmodels.home.HomeWallViewModel
 import com.solletix.core.viewmodels.helpers.navigationrequests.CatalogBrowseTabRequest
 import com.solletix.core.views.util.ViewUtils
 import io.reactivex.rxjava3.core.Observable
@@ -173,7 +174,10 @@ class CatalogBrowseFragment : ComponentFragment<CatalogBrowseViewModel>(), Navig
         menuItems.forEachIndexed { index, menuItem ->
             (menu.getChildAt(index) as TextView).setTypeface(null, if (menuItem == item) Typeface.BOLD else Typeface.NORMAL)
         }
-        showPage(CatalogBrowsePage.MenuItemPage(item, (spec as? CatalogBrowseSpec.MenuItemSpec)?.filterList))
+        // A home wall's preview has its one item, the previewed wall.
+        val preview = spec as? CatalogBrowseSpec.HomewallPreviewSpec
+        showPage(if (preview != null) CatalogBrowsePage.HomeWallPreviewMenuItemPage(item, preview.homewallId)
+            else CatalogBrowsePage.MenuItemPage(item, (spec as? CatalogBrowseSpec.MenuItemSpec)?.filterList))
     }
 
     private fun showPage(page: CatalogBrowsePage) {
@@ -196,6 +200,7 @@ class CatalogBrowseFragment : ComponentFragment<CatalogBrowseViewModel>(), Navig
             is LookbooksMenuItemProvider.LookbooksMenuItem -> LookbooksFragment()
             else -> null
         }
+        is CatalogBrowsePage.HomeWallPreviewMenuItemPage -> HomeWallFragment().apply { arguments = HomeWallViewModel.previewBundle(page.homewallId) }
         else -> null
     }
 

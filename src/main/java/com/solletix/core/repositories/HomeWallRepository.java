@@ -67,6 +67,15 @@ public class HomeWallRepository {
         .observeOn(mainThread);
   }
 
+  /** The rows of the preview of the home wall {@code homeWallId}; an unknown one fails. */
+  public Observable<List<GridRow>> getHomeWallPreview(String homeWallId) {
+    return accountManager.userSegmentsParameter()
+        .switchMap(segments -> apiService.storefront.getHomeWallPreview(homeWallId, segments))
+        .map(this::parseRows)
+        .doOnError(crashReporter::reportNonFatal)
+        .observeOn(mainThread);
+  }
+
   private List<GridRow> parseRows(JsonObject homeWall) {
     List<GridRow> rows = new ArrayList<>();
     for (JsonElement element : homeWall.getAsJsonArray("tiles")) {

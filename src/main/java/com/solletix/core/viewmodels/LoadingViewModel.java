@@ -10,6 +10,7 @@ import com.solletix.core.viewmodels.helpers.navigationrequests.BackRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.ConfirmationDialogRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.LoadingRequest;
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest;
+import com.solletix.core.viewmodels.helpers.navigationrequests.ProductDetailNavigationRequest;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -90,7 +91,7 @@ public class LoadingViewModel implements FragmentViewModel {
             loading = wrapped.load().take(1).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     loaded -> navigationRequests.onNext(wrapped.getRequest()),
                     error -> showLoadingFailed(new ConfirmationDialogViewModel.Settings(R.string.web_component_error_title,
-                            R.string.product_loading_error_text, R.string.General_Cancel, R.string.web_component_error_button, false)));
+                            wrapped.getRequest() instanceof ProductDetailNavigationRequest ? R.string.product_loading_error_text : R.string.web_component_error_subtitle, R.string.General_Cancel, R.string.web_component_error_button, false)));
         }
     }
 

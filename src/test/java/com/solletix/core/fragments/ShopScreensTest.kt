@@ -328,4 +328,22 @@ class ShopScreensTest {
         }
         return frame
     }
+
+    @Test
+    fun homeWallPreviewLinkShowsThatWallOrTheErrorOfAnUnknownOne() {
+        StubApiServer.start().use { server ->
+            val controller = StandInApp.startApp(server)
+            val activity = controller.get()
+            tap(activity, "Done")
+            awaitText(activity, "New in")
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("hs://homewalls/winter")))
+            awaitText(activity, "Warm denim for cold days")
+            assertFalse(texts(activity).contains("New in"))
+            // An unknown wall: the loading screen's error, as for an unknown product.
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("hs://homewalls/nope")))
+            StandInApp.idle()
+            val dialog = shownTexts(ShadowDialog.getLatestDialog().window!!.decorView).map { it.text.toString() }
+            assertTrue(dialog.toString(), dialog.contains("This page could not be loaded."))
+        }
+    }
 }

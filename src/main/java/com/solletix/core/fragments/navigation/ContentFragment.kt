@@ -28,6 +28,7 @@ import com.solletix.core.viewmodels.helpers.navigationrequests.AnnotatedRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.CatalogBrowseTabRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.FavoritesNavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.HomeRequest
+import com.solletix.core.viewmodels.helpers.navigationrequests.HomewallPreviewDeeplinkNavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.OrderHistoryDeeplinkNavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.ProductDetailNavigationRequest
@@ -212,6 +213,8 @@ class ContentFragment : Fragment(), FragmentInterface {
         is SettingsNavigationRequest,
         is OrderHistoryDeeplinkNavigationRequest -> BottomTabProvider.TabId.ACCOUNT
         is HomeRequest, is CatalogBrowseTabRequest -> BottomTabProvider.TabId.SHOP
+        // A home wall's preview (hs://homewalls/<id>) opens in the shop tab.
+        is HomewallPreviewDeeplinkNavigationRequest -> BottomTabProvider.TabId.SHOP
         is FavoritesNavigationRequest -> BottomTabProvider.TabId.FAVORITES
         // The shop tab's stack loads a product before its page (and keeps one cart product page).
         is ProductDetailNavigationRequest -> BottomTabProvider.TabId.SHOP

@@ -190,6 +190,11 @@ public class StorefrontScope extends ScopeImpl {
     return json(apiResources.getHomeWall(userSegments)).map(JsonElement::getAsJsonObject);
   }
 
+  /** The preview of the home wall {@code homeWallId} for the segments; 404 for an unknown one. */
+  public Observable<JsonObject> getHomeWallPreview(String homeWallId, String userSegments) {
+    return json(apiResources.getHomeWallPreview(homeWallId, userSegments)).map(JsonElement::getAsJsonObject);
+  }
+
   /** A brand story with its pages; 404 for an unknown one. */
   public Observable<com.solletix.core.jsonmodels.Stories> getStories(String storyId) {
     return parse(apiResources.getStories(storyId), com.solletix.core.jsonmodels.Stories.class);

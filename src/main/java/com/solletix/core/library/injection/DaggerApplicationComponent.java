@@ -3516,6 +3516,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // controller and store configuration. The factory is never shared between requests.
         CatalogBrowseNavigationRequest_MembersInjector.injectLiveSpecFactory(instance, new LiveCatalogBrowseSpec.Factory(this.catalogMenuControllerProvider.get(), this.provideStoreConfigurationProvider.get()));
         CatalogBrowseNavigationRequest_MembersInjector.injectCategoryRepository(instance, this.categoryRepositoryProvider.get());
+        CatalogBrowseNavigationRequest_MembersInjector.injectHomeWallRepository(instance, this.homeWallRepositoryProvider.get());
         return instance;
     }
 

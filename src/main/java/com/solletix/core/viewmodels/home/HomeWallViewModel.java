@@ -82,6 +82,16 @@ public class HomeWallViewModel implements FragmentViewModel {
         this.accountManager = accountManager;
     }
 
+    /** The argument of a home wall screen that previews the home wall of this id. */
+    private static final String PREVIEW_ID_KEY = "home_wall_preview_id";
+
+    /** The arguments of a home wall screen that shows the preview of the home wall {@code homeWallId}. */
+    public static Bundle previewBundle(String homeWallId) {
+        Bundle bundle = new Bundle();
+        bundle.putString(PREVIEW_ID_KEY, homeWallId);
+        return bundle;
+    }
+
     /** Leaves the screen. */
     public void close() {
         navigationRequests.onNext(BackRequest.INSTANCE);
@@ -89,7 +99,8 @@ public class HomeWallViewModel implements FragmentViewModel {
 
     @Override
     public void onCreate(Fragment fragment, Bundle savedInstanceState) {
-        disposables.add(homeWallRepository.getHomeWall().subscribe(wall -> {
+        String previewId = fragment.getArguments() == null ? null : fragment.getArguments().getString(PREVIEW_ID_KEY);
+        disposables.add((previewId == null ? homeWallRepository.getHomeWall() : homeWallRepository.getHomeWallPreview(previewId)).subscribe(wall -> {
             List<HomeWallTileViewModel> viewModels = new ArrayList<>();
             List<GridRow> shownRows = new ArrayList<>();
             for (GridRow row : wall) {

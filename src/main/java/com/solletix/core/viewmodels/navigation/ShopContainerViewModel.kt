@@ -12,6 +12,7 @@ import com.solletix.core.library.presentation.NavigationController
 import com.solletix.core.library.stores.StoreConfiguration
 import com.solletix.core.models.catalog.products.DetailedProduct
 import com.solletix.core.models.navigation.HomeMenuItem
+import com.solletix.core.models.navigation.HomePreviewMenuItem
 import com.solletix.core.repositories.CategoryRepository
 import com.solletix.core.repositories.ProductRepository
 import com.solletix.core.util.Optional
@@ -19,6 +20,7 @@ import com.solletix.core.viewmodels.helpers.navigationrequests.CatalogBrowseNavi
 import com.solletix.core.viewmodels.helpers.navigationrequests.CatalogBrowseTabRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.ContentNavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.HomeRequest
+import com.solletix.core.viewmodels.helpers.navigationrequests.HomewallPreviewDeeplinkNavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.LoadingRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.ProductDetailNavigationRequest
@@ -153,6 +155,11 @@ class ShopContainerViewModel(
                 fragments.add((navigationRequest as ProductDetailNavigationRequest).fragment)
                 return NavigationController.NavigationEvent.set(*(fragments.toTypedArray()))
             }
+        }
+        // A home wall's preview opens behind the loading screen, which shows the error of an unknown one.
+        if (navigationRequest is HomewallPreviewDeeplinkNavigationRequest) {
+            val spec = CatalogBrowseSpec.HomewallPreviewSpec(CatalogMenuController.ROOT_ITEM_FOR_PREVIEW.id, HomePreviewMenuItem.ID, navigationRequest.homewallId)
+            return NavigationController.NavigationEvent.push(LoadingRequest(LoadingRequest.Content.Wrapped(CatalogBrowseNavigationRequest(spec))).fragment)
         }
         // Home is the root catalog's home item, with the stack popped back to it.
         if (navigationRequest is HomeRequest) return eventOverrideForNavigationRequest(CatalogBrowseTabRequest(HomeMenuItem.ID), navigationItems)

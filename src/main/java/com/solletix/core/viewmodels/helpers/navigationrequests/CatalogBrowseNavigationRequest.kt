@@ -8,6 +8,7 @@ import com.solletix.core.library.catalog.LiveCatalogBrowseSpec
 import com.solletix.core.models.catalog.categories.Category
 import com.solletix.core.models.catalog.products.filters.FilterList
 import com.solletix.core.repositories.CategoryRepository
+import com.solletix.core.repositories.HomeWallRepository
 import hu.akarnokd.rxjava3.interop.RxJavaInterop
 import io.reactivex.rxjava3.core.Observable
 import javax.inject.Inject
@@ -22,6 +23,9 @@ class CatalogBrowseNavigationRequest : ContentNavigationRequest {
 
     @Inject
     lateinit var categoryRepository: CategoryRepository
+
+    @Inject
+    lateinit var homeWallRepository: HomeWallRepository
 
     val spec: CatalogBrowseSpec
 
@@ -38,8 +42,12 @@ class CatalogBrowseNavigationRequest : ContentNavigationRequest {
         this.spec = liveSpecFactory.create(categoryId, filterList)
     }
 
-    /** Loads the selected sub category (the repository keeps it), e.g. behind a loading screen. */
+    /**
+     * Loads the selected sub category (the repository keeps it), e.g. behind a loading screen; for
+     * a home wall's preview, loads the preview (and emits no category), failing for an unknown one.
+     */
     fun load(): Observable<Category> {
+        (spec as? CatalogBrowseSpec.HomewallPreviewSpec)?.let { return homeWallRepository.getHomeWallPreview(it.homewallId).take(1).ignoreElements().toObservable() }
         val selected = (spec as? CatalogBrowseSpec.MenuItemSpec)?.selectedSubItemIdentifier ?: return Observable.empty()
         return RxJavaInterop.toV3Observable(categoryRepository.getCategory(selected)).take(1)
     }

@@ -5,6 +5,7 @@ import com.solletix.core.library.catalog.LiveCatalogBrowseSpec;
 import dagger.MembersInjector;
 
 import com.solletix.core.repositories.CategoryRepository;
+import com.solletix.core.repositories.HomeWallRepository;
 import javax.inject.Provider;
 
 /**
@@ -28,6 +29,10 @@ public final class CatalogBrowseNavigationRequest_MembersInjector implements Mem
 
   public static void injectCategoryRepository(CatalogBrowseNavigationRequest instance, CategoryRepository categoryRepository) {
     instance.categoryRepository = categoryRepository;
+  }
+
+  public static void injectHomeWallRepository(CatalogBrowseNavigationRequest instance, HomeWallRepository homeWallRepository) {
+    instance.homeWallRepository = homeWallRepository;
   }
 
   public static void injectLiveSpecFactory(CatalogBrowseNavigationRequest instance, LiveCatalogBrowseSpec.Factory liveSpecFactory) {
