@@ -28,6 +28,7 @@ import com.solletix.core.viewmodels.helpers.navigationrequests.AnnotatedRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.CatalogBrowseTabRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.FavoritesNavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.HomeRequest
+import com.solletix.core.viewmodels.helpers.navigationrequests.HomewallPreviewDeeplinkNavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.OrderHistoryDeeplinkNavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.ProductDetailNavigationRequest
@@ -35,6 +36,7 @@ import com.solletix.core.viewmodels.helpers.navigationrequests.SearchNavigationR
 import com.solletix.core.viewmodels.helpers.navigationrequests.SelectTabNavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.StoreHubOnstartNavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.StoreLocatorNavigationRequest
+import com.solletix.core.viewmodels.helpers.navigationrequests.StoreLocatorSlideOverNavigationRequest
 import com.solletix.core.viewmodels.navigation.BottomTabProvider
 import com.solletix.core.viewmodels.navigation.ContentViewModel
 import io.reactivex.rxjava3.core.Observable
@@ -198,6 +200,8 @@ class ContentFragment : Fragment(), FragmentInterface {
     private fun tabIdFor(request: NavigationRequest): BottomTabProvider.TabId? = when (request) {
         is SearchNavigationRequest -> BottomTabProvider.TabId.SEARCH
         is StoreLocatorNavigationRequest -> BottomTabProvider.TabId.STORE_LOCATOR
+        // hs://storelocator opens the Stores tab.
+        is StoreLocatorSlideOverNavigationRequest -> BottomTabProvider.TabId.STORE_LOCATOR
         is StoreHubOnstartNavigationRequest -> BottomTabProvider.TabId.STORE_HUB
         is AccountMainNavigationRequest,
         is AccountMainDeeplinkNavigationRequest,
@@ -209,6 +213,8 @@ class ContentFragment : Fragment(), FragmentInterface {
         is SettingsNavigationRequest,
         is OrderHistoryDeeplinkNavigationRequest -> BottomTabProvider.TabId.ACCOUNT
         is HomeRequest, is CatalogBrowseTabRequest -> BottomTabProvider.TabId.SHOP
+        // A home wall's preview (hs://homewalls/<id>) opens in the shop tab.
+        is HomewallPreviewDeeplinkNavigationRequest -> BottomTabProvider.TabId.SHOP
         is FavoritesNavigationRequest -> BottomTabProvider.TabId.FAVORITES
         // The shop tab's stack loads a product before its page (and keeps one cart product page).
         is ProductDetailNavigationRequest -> BottomTabProvider.TabId.SHOP
