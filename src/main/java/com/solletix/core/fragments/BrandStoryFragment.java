@@ -11,6 +11,7 @@ import com.solletix.core.SolletixApplication;
 import com.solletix.core.library.resources.Resources;
 import com.solletix.core.util.Optional;
 import com.solletix.core.viewmodels.BrandStoryFragmentViewModel;
+import com.solletix.core.viewmodels.BrandStoryPageViewModel;
 import com.solletix.core.viewmodels.base.BackOnlyFragmentViewModel;
 import com.solletix.core.viewmodels.base.ExoPlayerManager;
 import com.solletix.core.views.BrandStoryPageView;
@@ -40,6 +41,7 @@ public class BrandStoryFragment extends ListScreenFragment {
 
     private final PublishSubject<Unit> toolbarNavigationClicks = PublishSubject.create();
     private BrandStoryFragmentViewModel viewModel;
+    @Nullable private BrandStoryPageViewModel shownPage;
 
     public static BrandStoryFragment newInstance(String storyId, @Nullable String pageId) {
         BrandStoryFragment fragment = new BrandStoryFragment();
@@ -66,8 +68,28 @@ public class BrandStoryFragment extends ListScreenFragment {
         list.addView(pageView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ViewUtils.dpToPx(480f)));
         SerialDisposable pageBinding = new SerialDisposable();
         viewDisposables.add(pageBinding);
-        viewDisposables.add(viewModel.currentPage().subscribe(page -> pageBinding.set(pageView.bindViewModel(page, viewModel::onButtonClicked))));
+        viewDisposables.add(viewModel.currentPage().subscribe(page -> {
+            shownPage = page;
+            pageBinding.set(pageView.bindViewModel(page, exoPlayerManager, viewModel::onButtonClicked));
+        }));
         viewDisposables.add(viewModel.load(requireArguments().getString(KEY_STORY_ID), requireArguments().getString(KEY_PAGE_ID)));
+    }
+
+    /** The shown page's video pauses while the screen is in the background, and plays again after. */
+    @Override
+    public void onPause() {
+        if (shownPage != null) {
+            shownPage.putInBackground(true);
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (shownPage != null) {
+            shownPage.putInBackground(false);
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -16,6 +17,8 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.jakewharton.rxbinding4.recyclerview.RxRecyclerView;
 import com.solletix.core.R;
@@ -25,6 +28,8 @@ import com.solletix.core.models.home.GridRow;
 import com.solletix.core.ui.HomeWallLayoutManager;
 import com.solletix.core.util.Optional;
 import com.solletix.core.util.Range;
+import com.solletix.core.viewmodels.base.DefaultExoPlayerManager;
+import com.solletix.core.viewmodels.base.ExoPlayerManager;
 import com.solletix.core.viewmodels.home.HomeWallTileViewModel;
 import com.solletix.core.viewmodels.home.HomeWallViewModel;
 import com.solletix.core.viewmodels.home.tiles.BaseImageTileViewModel;
@@ -78,7 +83,7 @@ public class HomeWallFragment extends Fragment implements FragmentInterface {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = (RecyclerView) view;
-        TileAdapter adapter = new TileAdapter();
+        TileAdapter adapter = new TileAdapter(new DefaultExoPlayerManager(requireContext(), cacheInstance));
         HomeWallLayoutManager layoutManager = new HomeWallLayoutManager(requireContext(), () -> {
             List<GridRow> rows = viewModel.getRows();
             return rows == null || rows.isEmpty() ? null : rows;
@@ -107,10 +112,18 @@ public class HomeWallFragment extends Fragment implements FragmentInterface {
         return Observable.just(Optional.of(viewModel));
     }
 
-    /** One view per tile: a product list, or an image with the story's title and message. */
+    /**
+     * One view per tile: a product list, or an image with the story's title and message; a story
+     * video tile plays its video (muted, over and over) over the image when its view model says so.
+     */
     private static final class TileAdapter extends RecyclerView.Adapter<TileAdapter.Holder> {
 
         List<HomeWallTileViewModel> tiles = new ArrayList<>();
+        final ExoPlayerManager playerManager;
+
+        TileAdapter(ExoPlayerManager playerManager) {
+            this.playerManager = playerManager;
+        }
 
         static final class Holder extends RecyclerView.ViewHolder {
             Disposable binding;
@@ -143,6 +156,9 @@ public class HomeWallFragment extends Fragment implements FragmentInterface {
                 texts.addView(text);
             }
             tile.addView(texts, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+            if (viewType == 5) {
+                tile.addView(new TextureView(parent.getContext()), 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            }
             return new Holder(tile);
         }
 
@@ -159,13 +175,38 @@ public class HomeWallFragment extends Fragment implements FragmentInterface {
                 return;
             }
             FrameLayout view = (FrameLayout) holder.itemView;
-            ImageView image = (ImageView) view.getChildAt(0);
-            LinearLayout texts = (LinearLayout) view.getChildAt(1);
+            ImageView image = (ImageView) view.getChildAt(view.getChildCount() - 2);
+            LinearLayout texts = (LinearLayout) view.getChildAt(view.getChildCount() - 1);
             ((TextView) texts.getChildAt(0)).setText(tile instanceof StoryVideoTileViewModel ? ((StoryVideoTileViewModel) tile).getTitle() : ((BaseImageTileViewModel) tile).getTitle());
             ((TextView) texts.getChildAt(1)).setText(tile instanceof StoryVideoTileViewModel ? ((StoryVideoTileViewModel) tile).getMessage() : ((StoryImageTileViewModel) tile).getMessage());
             image.setImageBitmap(null);
+            image.setVisibility(View.VISIBLE);
             holder.binding = (tile instanceof VideoTileViewModel ? ((VideoTileViewModel) tile).getPlaceholderImage() : ((BaseImageTileViewModel) tile).getImage())
                     .subscribe(image::setImageBitmap, error -> { });
+            if (tile instanceof StoryVideoTileViewModel && ((StoryVideoTileViewModel) tile).shouldPlayVideo()) {
+                holder.binding = new CompositeDisposable(holder.binding, playVideo((StoryVideoTileViewModel) tile, (TextureView) view.getChildAt(0), image));
+            }
+        }
+
+        /** Plays the tile's video on the texture; the image hides once the video is ready. */
+        @SuppressWarnings("deprecation")
+        private Disposable playVideo(StoryVideoTileViewModel tile, TextureView texture, ImageView image) {
+            SimpleExoPlayer player = playerManager.createPlayer();
+            player.setVideoTextureView(texture);
+            player.setVolume(0f);
+            player.setRepeatMode(Player.REPEAT_MODE_ALL);
+            player.setMediaSource(playerManager.mediaSource(tile.getVideoUrl()));
+            player.prepare();
+            player.setPlayWhenReady(true);
+            Disposable events = playerManager.events(player).subscribe(event -> {
+                if (event == ExoPlayerManager.Event.Ready) {
+                    image.setVisibility(View.INVISIBLE);
+                }
+            });
+            return Disposable.fromAction(() -> {
+                events.dispose();
+                player.release();
+            });
         }
 
         @Override

@@ -279,6 +279,27 @@ class ShopScreensTest {
     }
 
     @Test
+    fun storyPageWithAVideoPlaysIt() {
+        StubApiServer.start().use { server ->
+            val activity = StandInApp.startApp(server).get()
+            tap(activity, "Done")
+            press(activity, "Denim stories")
+            press(activity, "Raw denim that ages with you")
+            press(activity, "Every fade tells a story")
+            awaitText(activity, "On the move")
+            // The page's video plays, muted, on its player; its actions turn the sound on and pause it.
+            val story = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<BrandStoryFragment>().single()
+            val player = story.fragmentViewModel.blockingFirst().get().currentPage().blockingFirst().videoState.blockingFirst().player!!
+            assertEquals("https://video.invalid/pg3.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+            assertTrue(player.playWhenReady && player.volume == 0f)
+            activity.findViewById<View>(R.id.video_actions_sound).performClick()
+            activity.findViewById<View>(R.id.video_actions_play).performClick()
+            assertTrue(!player.playWhenReady && player.volume == 1f)
+        }
+    }
+
+    @Test
     fun barcodeTheCameraReadsOpensItsProduct() {
         StubApiServer.start().use { server ->
             val activity = StandInApp.startApp(server).get()

@@ -81,7 +81,8 @@ abstract class HomeWallTileViewModel(val tileEntry: GridTileEntry?) {
                 is ProductListTile -> ProductListTileViewModel(entry, horizontalProductListViewModelProvider, visitorManager)
                 is StoryImageTile -> StoryImageTileViewModel(imageService, resources, entry, configuration, themingEngine)
                 is StoryVideoTile -> StoryVideoTileViewModel(imageService, resources, preferences, entry,
-                    context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager, false, configuration, context.resources)
+                    context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager,
+                    storefrontApiController.currentStorefront?.configuration?.dataForVideoFallback ?: false, configuration, context.resources)
                 else -> null
             }
         }

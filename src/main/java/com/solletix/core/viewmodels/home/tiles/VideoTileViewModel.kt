@@ -12,24 +12,31 @@ import com.solletix.core.viewmodels.home.HomeWallTileViewModel
 import io.reactivex.rxjava3.core.Observable
 
 /**
- * View model of a home wall tile that plays a video, with the image shown before it plays.
- *
- * The network and the data-use setting are taken as the subclasses pass them; nothing here
- * depends on them.
+ * View model of a home wall tile that plays a video, with the image shown before it plays. The
+ * video plays on an unmetered network, and on a metered one only when [useDataForVideoFallback]
+ * allows it; otherwise the tile shows its image.
  */
 abstract class VideoTileViewModel(
     protected val imageService: ImageService,
     protected val resources: Resources,
     protected val preferences: Preferences,
     tileEntry: GridTileEntry,
-    @Suppress("UNUSED_PARAMETER") connectivityManager: ConnectivityManager,
-    @Suppress("UNUSED_PARAMETER") useDataForVideoFallback: Boolean,
+    private val connectivityManager: ConnectivityManager,
+    private val useDataForVideoFallback: Boolean,
     protected val homeWallConfiguration: Home_wall,
     protected val androidResources: android.content.res.Resources,
 ) : HomeWallTileViewModel(tileEntry) {
 
     override val tile: Tile
         get() = tileEntry?.tile ?: throw IllegalStateException("A video tile needs a tile")
+
+    /** The URL of the video, if the tile has one. */
+    val videoUrl: String?
+        get() = tile.video
+
+    /** Whether the video should play now, given the network. */
+    fun shouldPlayVideo(): Boolean =
+        !videoUrl.isNullOrEmpty() && (!connectivityManager.isActiveNetworkMetered || useDataForVideoFallback)
 
     /** The image shown before the video plays, or instead of it. */
     val placeholderImage: Observable<Bitmap> by lazy { tileImage(imageService, tile.image) }
