@@ -22,6 +22,7 @@ import com.solletix.core.library.contentpages.ContentPage;
 import com.solletix.core.library.resources.Resources;
 import com.solletix.core.library.stores.StoreTheme;
 import com.solletix.core.library.theming.ThemingEngine;
+import com.solletix.core.library.util.UserPermissions;
 import com.solletix.core.models.accounts.Account;
 import com.solletix.core.util.Optional;
 import com.solletix.core.viewmodels.accounts.AccountsMainViewModel;
@@ -54,6 +55,7 @@ public class AccountsMainFragment extends Fragment implements NavigationControll
     private AccountsMainViewModel viewModel;
     private LinearLayout content;
     private LinearLayout contentPages;
+    private AccountsMainHeaderView header;
     private final CompositeDisposable viewDisposables = new CompositeDisposable();
 
     @Override
@@ -122,8 +124,8 @@ public class AccountsMainFragment extends Fragment implements NavigationControll
             }
             return;
         }
-        AccountsMainHeaderView header = new AccountsMainHeaderView(requireContext());
-        header.bind(account);
+        header = new AccountsMainHeaderView(requireContext());
+        viewDisposables.add(header.bind(account, viewModel.createAvatarViewModel()));
         content.addView(header);
         if (viewModel.isLoyaltyEnabled() && account.getLoyalty() != null) {
             LoyaltyInfoView loyaltyInfo = new LoyaltyInfoView(requireContext());
@@ -143,11 +145,20 @@ public class AccountsMainFragment extends Fragment implements NavigationControll
         content.addView(button);
     }
 
+    /** The camera asked for by the header's avatar: its picture is now taken (where allowed) or chosen. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (requestCode == UserPermissions.REQUEST_PERMISSIONS_FOR_PROFILE_IMAGE_UPDATE && header != null) {
+            header.choosePicture();
+        }
+    }
+
     @Override
     public void onDestroyView() {
         viewDisposables.clear();
         content = null;
         contentPages = null;
+        header = null;
         super.onDestroyView();
     }
 

@@ -84,6 +84,11 @@ public class AccountsMainViewModel implements FragmentViewModel {
         return accountManager.effectiveAccount().observeOn(mainThread);
     }
 
+    /** The view model of the signed-in account's avatar in the screen's header. */
+    public AvatarViewModel createAvatarViewModel() {
+        return avatarFactory.create();
+    }
+
     public ContentPagesListViewModel getContentPagesListViewModel() {
         return contentPagesListViewModel;
     }

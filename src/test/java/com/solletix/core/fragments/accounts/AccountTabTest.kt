@@ -1,7 +1,15 @@
 package com.solletix.core.fragments.accounts
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.provider.MediaStore
+import android.view.ViewGroup
+import android.widget.ImageView
 import com.google.gson.JsonParser
 import com.solletix.core.AccountTestSteps.fill
 import com.solletix.core.AccountTestSteps.signedInAccountTab
@@ -13,6 +21,7 @@ import com.solletix.core.StandInApp.shownTexts
 import com.solletix.core.StandInApp.tap
 import com.solletix.core.activities.MainActivity
 import com.solletix.core.library.push.NotificationsApiController
+import com.solletix.core.views.AccountsMainHeaderView
 import com.solletix.stubs.server.StubApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBitmapFactory
 import java.nio.file.Files
 import java.nio.file.Path
 
@@ -162,6 +172,46 @@ class AccountTabTest {
             assertFalse(notifications.isNotificationsEnabled)
             tap(activity, "Country and language")
             awaitText(activity, "Done")
+        }
+    }
+
+    @Test
+    fun avatarTakesAPictureAndShowsTheInitialsAgainAfterSignOutAndIn() {
+        StubApiServer.start().use { server ->
+            // As on a device, a picture file that isn't there decodes to nothing (Robolectric's legacy
+            // decoder would make up a blank bitmap).
+            ShadowBitmapFactory.setAllowInvalidImageData(false)
+            val activity = StandInApp.startApp(server).get()
+            signedInAccountTab(activity)
+            // Without a picture the header's avatar shows the member's initials; a tap asks for the
+            // camera, which the user allows, and then offers to choose a picture or take one.
+            val initials = awaitText(activity, "A")
+            val avatar = initials.parent as ViewGroup
+            avatar.performClick()
+            val permission = shadowOf(activity).lastRequestedPermission
+            assertEquals(listOf(Manifest.permission.CAMERA), permission.requestedPermissions.toList())
+            shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+            activity.onRequestPermissionsResult(permission.requestCode, permission.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+            val chooser = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(AccountsMainHeaderView.CHOOSE_PROFILE_PICTURE, chooser.requestCode)
+            val camera = chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS, Intent::class.java)!!.single()
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+            // The camera's 640x480 photo comes back; the header shows it, cropped square.
+            val photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888)
+            shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent("inline-data").putExtra("data", photo))
+            StandInApp.idle()
+            val picture = avatar.getChildAt(1) as ImageView
+            assertTrue(picture.isShown)
+            assertFalse(initials.isShown)
+            assertEquals(480, (picture.drawable as BitmapDrawable).bitmap.width)
+            // Signed out and in again, the member has no picture.
+            tap(activity, "Sign out")
+            tap(activity, "Sign in")
+            fill(activity, "Email", "anna@shop.invalid")
+            fill(activity, "Password", "secret123")
+            tap(activity, "Sign in")
+            awaitText(activity, "Hello anna@shop.invalid")
+            awaitText(activity, "A")
         }
     }
 }
