@@ -21,23 +21,28 @@ import com.jakewharton.rxbinding4.recyclerview.RxRecyclerView;
 import com.solletix.core.R;
 import com.solletix.core.SolletixApplication;
 import com.solletix.core.library.resources.Resources;
+import com.solletix.core.library.theming.utils.ThemingUtils;
 import com.solletix.core.models.home.GridRow;
+import com.solletix.core.models.home.Tile;
 import com.solletix.core.ui.HomeWallLayoutManager;
 import com.solletix.core.util.Optional;
 import com.solletix.core.util.Range;
 import com.solletix.core.viewmodels.home.HomeWallTileViewModel;
 import com.solletix.core.viewmodels.home.HomeWallViewModel;
 import com.solletix.core.viewmodels.home.tiles.BaseImageTileViewModel;
+import com.solletix.core.viewmodels.home.tiles.PersonalHeaderTileViewModel;
 import com.solletix.core.viewmodels.home.tiles.ProductListTileViewModel;
 import com.solletix.core.viewmodels.home.tiles.StoryImageTileViewModel;
 import com.solletix.core.viewmodels.home.tiles.StoryVideoTileViewModel;
 import com.solletix.core.viewmodels.home.tiles.VideoTileViewModel;
+import com.solletix.core.views.AvatarView;
 import com.solletix.core.views.HomeWallProductListTileView;
 import com.solletix.core.views.util.ViewUtils;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.disposables.SerialDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,6 +136,18 @@ public class HomeWallFragment extends Fragment implements FragmentInterface {
             if (viewType == 3) {
                 return new Holder(new HomeWallProductListTileView(parent.getContext()));
             }
+            if (viewType == Tile.VIEW_TYPE_PERSONAL_MESSAGE) {
+                LinearLayout header = new LinearLayout(parent.getContext());
+                header.setGravity(Gravity.CENTER_VERTICAL);
+                header.setPadding(ViewUtils.dpToPx(16f), 0, ViewUtils.dpToPx(16f), 0);
+                ThemingUtils.style(header).c(R.string.theme_identifier_class_homewall_personal_header);
+                header.addView(new AvatarView(parent.getContext()), new LinearLayout.LayoutParams(ViewUtils.dpToPx(56f), ViewUtils.dpToPx(56f)));
+                TextView greeting = new TextView(parent.getContext());
+                greeting.setPadding(ViewUtils.dpToPx(16f), 0, 0, 0);
+                ThemingUtils.style(greeting).c(R.string.theme_identifier_class_h2);
+                header.addView(greeting);
+                return new Holder(header);
+            }
             FrameLayout tile = new FrameLayout(parent.getContext());
             tile.setBackgroundColor(Color.DKGRAY);
             tile.addView(new ImageView(parent.getContext()), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -158,6 +175,10 @@ public class HomeWallFragment extends Fragment implements FragmentInterface {
                 holder.binding = ((HomeWallProductListTileView) holder.itemView).bindViewModel((ProductListTileViewModel) tile);
                 return;
             }
+            if (tile instanceof PersonalHeaderTileViewModel) {
+                holder.binding = bindPersonalHeader((LinearLayout) holder.itemView, (PersonalHeaderTileViewModel) tile);
+                return;
+            }
             FrameLayout view = (FrameLayout) holder.itemView;
             ImageView image = (ImageView) view.getChildAt(0);
             LinearLayout texts = (LinearLayout) view.getChildAt(1);
@@ -166,6 +187,19 @@ public class HomeWallFragment extends Fragment implements FragmentInterface {
             image.setImageBitmap(null);
             holder.binding = (tile instanceof VideoTileViewModel ? ((VideoTileViewModel) tile).getPlaceholderImage() : ((BaseImageTileViewModel) tile).getImage())
                     .subscribe(image::setImageBitmap, error -> { });
+        }
+
+        /** The member's avatar and greeting; a guest's header stays empty. */
+        private static Disposable bindPersonalHeader(LinearLayout header, PersonalHeaderTileViewModel tile) {
+            AvatarView avatar = (AvatarView) header.getChildAt(0);
+            TextView greeting = (TextView) header.getChildAt(1);
+            tile.getThemingEngine().themeView(header);
+            SerialDisposable avatarBinding = new SerialDisposable();
+            return new CompositeDisposable(avatarBinding, tile.member().subscribe(member -> {
+                header.setVisibility(member.isPresent() ? View.VISIBLE : View.INVISIBLE);
+                greeting.setText(member.isPresent() ? tile.greeting(member.get()) : null);
+                avatarBinding.set(member.isPresent() ? avatar.bind(tile.getAvatarViewModel(), member.get().getHandle()) : null);
+            }));
         }
 
         @Override

@@ -15,6 +15,7 @@ import com.solletix.core.models.home.ProductListTile;
 import com.solletix.core.models.home.StoryImageTile;
 import com.solletix.core.models.home.StoryVideoTile;
 import com.solletix.core.models.home.Tile;
+import com.solletix.core.models.home.personalheader.PersonalHeaderGridTileEntry;
 import com.solletix.core.util.CrashReporter;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -37,6 +38,8 @@ public class HomeWallRepository {
   static final int IMAGE_TILE_HEIGHT = 12;
   /** Rows of product list tiles are this many spans high, unless the tile says otherwise. */
   static final int PRODUCT_LIST_TILE_HEIGHT = 16;
+  /** The personal header's row is this many spans high. */
+  static final int PERSONAL_HEADER_HEIGHT = 3;
 
   private final DataCore dataCore;
   private final Scheduler mainThread;
@@ -58,17 +61,24 @@ public class HomeWallRepository {
     this.accountManager = accountManager;
   }
 
-  /** The rows of the home wall; tiles of a type this app does not know are left out. */
-  public Observable<List<GridRow>> getHomeWall() {
+  /**
+   * The rows of the home wall, first the personal header where asked; tiles of a type this app
+   * does not know are left out.
+   */
+  public Observable<List<GridRow>> getHomeWall(boolean personalHeader) {
     return accountManager.userSegmentsParameter()
         .switchMap(apiService.storefront::getHomeWall)
-        .map(this::parseRows)
+        .map(homeWall -> parseRows(homeWall, personalHeader))
         .doOnError(crashReporter::reportNonFatal)
         .observeOn(mainThread);
   }
 
-  private List<GridRow> parseRows(JsonObject homeWall) {
+  private List<GridRow> parseRows(JsonObject homeWall, boolean personalHeader) {
     List<GridRow> rows = new ArrayList<>();
+    if (personalHeader) {
+      Tile header = new Tile(null, Tile.VIEW_TYPE_PERSONAL_MESSAGE, null, null, null, null);
+      rows.add(new GridRow(Collections.singletonList(new PersonalHeaderGridTileEntry(header, PERSONAL_HEADER_HEIGHT)), PERSONAL_HEADER_HEIGHT));
+    }
     for (JsonElement element : homeWall.getAsJsonArray("tiles")) {
       JsonObject json = element.getAsJsonObject();
       Tile tile = parseTile(json);

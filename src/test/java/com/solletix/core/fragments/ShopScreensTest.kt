@@ -15,6 +15,7 @@ import android.widget.TextView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.oned.EAN13Writer
 import com.google.gson.JsonParser
+import com.solletix.core.AccountTestSteps.fill
 import com.solletix.core.R
 import com.solletix.core.ShopTestSteps.press
 import com.solletix.core.StandInApp
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.shadows.ShadowDialog
 import java.nio.file.Files
 import java.nio.file.Path
@@ -107,6 +109,30 @@ class ShopScreensTest {
             awaitText(activity, "New in")
             awaitText(activity, "Arc Slim Jeans")
             assertFalse(texts(activity).contains("Add to bag"))
+        }
+    }
+
+    @Test
+    fun homeWallOpensWithTheMembersPersonalHeader() {
+        StubApiServer.start().use { server ->
+            // As on a device, a picture file that isn't there decodes to nothing (Robolectric's legacy
+            // decoder would make up a blank bitmap).
+            ShadowBitmapFactory.setAllowInvalidImageData(false)
+            val activity = StandInApp.startApp(server).get()
+            tap(activity, "Done")
+            // A guest's header shows nothing above the first tile.
+            awaitText(activity, "New in")
+            assertFalse(texts(activity).any { it.startsWith("Hello") })
+            tap(activity, "Account")
+            tap(activity, "Sign in")
+            fill(activity, "Email", "anna@shop.invalid")
+            fill(activity, "Password", "secret123")
+            tap(activity, "Sign in")
+            tap(activity, "Shop")
+            // The member is greeted, with the avatar's initials, above the wall's tiles.
+            awaitText(activity, "New in")
+            assertTrue(shownBefore(activity, "A", "Hello anna@shop.invalid"))
+            assertTrue(shownBefore(activity, "Hello anna@shop.invalid", "New in"))
         }
     }
 

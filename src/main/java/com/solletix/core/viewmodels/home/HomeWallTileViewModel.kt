@@ -15,8 +15,10 @@ import com.solletix.core.models.home.ProductListTile
 import com.solletix.core.models.home.StoryImageTile
 import com.solletix.core.models.home.StoryVideoTile
 import com.solletix.core.models.home.Tile
+import com.solletix.core.models.home.personalheader.PersonalHeaderGridTileEntry
 import com.solletix.core.viewmodels.AvatarViewModel
 import com.solletix.core.viewmodels.HorizontalProductListViewModel
+import com.solletix.core.viewmodels.home.tiles.PersonalHeaderTileViewModel
 import com.solletix.core.viewmodels.home.tiles.ProductListTileViewModel
 import com.solletix.core.viewmodels.home.tiles.StoryImageTileViewModel
 import com.solletix.core.viewmodels.home.tiles.StoryVideoTileViewModel
@@ -76,6 +78,7 @@ abstract class HomeWallTileViewModel(val tileEntry: GridTileEntry?) {
     ) {
         /** The view model of the tile [entry] places, or null for a tile of no known kind. */
         fun create(entry: GridTileEntry): HomeWallTileViewModel? {
+            if (entry is PersonalHeaderGridTileEntry) return PersonalHeaderTileViewModel(entry, accountManager, avatarViewModelFactory.create(), resources, themingEngine)
             val configuration = storefrontApiController.currentStorefront?.configuration?.layout?.home_wall ?: Home_wall()
             return when (entry.tile) {
                 is ProductListTile -> ProductListTileViewModel(entry, horizontalProductListViewModelProvider, visitorManager)

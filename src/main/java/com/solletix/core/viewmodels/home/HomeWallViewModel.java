@@ -89,7 +89,7 @@ public class HomeWallViewModel implements FragmentViewModel {
 
     @Override
     public void onCreate(Fragment fragment, Bundle savedInstanceState) {
-        disposables.add(homeWallRepository.getHomeWall().subscribe(wall -> {
+        disposables.add(homeWallRepository.getHomeWall(storeConfiguration.isFeatureHomeWallPersonalHeaderEnabled()).subscribe(wall -> {
             List<HomeWallTileViewModel> viewModels = new ArrayList<>();
             List<GridRow> shownRows = new ArrayList<>();
             for (GridRow row : wall) {
