@@ -100,7 +100,8 @@ public class HomeWallViewModel implements FragmentViewModel {
     @Override
     public void onCreate(Fragment fragment, Bundle savedInstanceState) {
         String previewId = fragment.getArguments() == null ? null : fragment.getArguments().getString(PREVIEW_ID_KEY);
-        disposables.add((previewId == null ? homeWallRepository.getHomeWall() : homeWallRepository.getHomeWallPreview(previewId)).subscribe(wall -> {
+        disposables.add((previewId == null ? homeWallRepository.getHomeWall(storeConfiguration.isFeatureHomeWallPersonalHeaderEnabled())
+                : homeWallRepository.getHomeWallPreview(previewId)).subscribe(wall -> {
             List<HomeWallTileViewModel> viewModels = new ArrayList<>();
             List<GridRow> shownRows = new ArrayList<>();
             for (GridRow row : wall) {
