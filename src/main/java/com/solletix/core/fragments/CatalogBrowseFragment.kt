@@ -59,6 +59,7 @@ class CatalogBrowseFragment : ComponentFragment<CatalogBrowseViewModel>(), Navig
 
     private val toolbarNavigationClicks = PublishSubject.create<Unit>()
     private var menuItems: List<MenuItem> = emptyList()
+    private var rootItem: MenuItem? = null
 
     init {
         SolletixApplication.getComponent().inject(this)
@@ -141,6 +142,7 @@ class CatalogBrowseFragment : ComponentFragment<CatalogBrowseViewModel>(), Navig
         disposables.add(menuController.menuItem(MenuItem.Identifier(rootItemIdentifier ?: return disposables))
             .switchMap { root -> menuController.childItems(root).map { Pair(root, it) } }
             .subscribe({ (root, items) ->
+                rootItem = root
                 if (root != CatalogMenuController.ROOT_ITEM) view.findViewById<Toolbar>(R.id.toolbar).title = root.title
                 showMenu(items.ifEmpty { listOf(root) })
             }, { /* Without the catalog the menu stays empty. */ }))
@@ -190,9 +192,11 @@ class CatalogBrowseFragment : ComponentFragment<CatalogBrowseViewModel>(), Navig
         is CatalogBrowsePage.ProductSelectionPage -> FilterableProductListFragment.newInstance(page.productSelection, null, null)
         is CatalogBrowsePage.MenuItemPage -> when (val item = page.menuItem) {
             is HomeMenuItem -> HomeWallFragment()
-            is CategoryMenuItem -> FilterableProductListFragment.newInstance(CategoryProductSelection(item.category), null, page.filterList)
+            is CategoryMenuItem -> FilterableProductListFragment.newInstance(CategoryProductSelection(item.category), page.recommendations.recommendedProductDetails(), page.filterList)
+            // The "all" entry lists the root category's products, with its recommendations.
             is AllSubcategoryMenuItemsProvider.AllSubcategoryMenuItem ->
-                FilterableProductListFragment.newInstance(CategoryProductSelection(item.categoryId), null, page.filterList)
+                FilterableProductListFragment.newInstance(CategoryProductSelection(item.categoryId),
+                    (rootItem as? CategoryMenuItem)?.personalRecommendations?.recommendedProductDetails(), page.filterList)
             is LookbooksMenuItemProvider.LookbooksMenuItem -> LookbooksFragment()
             else -> null
         }

@@ -1,11 +1,16 @@
 package com.solletix.core.fragments;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.solletix.core.SolletixApplication;
+import com.solletix.core.library.datasources.ProductSelectionDatasource;
 import com.solletix.core.library.stores.StoreConfiguration;
 import com.solletix.core.models.catalog.products.filters.FilterList;
 import com.solletix.core.library.productselections.RecommendedProductDetails;
@@ -13,6 +18,7 @@ import com.solletix.core.library.productselections.ProductSelection;
 import com.solletix.core.util.Optional;
 import com.solletix.core.viewmodels.ProductListFragmentViewModel;
 import com.solletix.core.viewmodels.filters.FilterableProductListViewModel;
+import com.solletix.core.views.CategoryRecommendationsListView;
 
 import com.jakewharton.rxbinding4.view.RxView;
 
@@ -30,6 +36,7 @@ public class FilterableProductListFragment extends LoadableProductListFragment<F
 
     @Inject StoreConfiguration storeConfiguration;
     @Inject Provider<FilterableProductListViewModel> viewModelProvider;
+    private CategoryRecommendationsListView recommendationsView;
 
     public static FilterableProductListFragment newInstance(ProductSelection productSelection,
                                                             @Nullable RecommendedProductDetails recommendedProductDetails,
@@ -50,11 +57,35 @@ public class FilterableProductListFragment extends LoadableProductListFragment<F
         return viewModelProvider.get();
     }
 
+    /** With recommended products, their row stands over the list. */
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View list = super.onCreateView(inflater, container, savedInstanceState);
+        if (viewModel.getRecommendedProductDetails() == null) {
+            return list;
+        }
+        LinearLayout layout = new LinearLayout(inflater.getContext());
+        layout.setOrientation(LinearLayout.VERTICAL);
+        recommendationsView = new CategoryRecommendationsListView(inflater.getContext());
+        layout.addView(recommendationsView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        layout.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        return layout;
+    }
+
     @Override
     protected Disposable bindViewModel(FilterableProductListViewModel viewModel, Observable<Optional<ProductListFragmentViewModel>> productListViewModel) {
         // The empty state's button shows all products again.
-        return new CompositeDisposable(viewModel.bind(productListViewModel, RxView.clicks(emptyStateButton)),
+        CompositeDisposable disposables = new CompositeDisposable(viewModel.bind(productListViewModel, RxView.clicks(emptyStateButton)),
                 viewModel.getNoResultsButtonText().subscribe(emptyStateButton::setText));
+        RecommendedProductDetails details = viewModel.getRecommendedProductDetails();
+        if (details != null) {
+            // The list's view model makes the recommendations, and opens their tapped products.
+            disposables.add(productListViewModel.filter(Optional::isPresent).take(1).subscribe(parent ->
+                    disposables.add(recommendationsView.bindViewModel(parent.get().createRecommendations(new ProductSelectionDatasource.Spec(details.getSelection())),
+                            details.getRecommendedTitle()))));
+        }
+        return disposables;
     }
 
     @Override

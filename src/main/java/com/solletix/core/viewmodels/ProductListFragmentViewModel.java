@@ -13,6 +13,7 @@ import com.solletix.core.viewmodels.helpers.navigationrequests.NavigationRequest
 import com.solletix.core.viewmodels.helpers.navigationrequests.ProductDetailNavigationRequest;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import javax.inject.Inject;
@@ -27,6 +28,7 @@ public class ProductListFragmentViewModel extends CollectionFetchControllerViewM
     private final ProductDatasourceFactory productDatasourceFactory;
     private final AnalyticsTracker analyticsTracker;
     private final PublishSubject<NavigationRequest> navigationRequests = PublishSubject.create();
+    private final BehaviorSubject<CategoryRecommendationsListViewModel> recommendations = BehaviorSubject.create();
     private ProductDatasourceFactory.Spec currentSpec;
 
     /** Builds the recommendations shown with the list; set by injection. */
@@ -50,7 +52,9 @@ public class ProductListFragmentViewModel extends CollectionFetchControllerViewM
     }
 
     public CategoryRecommendationsListViewModel createRecommendations(ProductDatasourceFactory.Spec recommendationsSpec) {
-        return recommendedListViewModelFactory.create(recommendationsSpec);
+        CategoryRecommendationsListViewModel recommendationsListViewModel = recommendedListViewModelFactory.create(recommendationsSpec);
+        recommendations.onNext(recommendationsListViewModel);
+        return recommendationsListViewModel;
     }
 
     @Override
@@ -81,6 +85,7 @@ public class ProductListFragmentViewModel extends CollectionFetchControllerViewM
 
     @Override
     public Observable<NavigationRequest> navigationRequests() {
-        return navigationRequests;
+        // A tapped product of the recommendations opens as one of the list does.
+        return Observable.merge(navigationRequests, recommendations.switchMap(list -> list.getHorizontalProductListViewModel().navigationRequests()));
     }
 }

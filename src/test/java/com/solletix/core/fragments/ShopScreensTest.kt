@@ -26,6 +26,7 @@ import com.solletix.core.fragments.lookbooks.LookbookVideoFragment
 import com.solletix.core.library.accounts.AccountManager
 import com.solletix.core.library.barcodescanner.CameraWrapper
 import com.solletix.core.ui.IconButton
+import com.solletix.core.views.CategoryRecommendationsListView
 import com.solletix.stubs.server.StubApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,10 +48,15 @@ class ShopScreensTest {
 
     private fun texts(activity: MainActivity) = shownTexts(activity.window.decorView).map { it.text.toString() }
 
-    private fun shownBefore(activity: MainActivity, first: String, second: String): Boolean =
-        texts(activity).let { it.indexOf(first) in 0 until it.indexOf(second) }
+    /** The texts of the product list's own tiles (not of the recommendations row over it). */
+    private fun listTexts(activity: MainActivity) = shownTexts(activity.findViewById(R.id.product_list)).map { it.text.toString() }
 
+    private fun shownBefore(activity: MainActivity, first: String, second: String): Boolean =
+        listTexts(activity).let { it.indexOf(first) in 0 until it.indexOf(second) }
+
+    // Tall enough for Men's recommendations row and two rows of its list below it.
     @Test
+    @Config(qualifiers = "w360dp-h1100dp")
     fun categoryFromTheMenuListsItsProductsThatSortAndFilter() {
         StubApiServer.start().use { server ->
             val activity = StandInApp.startApp(server).get()
@@ -67,7 +73,7 @@ class ShopScreensTest {
             assertTrue(shownBefore(activity, "Raw Denim Straight Jeans", "Arc Slim Jeans"))
             press(activity, "white")
             StandInApp.idle()
-            assertFalse(texts(activity).contains("Arc Slim Jeans"))
+            assertFalse(listTexts(activity).contains("Arc Slim Jeans"))
             awaitText(activity, "Oxford Shirt")
         }
     }
@@ -127,6 +133,27 @@ class ShopScreensTest {
         }
     }
 
+    @Test
+    fun mensRecommendationsRowShowsTheRecommendersProductsAndOpensOne() {
+        StubApiServer.start().use { server ->
+            val activity = StandInApp.startApp(server).get()
+            tap(activity, "Done")
+            press(activity, "Men")
+            // Men names the bestsellers recommender: its row, over Men's list, dearest first.
+            awaitText(activity, "Bestsellers for you")
+            awaitText(activity, "Raw Denim Straight Jeans")
+            val row = views(activity.window.decorView).filterIsInstance<CategoryRecommendationsListView>().single()
+            val names = shownTexts(row).map { it.text.toString() }
+            assertTrue(names.indexOf("Raw Denim Straight Jeans") in 0 until names.indexOf("Arc Slim Jeans"))
+            var card: View = shownTexts(row).first { it.text.toString() == "Raw Denim Straight Jeans" }
+            while (!card.isClickable) card = card.parent as View
+            card.performClick()
+            StandInApp.idle()
+            awaitText(activity, "Add to bag")
+            awaitText(activity, "€\u00a0149,95")
+        }
+    }
+
     private fun search(activity: MainActivity, query: String) {
         val field = activity.findViewById<EditText>(R.id.search_text)
         field.setText(query)
@@ -134,7 +161,9 @@ class ShopScreensTest {
         StandInApp.idle()
     }
 
+    // Tall enough for Men's recommendations row and two rows of its list below it.
     @Test
+    @Config(qualifiers = "w360dp-h1100dp")
     fun productMarkedAsFavouriteIsListedInTheFavourites() {
         StubApiServer.start().use { server ->
             val controller = StandInApp.startApp(server)
