@@ -53,8 +53,8 @@ class ShopScreensTest {
     /** The texts of the product list's own tiles (not of the recommendations row over it). */
     private fun listTexts(activity: MainActivity) = shownTexts(activity.findViewById(R.id.product_list)).map { it.text.toString() }
 
-    private fun shownBefore(activity: MainActivity, first: String, second: String): Boolean =
-        listTexts(activity).let { it.indexOf(first) in 0 until it.indexOf(second) }
+    private fun shownBefore(activity: MainActivity, first: String, second: String, shown: List<String> = listTexts(activity)): Boolean =
+        shown.indexOf(first) in 0 until shown.indexOf(second)
 
     // Tall enough for Men's recommendations row and two rows of its list below it.
     @Test
@@ -137,8 +137,8 @@ class ShopScreensTest {
             tap(activity, "Shop")
             // The member is greeted, with the avatar's initials, above the wall's tiles.
             awaitText(activity, "New in")
-            assertTrue(shownBefore(activity, "A", "Hello anna@shop.invalid"))
-            assertTrue(shownBefore(activity, "Hello anna@shop.invalid", "New in"))
+            assertTrue(shownBefore(activity, "A", "Hello anna@shop.invalid", texts(activity)))
+            assertTrue(shownBefore(activity, "Hello anna@shop.invalid", "New in", texts(activity)))
         }
     }
 
