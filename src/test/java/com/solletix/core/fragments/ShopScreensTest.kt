@@ -21,11 +21,13 @@ import com.solletix.core.StandInApp
 import com.solletix.core.StandInApp.awaitText
 import com.solletix.core.StandInApp.shownTexts
 import com.solletix.core.StandInApp.tap
+import com.solletix.core.activities.FullscreenGalleryActivity
 import com.solletix.core.activities.MainActivity
 import com.solletix.core.fragments.lookbooks.LookbookVideoFragment
 import com.solletix.core.library.accounts.AccountManager
 import com.solletix.core.library.barcodescanner.CameraWrapper
 import com.solletix.core.ui.IconButton
+import com.solletix.core.views.gallery.GalleryView
 import com.solletix.stubs.server.StubApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +35,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -173,6 +176,17 @@ class ShopScreensTest {
             tap(activity, "Done")
             // The default state of the buy button; the size is chosen on its configuration button.
             assertTrue(awaitText(activity, "Add to bag").isEnabled)
+            // A tap on an image starts the full-screen gallery for its result; the image seen last
+            // there is the one the page's gallery shows on return.
+            val gallery = activity.findViewById<GalleryView>(R.id.gallery).viewPager
+            gallery.getChildAt(0).performClick()
+            val started = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(FullscreenGalleryActivity::class.java.name, started.intent.component!!.className)
+            val fullscreen = Robolectric.buildActivity(FullscreenGalleryActivity::class.java, started.intent).setup().get()
+            (fullscreen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as GalleryView).viewPager.currentItem = 1
+            fullscreen.finish()
+            shadowOf(activity).receiveResult(started.intent, shadowOf(fullscreen).resultCode, shadowOf(fullscreen).resultIntent)
+            assertEquals(1, gallery.currentItem)
             press(activity, "Size")
             press(activity, "32")
             awaitText(activity, "Size: 32")

@@ -350,6 +350,15 @@ public final class StubBackend {
     image.add("url", product.get("image"));
     JsonArray media = new JsonArray();
     media.add(image);
+    // More images ("images"), if it lists them, follow in its gallery.
+    if (product.has("images")) {
+      for (JsonElement url : product.getAsJsonArray("images")) {
+        JsonObject more = new JsonObject();
+        more.addProperty("type", "image");
+        more.add("url", url);
+        media.add(more);
+      }
+    }
     out.add("media", media);
     // The variants' attributes are what a customer chooses: each with its values in variant order.
     Map<String, JsonArray> choices = new LinkedHashMap<>();

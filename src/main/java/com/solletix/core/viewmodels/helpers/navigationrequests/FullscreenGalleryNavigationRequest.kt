@@ -1,6 +1,8 @@
 package com.solletix.core.viewmodels.helpers.navigationrequests
 
+import android.content.Context
 import android.content.Intent
+import com.solletix.core.activities.FullscreenGalleryActivity
 import com.solletix.core.models.catalog.products.ProductInfo
 import io.reactivex.rxjava3.functions.Function3
 
@@ -11,5 +13,10 @@ import io.reactivex.rxjava3.functions.Function3
 class FullscreenGalleryNavigationRequest(
     val product: ProductInfo,
     val index: Int,
-    val callback: Function3<Int, Int, Intent?, Any?>
-) : NavigationRequest
+    override val callback: Function3<Int, Int, Intent, Any>
+) : ActivityNavigationRequest {
+    override fun getIntent(context: Context): Intent =
+        Intent(context, FullscreenGalleryActivity::class.java)
+            .putExtra(FullscreenGalleryActivity.EXTRA_PRODUCT_ID, product.id)
+            .putExtra(FullscreenGalleryActivity.EXTRA_INDEX, index)
+}
