@@ -78,6 +78,11 @@ public class ProductCartItemView extends LinearLayout {
         CompositeDisposable disposable = new CompositeDisposable();
         disposable.add(RxView.clicks(quantityButton).subscribe(click -> viewModel.changeQuantityClicked()));
         disposable.add(RxView.clicks(removeButton).subscribe(click -> viewModel.removeClicked()));
+        // The line's size or colour: a tap opens the configuration sheet of the product's configurable item.
+        disposable.add(RxView.clicks(detailsView)
+                .switchMap(click -> viewModel.getCartItem().getProductConfigurator().getConfigurableItems().take(1))
+                .filter(items -> !items.isEmpty())
+                .subscribe(items -> viewModel.changeConfigurationClicked(items.get(0))));
         disposable.add(viewModel.getLocalState().filter(Optional::isPresent).map(Optional::get).subscribe(local -> {
             nameView.setText(local.getProductInfoCache() == null ? local.getMasterProductId() : local.getProductInfoCache().getName());
             List<String> details = new ArrayList<>(ProductCartItemLocalState.getConfigurationDisplayValues(local).values());

@@ -50,6 +50,12 @@ class CartTest {
             tap(activity, "Undo")
             awaitText(activity, "32 · Quantity: 2")
 
+            // The line's size opens the sheet of sizes: the line and the stand-in's cart take the one chosen.
+            press(activity, "32 · Quantity: 2")
+            press(activity, "30")
+            awaitText(activity, "30 · Quantity: 2")
+            assertEquals("p2-30", server.backend().cartItems().single()["configuration"].asJsonObject["child_product_id"].asString)
+
             // The member's voucher, offered in the promotions drawer, goes in the cart and its totals.
             press(activity, "10 euro off")
             awaitText(activity, "The voucher has been added.")

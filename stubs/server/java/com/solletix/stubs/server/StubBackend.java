@@ -77,6 +77,11 @@ public final class StubBackend {
     return new ArrayList<>(stockSubscriptions);
   }
 
+  /** The items of the carts as the app last sent them (product, quantity, configuration). */
+  public synchronized List<JsonObject> cartItems() {
+    return commerce.cartItems();
+  }
+
   /**
    * What the SSO sign-in page (not served) does once the user signed in there: a one-time code
    * for the account, which its redirect link carries back to the app for the token call.

@@ -53,6 +53,14 @@ final class StubCommerce {
 
   // region Cart
 
+  List<JsonObject> cartItems() {
+    List<JsonObject> items = new java.util.ArrayList<>();
+    for (JsonObject cart : carts.values()) {
+      cart.getAsJsonArray("items").forEach(e -> items.add(e.getAsJsonObject()));
+    }
+    return items;
+  }
+
   private Reply carts(Call call, JsonObject user) {
     List<String> p = call.path();
     String m = call.method();

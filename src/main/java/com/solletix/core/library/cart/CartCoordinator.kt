@@ -216,6 +216,8 @@ class CartCoordinator private constructor(
     fun mergeDuplicates(item: ProductCartItem) {
         val duplicates = products.filter { it !== item && it.matches(item) }
         if (duplicates.isEmpty()) {
+            // The line's own change (its new configuration) still goes to the server.
+            localStateChanged()
             return
         }
         val extra = duplicates.sumOf { it.getLocalState()?.quantity ?: 0 }

@@ -176,7 +176,7 @@ class ProductCartItem : CartItem<ActionableProduct, ProductCartItemLocalState, P
             .replay(1).autoConnect()
         val pair = ProductPair(detailed.map { it }, detailed, null, local.customisation)
         productConfigurator = detailed.take(1).map { it.createConfigurator(configuratorFactory, pair, false) }
-            .blockingFirst(null)
+            .firstElement().blockingGet()
         return productConfigurator
     }
 
