@@ -77,6 +77,11 @@ public final class StubBackend {
     return new ArrayList<>(stockSubscriptions);
   }
 
+  /** The items of the carts as the app last sent them (product, quantity, configuration). */
+  public synchronized List<JsonObject> cartItems() {
+    return commerce.cartItems();
+  }
+
   /**
    * What the SSO sign-in page (not served) does once the user signed in there: a one-time code
    * for the account, which its redirect link carries back to the app for the token call.
@@ -350,6 +355,15 @@ public final class StubBackend {
     image.add("url", product.get("image"));
     JsonArray media = new JsonArray();
     media.add(image);
+    // More images ("images"), if it lists them, follow in its gallery.
+    if (product.has("images")) {
+      for (JsonElement url : product.getAsJsonArray("images")) {
+        JsonObject more = new JsonObject();
+        more.addProperty("type", "image");
+        more.add("url", url);
+        media.add(more);
+      }
+    }
     out.add("media", media);
     // The variants' attributes are what a customer chooses: each with its values in variant order.
     Map<String, JsonArray> choices = new LinkedHashMap<>();
