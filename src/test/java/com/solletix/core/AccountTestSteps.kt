@@ -38,6 +38,11 @@ object AccountTestSteps {
     /** From the first start to the account tab of the suggested storefront, signed in as the stand-in's member. */
     fun signedInAccountTab(activity: Activity) {
         StandInApp.tap(activity, "Done")
+        signIn(activity)
+    }
+
+    /** From any tab, signed in on the account tab as the stand-in's member. */
+    fun signIn(activity: Activity) {
         StandInApp.tap(activity, "Account")
         StandInApp.tap(activity, "Sign in")
         fill(activity, "Email", "anna@shop.invalid")

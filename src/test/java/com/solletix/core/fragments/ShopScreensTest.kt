@@ -15,7 +15,7 @@ import android.widget.TextView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.oned.EAN13Writer
 import com.google.gson.JsonParser
-import com.solletix.core.AccountTestSteps.fill
+import com.solletix.core.AccountTestSteps.signIn
 import com.solletix.core.R
 import com.solletix.core.ShopTestSteps.press
 import com.solletix.core.StandInApp
@@ -132,11 +132,7 @@ class ShopScreensTest {
             // A guest's header shows nothing above the first tile.
             awaitText(activity, "New in")
             assertFalse(texts(activity).any { it.startsWith("Hello") })
-            tap(activity, "Account")
-            tap(activity, "Sign in")
-            fill(activity, "Email", "anna@shop.invalid")
-            fill(activity, "Password", "secret123")
-            tap(activity, "Sign in")
+            signIn(activity)
             tap(activity, "Shop")
             // The member is greeted, with the avatar's initials, above the wall's tiles.
             awaitText(activity, "New in")

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.google.gson.JsonParser
 import com.solletix.core.AccountTestSteps.fill
+import com.solletix.core.AccountTestSteps.signIn
 import com.solletix.core.AccountTestSteps.signedInAccountTab
 import com.solletix.core.AccountTestSteps.tapButton
 import com.solletix.core.ShopTestSteps.press
@@ -206,11 +207,7 @@ class AccountTabTest {
             assertEquals(480, (picture.drawable as BitmapDrawable).bitmap.width)
             // Signed out and in again, the member has no picture.
             tap(activity, "Sign out")
-            tap(activity, "Sign in")
-            fill(activity, "Email", "anna@shop.invalid")
-            fill(activity, "Password", "secret123")
-            tap(activity, "Sign in")
-            awaitText(activity, "Hello anna@shop.invalid")
+            signIn(activity)
             awaitText(activity, "A")
         }
     }
