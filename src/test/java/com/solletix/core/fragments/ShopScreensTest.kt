@@ -41,7 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowBitmapFactory
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.nio.file.Files
 import java.nio.file.Path
@@ -122,11 +122,11 @@ class ShopScreensTest {
     }
 
     @Test
+    // With native graphics, as AppLauncher starts the app: the avatar's stored picture, a file that
+    // isn't there, decodes to nothing, as on a device.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun homeWallOpensWithTheMembersPersonalHeader() {
         StubApiServer.start().use { server ->
-            // As on a device, a picture file that isn't there decodes to nothing (Robolectric's legacy
-            // decoder would make up a blank bitmap).
-            ShadowBitmapFactory.setAllowInvalidImageData(false)
             val activity = StandInApp.startApp(server).get()
             tap(activity, "Done")
             // A guest's header shows nothing above the first tile.

@@ -8,6 +8,7 @@ import android.location.LocationManager
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import com.solletix.core.AccountTestSteps.fill
 import com.solletix.core.R
@@ -75,12 +76,15 @@ class StoreScreensTest {
             assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), request.requestedPermissions.toList())
             shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
-            // The stores within reach, nearest first, each with its distance and whether it is open now.
+            // The stores within the storefront's 25 km, each with its distance and whether it is open
+            // now; Utrecht, 34 km away, is left out of them but stays under all stores.
             awaitText(activity, "Stores nearby")
-            val nearby = texts(activity).dropWhile { it != "Stores nearby" }.takeWhile { it != "All stores" }
-            assertEquals(listOf("Stand-in Amsterdam", "1.53 km", "Stand-in Utrecht", "34.04 km"), nearby.filter { it.startsWith("Stand-in") || it.endsWith(" km") })
-            assertEquals(2, nearby.count { it == "Open" || it == "Closed" })
             awaitText(activity, "All stores")
+            val nearby = texts(activity).dropWhile { it != "Stores nearby" }.takeWhile { it != "All stores" }
+            assertEquals(listOf("Stand-in Amsterdam", "1.53 km"), nearby.filter { it.startsWith("Stand-in") || it.endsWith(" km") })
+            assertEquals(1, nearby.count { it == "Open" || it == "Closed" })
+            activity.findViewById<RecyclerView>(R.id.store_list).scrollBy(0, 10_000)
+            awaitText(activity, "Stand-in Utrecht")
         }
     }
 

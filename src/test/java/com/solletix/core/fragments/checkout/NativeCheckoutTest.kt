@@ -1,9 +1,13 @@
 package com.solletix.core.fragments.checkout
 
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
 import com.solletix.core.AccountTestSteps.fill
 import com.solletix.core.AccountTestSteps.tapButton
+import com.solletix.core.R
 import com.solletix.core.ShopTestSteps.press
 import com.solletix.core.StandInApp
 import com.solletix.core.StandInApp.awaitText
@@ -15,6 +19,7 @@ import com.solletix.core.StoreTestSteps.openCart
 import com.solletix.stubs.server.StubApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +39,12 @@ class NativeCheckoutTest {
             openCart(activity)
             press(activity, "Checkout")
             awaitText(activity, "Place order")
+            // The checkout lies over the open cart: what the user meets at "Place order" is the checkout's.
+            val placeOrder = shownTexts(activity.window.decorView).first { it.text.toString() == "Place order" }
+            val point = IntArray(2).also { placeOrder.getLocationOnScreen(it) }
+            var top: View? = topmostAt(activity.window.decorView, point[0] + placeOrder.width / 2, point[1] + placeOrder.height / 2)
+            while (top != null && top.id != R.id.slide_over_container) top = top.parent as? View
+            assertNotNull(top)
 
             // The address without its city: the field's error shows and the step stays.
             press(activity, "Addresses")
@@ -62,6 +73,15 @@ class NativeCheckoutTest {
             awaitText(activity, "Thank you")
             awaitText(activity, "Your cart is empty")
         }
+    }
+
+    /** The topmost view that draws something at the screen's point [x], [y]. */
+    private fun topmostAt(view: View, x: Int, y: Int): View? {
+        val bounds = Rect()
+        if (!view.isShown || !view.getGlobalVisibleRect(bounds) || !bounds.contains(x, y)) return null
+        if (view !is ViewGroup) return view
+        (view.childCount - 1 downTo 0).forEach { i -> topmostAt(view.getChildAt(i), x, y)?.let { return it } }
+        return if (view.background != null) view else null
     }
 
     @Test
