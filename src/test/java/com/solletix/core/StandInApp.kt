@@ -93,6 +93,10 @@ object StandInApp {
         }
     }
 
+    /** [view] and every view under it, shown or not (depth first). */
+    fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
     /** The shown text views under [view] (depth first). */
     fun shownTexts(view: View): List<TextView> = when {
         !view.isShown -> emptyList()

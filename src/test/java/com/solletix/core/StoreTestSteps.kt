@@ -4,7 +4,6 @@ import android.app.Activity
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -40,7 +39,7 @@ object StoreTestSteps {
      * slides open as it draws, which Robolectric doesn't do: the test plays its frames.
      */
     fun openCart(activity: Activity) {
-        val button = shownViews(activity.window.decorView).single { it.id == R.id.cart_open_cart_button }
+        val button = StandInApp.views(activity.window.decorView).single { it.isShown && it.id == R.id.cart_open_cart_button }
         check(button.width > 0) { "The cart button has no width" }
         button.performClick()
         val drawer = activity.findViewById<DrawerLayout>(R.id.drawer_layout)
@@ -52,9 +51,6 @@ object StoreTestSteps {
         }
         StandInApp.idle()
     }
-
-    private fun shownViews(view: View): List<View> = if (!view.isShown) emptyList()
-        else listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { shownViews(group.getChildAt(it)) } } ?: emptyList())
 
     /** Picks [text] from the list of the dialog on top. */
     fun choose(text: String) {

@@ -22,6 +22,7 @@ import com.solletix.core.StandInApp
 import com.solletix.core.StandInApp.awaitText
 import com.solletix.core.StandInApp.shownTexts
 import com.solletix.core.StandInApp.tap
+import com.solletix.core.StandInApp.views
 import com.solletix.core.activities.FullscreenGalleryActivity
 import com.solletix.core.activities.MainActivity
 import com.solletix.core.fragments.lookbooks.LookbookVideoFragment
@@ -396,9 +397,6 @@ class ShopScreensTest {
             awaitText(activity, "Add to bag")
         }
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     /** A 640x480 preview frame (NV21, the camera's default) with the EAN-13 [code] drawn in its middle. */
     private fun frameShowing(code: String): ByteArray {

@@ -16,6 +16,7 @@ import com.solletix.core.StandInApp.tap
 import com.solletix.core.StoreTestSteps.addToBag
 import com.solletix.core.StoreTestSteps.dataWithCheckout
 import com.solletix.core.StoreTestSteps.openCart
+import com.solletix.core.activities.MainActivity
 import com.solletix.stubs.server.StubApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,11 +34,7 @@ class NativeCheckoutTest {
     @Test
     fun guestChecksOutThroughAddressesShippingAndPaymentToCompletion() {
         StubApiServer.start(0, dataWithCheckout("native")).use { server ->
-            val activity = StandInApp.startApp(server, Intent(Intent.ACTION_VIEW, Uri.parse("hs://products/p2"))).get()
-            tap(activity, "Done")
-            addToBag(activity, "32")
-            openCart(activity)
-            press(activity, "Checkout")
+            val activity = checkoutFromTheCart(server)
             awaitText(activity, "Place order")
             // The checkout lies over the open cart: what the user meets at "Place order" is the checkout's.
             val placeOrder = shownTexts(activity.window.decorView).first { it.text.toString() == "Place order" }
@@ -75,6 +72,16 @@ class NativeCheckoutTest {
         }
     }
 
+    /** The regular jeans in 32 added from their page, then the cart button and "Checkout". */
+    private fun checkoutFromTheCart(server: StubApiServer): MainActivity {
+        val activity = StandInApp.startApp(server, Intent(Intent.ACTION_VIEW, Uri.parse("hs://products/p2"))).get()
+        tap(activity, "Done")
+        addToBag(activity, "32")
+        openCart(activity)
+        press(activity, "Checkout")
+        return activity
+    }
+
     /** The topmost view that draws something at the screen's point [x], [y]. */
     private fun topmostAt(view: View, x: Int, y: Int): View? {
         val bounds = Rect()
@@ -87,11 +94,7 @@ class NativeCheckoutTest {
     @Test
     fun aGuestsCompletionOffersAnAccountThatTakesTheCheckoutsDetails() {
         StubApiServer.start(0, dataWithCheckout("native")).use { server ->
-            val activity = StandInApp.startApp(server, Intent(Intent.ACTION_VIEW, Uri.parse("hs://products/p2"))).get()
-            tap(activity, "Done")
-            addToBag(activity, "32")
-            openCart(activity)
-            press(activity, "Checkout")
+            val activity = checkoutFromTheCart(server)
             press(activity, "Addresses")
             listOf("Email" to "bea@shop.invalid", "First name" to "Bea", "Last name" to "Jansen", "Street" to "Damrak", "House number" to "5",
                 "Postal code" to "1012 LG", "City" to "Amsterdam", "Phone number" to "0200000000").forEach { (hint, text) -> fill(activity, hint, text) }
