@@ -8,12 +8,11 @@ class FTRConnectivityDependency(
     override val identifier: String = IDENTIFIER
 
     override suspend fun isSatisfied(options: Map<String, Any?>): Boolean {
-        // Map delegation reads the "timeout" key and throws if it is absent; a null value waits
+        // Reads the "timeout" key; an absent key or a null value waits
         // indefinitely.
-        val timeout: Long? by options
+        val timeout = options[TIMEOUT_CONFIG_KEY] as Long?
         return if (timeout != null) {
-            // The delegated property cannot be smart-cast, so the null check needs !!.
-            connectivityDetector.await(timeoutMillis = timeout!!)
+            connectivityDetector.await(timeoutMillis = timeout)
         } else {
             connectivityDetector.awaitIndefinitely()
         }
