@@ -103,7 +103,6 @@ public class NetworkHelper
     private void handleException(Throwable t, BaseNetworkRequest baseNetworkRequest)
     {
         handleNetworkResult(new NetworkResult(-1, "Error queuing request", t), baseNetworkRequest);
-        mCurrentRequestsCount.decrementAndGet();
     }
 
     /**
