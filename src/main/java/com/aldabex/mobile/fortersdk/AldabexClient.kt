@@ -759,7 +759,12 @@ class AldabexClient {
             ScopeHolder.scopeFor(Dispatchers.IO, ScopeExceptionHandler).launch {
                 manager.sendEvent(event)
             }.invokeOnCompletion { error ->
-                onEventQueued(flush, error)
+                // A failed error event is only logged, so it doesn't queue another error event.
+                if (error != null && event.eventType == ApiEndpoint.ERROR) {
+                    SDKLogger.e(TAG, "Failed to queue error event, got ex: " + error.message)
+                } else {
+                    onEventQueued(flush, error)
+                }
             }
         }
 
@@ -1064,7 +1069,6 @@ class AldabexClient {
                 // replace the current overrides
                 remoteConfig.setConfiguration(AldabexSDKConfiguration(config))
                 applyRemoteConfig(remoteConfig)
-                true
             } ?: false
         } catch (e: Throwable) {
             SDKLogger.e(TAG, "updateConfiguration failed", e)
