@@ -25,8 +25,8 @@ internal class DependencyFactory constructor(private val owner: SharedDependenci
         }
 
         val configUrl = urls[0]
-        // Anything from the first ":" on is cut off, so "b:8443" becomes "b".
-        val fpcUrl = urls[1].substringBefore(":")
+        // For a part without a scheme, anything from the first ":" on is cut off, so "b:8443" becomes "b".
+        val fpcUrl = urls[1].let { if (it.startsWith("http")) it else it.substringBefore(":") }
         val altJscdnUrl =
             if (!configUrl.startsWith("http")) "https://$configUrl" else configUrl
         val altEventServerUrl =
