@@ -101,7 +101,7 @@ public abstract class DeviceInfo {
         } catch (Exception e) {
             return "FAILURE";
         }
-        return "FAILURE";
+        return "SUCCESS";
     }
 
     public static JSONArray getAccountTypes(Context context) {
@@ -378,10 +378,10 @@ public abstract class DeviceInfo {
                         if (TextUtils.isEmpty(languageTag)) {
                             languageTag = subtype.getLocale();
                         }
-                        sb.append(languageTag);
-                        if (i < enabledSubtypes.size() - 1) {
+                        if (sb.length() > 0) {
                             sb.append(";");
                         }
+                        sb.append(languageTag);
                     }
                 }
             }
