@@ -11,7 +11,7 @@ internal class DeviceTypeRemover(
     private val payload: JSONObject
 ) {
     suspend operator fun invoke() {
-        if (owner.featureFlags.value.isEventAllowed("deviceType")) {
+        if (!owner.featureFlags.value.isEventAllowed("deviceType")) {
             // With a null value, JSONObject.put removes the deviceType key.
             payload.put("deviceType", null)
         }
