@@ -62,8 +62,8 @@ internal class NetworkInfoCollector2(
                     }
 
                     val ipAddr = wifiInfo.ipAddress
-                    // Zero means no address is assigned. Negative ints are skipped as well.
-                    if (ipAddr > 0) {
+                    // Zero means no address is assigned.
+                    if (ipAddr != 0) {
                         wifiJson.put("ipAddr", FTRUtils.ipIntToString(ipAddr))
                     }
 
