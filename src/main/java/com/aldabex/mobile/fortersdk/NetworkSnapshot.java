@@ -382,7 +382,7 @@ public abstract class NetworkSnapshot {
                 String ssid = config.SSID;
                 // Quoted UTF-8 SSIDs are unwrapped, so "\"home\"" becomes "home". Unquoted SSIDs
                 // are kept as they are.
-                if (ssid.startsWith("\"") && ssid.endsWith("\"")) {
+                if (ssid != null && ssid.startsWith("\"") && ssid.endsWith("\"")) {
                     ssid = ssid.substring(1, ssid.length() - 1);
                 }
 
