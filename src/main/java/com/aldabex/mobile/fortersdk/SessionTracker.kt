@@ -9,6 +9,7 @@ import com.aldabex.mobile.common.ForegroundState
 import com.aldabex.mobile.fortersdk.models.NavigationType
 import com.aldabex.mobile.fortersdk.models.TrackType
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -24,6 +25,10 @@ public class SessionTracker(private val foregroundMonitor: ForegroundMonitor) : 
     internal var startTime: Long = CommonUtils.systemTimeMillis()
 
     private val sessionId: String = UUID.randomUUID().toString()
+
+    private var foregroundJob: Job? = null
+
+    private var activityJob: Job? = null
 
     public companion object {
         // 10 seconds, so 10000 ms.
@@ -54,7 +59,8 @@ public class SessionTracker(private val foregroundMonitor: ForegroundMonitor) : 
 
         // distinctUntilChanged yields one item per foreground or background switch, not one per
         // state update; each resume call launches this in a new scope.
-        foregroundMonitor.state
+        foregroundJob?.cancel()
+        foregroundJob = foregroundMonitor.state
             .map { it.foreground == ForegroundState.ON_BACKGROUND }
             .distinctUntilChanged()
             .onEach { isBackgrounded ->
@@ -77,7 +83,8 @@ public class SessionTracker(private val foregroundMonitor: ForegroundMonitor) : 
             }
             .launchIn(SdkScopeFactory.create(Dispatchers.Default, SdkExceptionHandler))
 
-        foregroundMonitor.state
+        activityJob?.cancel()
+        activityJob = foregroundMonitor.state
             .map { it.activityEvent }
             .distinctUntilChanged()
             .onEach { event: ActivityLifecycleEvent ->
@@ -116,7 +123,8 @@ public class SessionTracker(private val foregroundMonitor: ForegroundMonitor) : 
     }
 
     override fun pause() {
-
+        foregroundJob?.cancel()
+        activityJob?.cancel()
     }
 
     /**
