@@ -956,8 +956,14 @@ class AppsFlyerRpcHandler(
 
     /** Build the deep-link callback that emits deep-link events to the plugin. */
     private fun createDeepLinkListener(): DeepLinkListener {
-        return DeepLinkListener { deepLinkResult ->
-            notifyPlugin(DEEP_LINK_EVENT_NAME, buildDeepLinkResultMap(deepLinkResult))
+        return object : DeepLinkListener {
+            override fun onDeepLinking(deepLinkResult: DeepLinkResult) {
+                // Only the listener currently held by this handler forwards events to the plugin.
+                if (deepLinkListener !== this) {
+                    return
+                }
+                notifyPlugin(DEEP_LINK_EVENT_NAME, buildDeepLinkResultMap(deepLinkResult))
+            }
         }
     }
 
