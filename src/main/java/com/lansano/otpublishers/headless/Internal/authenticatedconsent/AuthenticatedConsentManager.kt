@@ -363,16 +363,29 @@ class AuthenticatedConsentManager(@JvmField val context: Context) {
      * Returns true only when all of these hold: the stored configuration is "1" or "2",
      * currentConsent is non-null, and its timeStamp is strictly later than the server timestamp.
      * For example, local 1500 against server 1000 gives true, while equal values give false. The
-     * configuration is read from the OTT_DEFAULT_USER provider, without the active-profile
-     * selection the other methods apply.
+     * configuration is read with the same active-profile selection the other methods apply.
      */
     fun shouldTriggerSync(
         currentConsent: AuthenticatedConsentFlowStatusData?,
         currentConsentTimestamp: String?
     ): Boolean {
-        val preferenceProvider = PreferenceProvider(context, "OTT_DEFAULT_USER")
+        val defaultPrefs = context.getSharedPreferences(
+            "com.lansano.otpublishers.headless.preference" + "OTT_DEFAULT_USER",
+            Context.MODE_PRIVATE
+        )
+        val selectedPrefs: SharedPreferences = if (PreferenceHelper.readBoolean(
+                false,
+                (if (CmpConfig.useCmpStorage) PreferenceProvider(context, ".OT_CMP_DEFAULT_USER", 0)
+                else PreferenceProvider(context, "OTT_DEFAULT_USER", 0)).getSharedPreferences(),
+                "OT_ENABLE_MULTI_PROFILE"
+            )
+        ) {
+            ActiveProfilePreferences(context, defaultPrefs, defaultPrefs.getString("OT_ACTIVE_PROFILE_ID", ""))
+        } else {
+            defaultPrefs
+        }
         PreferenceProvider(context, ".OT_CMP_DEFAULT_USER")
-        val configuration = preferenceProvider.getSharedPreferences().getString(
+        val configuration = selectedPrefs.getString(
             "OT_SDK_AUTHENTICATED_CONSENT_CONFIGURATION",
             "0"
         )
