@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -344,9 +345,15 @@ class TvParentContainerFragment : BottomSheetDialogFragment(), TvPcFragment.Acti
                 uiState = 1
             }
 
-            // Only non-banner closes pop the back stack, and the pop is immediate so the count
+            // Only non-banner closes pop the back stack; a showing vendor list dialog is dismissed
+            // instead, returning to the screen beneath it. The pop is immediate so the count
             // check below sees the new size.
             if (uiName != "Banner - Close") {
+                val vendorListFragment = childFragmentManager.findFragmentByTag("OT_VENDOR_LIST")
+                if (vendorListFragment is DialogFragment && vendorListFragment.isAdded) {
+                    vendorListFragment.dismiss()
+                    return
+                }
                 childFragmentManager.popBackStackImmediate()
             }
 
