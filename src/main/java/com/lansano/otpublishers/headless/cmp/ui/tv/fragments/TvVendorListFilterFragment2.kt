@@ -320,15 +320,16 @@ class TvVendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListen
     }
 
     override fun onKey(v: View, keyCode: Int, event: KeyEvent): Boolean {
-        // Acts only when resolveKeyAction returns 21. Clear gives both the adapter's selection and
-        // selectedCategories fresh empty maps, then redraws. The key is consumed even when there
-        // is no activity or no announcement to post.
+        // Acts only when resolveKeyAction returns 21. Clear gives the adapter's selection and
+        // selectedCategories one shared fresh empty map, then redraws. The key is consumed even
+        // when there is no activity or no announcement to post.
         if (v.id == OTResourceIds.ot_tv_filter_clear && TvUiHelper.mapKeyToDirection(keyCode, event) == 21) {
+            val clearedCategories = HashMap<String, String>()
             adapter?.let { currentAdapter ->
-                currentAdapter.userSelectedCategories = HashMap()
+                currentAdapter.userSelectedCategories = clearedCategories
             }
             adapter?.notifyDataSetChanged()
-            selectedCategories = HashMap()
+            selectedCategories = clearedCategories
             val currentContext = activityContext ?: return true
             val announcement = vendorListUiProperty?.filterClearedAnnouncement
             if (announcement != null) {
@@ -412,9 +413,10 @@ class TvVendorListFilterFragment : BottomSheetDialogFragment(), View.OnKeyListen
         btnClear.setAccessibilityDelegate(object : View.AccessibilityDelegate() {
             override fun performAccessibilityAction(host: View, action: Int, args: Bundle?): Boolean {
                 if (action == AccessibilityNodeInfo.ACTION_CLICK) {
-                    adapter?.let { currentAdapter -> currentAdapter.userSelectedCategories = HashMap() }
+                    val clearedCategories = HashMap<String, String>()
+                    adapter?.let { currentAdapter -> currentAdapter.userSelectedCategories = clearedCategories }
                     adapter?.notifyDataSetChanged()
-                    selectedCategories = HashMap()
+                    selectedCategories = clearedCategories
                     val currentContext = activityContext ?: return true
                     val announcement = vendorListUiProperty?.filterClearedAnnouncement
                     if (announcement != null) {
