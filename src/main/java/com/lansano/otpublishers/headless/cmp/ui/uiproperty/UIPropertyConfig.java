@@ -49,7 +49,7 @@ public final class UIPropertyConfig {
 
     @NonNull
     public final String getHintText() {
-        return hintText;
+        return hintText != null ? hintText : "";
     }
 
     public final String getPlaceholderTextColor() {
