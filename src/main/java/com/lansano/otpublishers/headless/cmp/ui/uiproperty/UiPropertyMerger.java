@@ -2,7 +2,6 @@ package com.lansano.otpublishers.headless.cmp.ui.uiproperty;
 
 import androidx.annotation.NonNull;
 
-import com.lansano.otpublishers.headless.Internal.BooleanUtils;
 import com.lansano.otpublishers.headless.Internal.StringUtils;
 import com.lansano.otpublishers.headless.cmp.CmpConfig;
 
@@ -329,7 +328,7 @@ public final class UiPropertyMerger {
         // then applied to that merged result.
         ButtonProperty mergedCloseBtn = mergeToggleProperties(existingCloseBtn,updatedCloseBtn);
 
-        if (!BooleanUtils.isTrue(existingCloseBtn.getIconUrl()) && !StringUtils.isEmpty(updatedCloseBtn.getIconUrl())) {
+        if (StringUtils.isEmpty(existingCloseBtn.getIconUrl()) && !StringUtils.isEmpty(updatedCloseBtn.getIconUrl())) {
             mergedCloseBtn.setIconUrl(updatedCloseBtn.getIconUrl());
         }
         String closeBtnBorderColor = pickValue(existingCloseBtn.getBorderColor(),updatedCloseBtn.getBorderColor());
