@@ -107,6 +107,7 @@ public class MainActivity extends AppCompatActivity {
     private Runnable windowSetupRunnable;
     private MainActivityViewModel viewModel;
     private Disposable disposables;
+    private DrawerLayout.SimpleDrawerListener cartDrawerListener;
 
     public static MainActivity newInstance() {
         return new MainActivity();
@@ -272,6 +273,40 @@ public class MainActivity extends AppCompatActivity {
                     if (fragmentOptional.isPresent()) {
                         fragmentOptional.get().onWillAppear();
                     }
+
+                    // One listener is registered per open request, replacing any earlier one. It
+                    // emits true when the drawer opens and false when it closes, then removes
+                    // itself.
+                    if (cartDrawerListener != null) {
+                        drawerLayout.removeDrawerListener(cartDrawerListener);
+                    }
+                    cartDrawerListener = new DrawerLayout.SimpleDrawerListener() {
+                        @Override
+                        public void onDrawerOpened(View drawerView) {
+                            super.onDrawerOpened(drawerView);
+
+                            cartOpenSubject.onNext(true);
+
+                            if (fragmentOptional.isPresent()) {
+                                AccessibilityHelper.Companion.focusAndReadOutView(fragmentOptional.get().getRootLayout());
+                                if (fragmentOptional.get().getToolbar() != null) {
+                                    fragmentOptional.get().getToolbar().announceForAccessibility(fragmentOptional.get().getToolbar().getTitle());
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onDrawerClosed(View drawerView) {
+                            super.onDrawerClosed(drawerView);
+
+                            cartOpenSubject.onNext(false);
+                            drawerLayout.removeDrawerListener(this);
+                            if (cartDrawerListener == this) {
+                                cartDrawerListener = null;
+                            }
+                        }
+                    };
+                    drawerLayout.addDrawerListener(cartDrawerListener);
                     openCart();
                 });
 
@@ -284,31 +319,6 @@ public class MainActivity extends AppCompatActivity {
                         fragmentOptional.get().onWillDisAppear();
                     }
 
-                    // The listener removes itself only in onDrawerOpened. Until the next open, it
-                    // keeps emitting false on every close. It calls get() on the captured
-                    // Optional, so it assumes a cart fragment was present when the close was
-                    // requested.
-                    drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
-                        @Override
-                        public void onDrawerOpened(View drawerView) {
-                            super.onDrawerOpened(drawerView);
-
-                            cartOpenSubject.onNext(true);
-
-                            AccessibilityHelper.Companion.focusAndReadOutView(fragmentOptional.get().getRootLayout());
-                            if (fragmentOptional.get().getToolbar() != null) {
-                                fragmentOptional.get().getToolbar().announceForAccessibility(fragmentOptional.get().getToolbar().getTitle());
-                            }
-                            drawerLayout.removeDrawerListener(this);
-                        }
-
-                        @Override
-                        public void onDrawerClosed(View drawerView) {
-                            super.onDrawerClosed(drawerView);
-
-                            cartOpenSubject.onNext(false);
-                        }
-                    });
                     closeCart();
                 });
 
