@@ -89,8 +89,11 @@ public class FullscreenOverlayFragment extends Fragment implements FragmentInter
         pickerLayout.setVisibility(picker ? View.VISIBLE : View.GONE);
         messageView.setVisibility(overlay == MainActivityState.Overlay.STOREFRONT_FAILED ? View.VISIBLE : View.GONE);
         if (picker && pickerFragment == null) {
-            pickerFragment = new StorefrontPickerFragment();
-            getChildFragmentManager().beginTransaction().add(R.id.overlay_content, pickerFragment).commit();
+            pickerFragment = (StorefrontPickerFragment) getChildFragmentManager().findFragmentById(R.id.overlay_content);
+            if (pickerFragment == null) {
+                pickerFragment = new StorefrontPickerFragment();
+                getChildFragmentManager().beginTransaction().add(R.id.overlay_content, pickerFragment).commit();
+            }
             viewModel.setContentRequests(pickerFragment.getFragmentViewModel()
                     .switchMap(vm -> vm.isPresent() ? vm.get().navigationRequests() : Observable.empty()));
         } else if (!picker && pickerFragment != null) {
