@@ -231,9 +231,9 @@ public class ProductDetailFragment
                 .map((Function<List<ConfigurableItem>, List<Observable<Tuple<String, String>>>>) configurableItems -> {
                     List<Observable<Tuple<String, String>>> result = new ArrayList<>();
                     for (ConfigurableItem item : configurableItems) {
-                        // get() is called without a check, so every value string has to be present
-                        // before a summary can be built.
-                        result.add(item.getValueString().map(optionalString -> Tuple.create(item.getTitle(), optionalString.get())));
+                        // An item without a value gets a null value string, which the summary below
+                        // leaves out.
+                        result.add(item.getValueString().map(optionalString -> Tuple.create(item.getTitle(), optionalString.getValueOrNull())));
                     }
                     return result;
                 })
