@@ -310,7 +310,9 @@ public class SearchFragment extends FragmentWithAccessibleToolbar implements Has
                 // The filter button is shown 150 ms after the padding change rather than at once.
                 // Hiding (the else branch) happens immediately.
                 new Handler().postDelayed(() -> {
-                    AnimationUtil.changeVisible(filterButton, new Change<>(true, true), 0f, 100);
+                    if (filterButton != null) {
+                        AnimationUtil.changeVisible(filterButton, new Change<>(true, true), 0f, 100);
+                    }
                 }, 150);
             } else {
                 resultsHeaderText.setPadding(0, dpToPx(16), 0, dpToPx(16));
