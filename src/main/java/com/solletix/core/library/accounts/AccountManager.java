@@ -592,9 +592,16 @@ public class AccountManager {
                         createAccount.getLastName()
                     ).getAccount();
                     final AccountIdWithToken accountWithToken = new AccountIdWithToken(accountId, tuple3.second);
+                    final PatchAccountRequest patchRequest = new PatchAccountRequest(patch);
+                    patchRequest.setToken(tuple3.second.accessToken);
+                    final Observable<Account> patched = login
+                        ? updateAccountInfo(patch, accountWithToken)
+                        : storefrontScope
+                            .patchAccount(patchRequest)
+                            .switchMap(fetchedAccount -> updateAccount(accountId, Observable.just(tuple3.second), false, fetchedAccount));
                     // A failed prefill patch is reported and the unpatched account is returned, so
                     // signup still succeeds.
-                    return updateAccountInfo(patch, accountWithToken)
+                    return patched
                         .onErrorReturn(error -> {
                             crashReporter.reportNonFatal(error);
                             return account1;
