@@ -774,11 +774,11 @@ class FirebaseAnalyticsTracker(
     }
 
     override fun didSelectVariantInExperiment(experiment: String, variant: String) {
-        tracker.logEvent("experiment_{$experiment}_variant_{$variant}", null)
+        tracker.logEvent("experiment_${experiment}_variant_${variant}", null)
     }
 
     override fun didSelectFallbackInExperiment(experimentName: String) {
-        tracker.logEvent("experiment_{$experimentName}_fallback", null)
+        tracker.logEvent("experiment_${experimentName}_fallback", null)
     }
 
     override fun eventCartUpdated(
@@ -870,7 +870,7 @@ class FirebaseAnalyticsTracker(
     override fun eventSortOrderSelected(sortOrderName: String?) {
         val analyticsBundle = Bundle()
         analyticsBundle.putString("sort_order", sortOrderName)
-        tracker.logEvent("sort_order_selected", null)
+        tracker.logEvent("sort_order_selected", analyticsBundle)
     }
 
     override fun setCustomerIdentifier(customerIdentifier: String?) {
