@@ -408,10 +408,12 @@ class MulticastTracker() : AnalyticsTracker, PushNotificationTokenTracker,
   }
 
   /**
-   * Unlike the other setters, this one is not forwarded to any tracker, so tracker customer
-   * identifiers are never set through this object.
+   * Like the other setters, this one is forwarded to every registered tracker.
    */
   override fun setCustomerIdentifier(customerIdentifier: String?) {
+    broadcast {
+      it.setCustomerIdentifier(customerIdentifier)
+    }
   }
 
   override fun setIsLoggedIn(loggedIn: Boolean) {
