@@ -18,6 +18,7 @@ public class TrackerWrapper {
     private final GoogleAnalytics analytics;
     private final com.google.android.gms.analytics.Tracker tracker;
     private final Tracker entry;
+    private volatile boolean trackingEnabled = true;
 
     public TrackerWrapper(Context context, Tracker entry) {
         this.analytics = GoogleAnalytics.getInstance(context);
@@ -30,6 +31,9 @@ public class TrackerWrapper {
     }
 
     public void send(Map<String, String> hit) {
+        if (!trackingEnabled) {
+            return;
+        }
         tracker.send(hit);
     }
 
@@ -65,10 +69,11 @@ public class TrackerWrapper {
     }
 
     public void startTracking() {
+        trackingEnabled = true;
         analytics.setAppOptOut(false);
     }
 
     public void stopTracking() {
-        analytics.setAppOptOut(true);
+        trackingEnabled = false;
     }
 }
