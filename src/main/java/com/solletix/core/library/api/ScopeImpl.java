@@ -12,6 +12,7 @@ import com.solletix.core.util.CrashReporter;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 
 import okhttp3.Call;
@@ -56,6 +57,8 @@ public abstract class ScopeImpl {
             } else {
               emitter.tryOnError(new HttpErrorWithBody(response.code(), response.message(), response.request().url().toString(), text));
             }
+          } catch (IOException e) {
+            emitter.tryOnError(e);
           }
         })
         .subscribeOn(Schedulers.io());
