@@ -24,6 +24,7 @@ import javax.inject.Singleton;
 public class CameraWrapper {
 
     @Nullable private Camera camera;
+    private int subscribers;
 
     @Inject
     public CameraWrapper() {
@@ -41,15 +42,24 @@ public class CameraWrapper {
     /**
      * While subscribed, the camera shows its picture in the preview and each code that zxing reads
      * in one of its frames (the preview's default NV21 format, whose first plane is the luminance)
-     * is emitted; the camera is let go when the subscription ends.
+     * is emitted; the camera is let go when the last subscription ends.
      */
     public Observable<String> scannedCodes(SurfaceHolder preview) {
         return Observable.create(emitter -> {
-            Camera camera = getCamera();
-            if (camera == null) {
-                return;
+            Camera camera;
+            synchronized (this) {
+                camera = getCamera();
+                if (camera == null) {
+                    return;
+                }
+                subscribers++;
             }
             emitter.setCancellable(() -> {
+                synchronized (this) {
+                    if (--subscribers > 0) {
+                        return;
+                    }
+                }
                 camera.setPreviewCallback(null);
                 camera.stopPreview();
                 camera.release();
