@@ -81,6 +81,8 @@ class CartCoordinator private constructor(
     /** Number of server operations running or asked for; 0 means the server state is current. */
     private val pendingOperations = BehaviorSubject.createDefault(0)
     private val updateRequests = PublishSubject.create<Boolean>()
+    /** True while a request waits out the debounce; such requests count once in [pendingOperations]. */
+    private var requestWaiting = false
     private val runLoop: Disposable
 
     init {
@@ -100,8 +102,14 @@ class CartCoordinator private constructor(
         productCount.onNext(quantityOf(products))
         // Requests made while one operation runs are coalesced into the next one.
         runLoop = updateRequests
-            .doOnNext { pendingOperations.onNext(pendingOperations.value!! + 1) }
+            .doOnNext {
+                if (!requestWaiting) {
+                    requestWaiting = true
+                    pendingOperations.onNext(pendingOperations.value!! + 1)
+                }
+            }
             .debounce(300, TimeUnit.MILLISECONDS, mainThread)
+            .doOnNext { requestWaiting = false }
             .concatMap { force -> runServerOperation(force) }
             .subscribe({}, { crashReporter.reportNonFatal(it) })
         accountManager.effectiveAccount().skip(1).subscribe { triggerServerStateUpdate(true) }
