@@ -214,20 +214,20 @@ public abstract class WebCheckoutStrategy<S extends WebCheckoutSession> {
 
     private Intent resolvedIntentForExternalAppAndroidRPlus(WebView webView, Uri url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, url);
-        // On Android R and later this flag limits the query to activities that are not browsers,
-        // so the browser lookup cache used below R is not needed here.
+        // On Android R and later this flag makes the launch resolve only to activities that are
+        // not browsers, so the browser lookup cache used below R is not needed here.
         intent.addFlags(Intent.FLAG_ACTIVITY_REQUIRE_NON_BROWSER);
         PackageManager packageManager = webView.getContext().getPackageManager();
         List<ResolveInfo> infos = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
 
         String ourPackage = webView.getContext().getPackageName();
-        // The first matching activity outside this app wins. The order is whatever the package
-        // manager returns, and no chooser is offered.
+        // If any matching activity exists outside this app, the system picks the non-browser
+        // handler at launch time, and fails the launch if only browsers match.
         for (ResolveInfo info : infos) {
             if (ourPackage.equals(info.activityInfo.packageName)) {
                 continue;
             }
-            return new Intent(intent).setPackage(info.activityInfo.packageName);
+            return intent;
         }
         return null;
     }
@@ -304,6 +304,7 @@ public abstract class WebCheckoutStrategy<S extends WebCheckoutSession> {
             // Non-web schemes, such as intent: urls, are turned into an intent and opened in
             // whatever app handles them.
             intent = Intent.parseUri(url, 0);
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
             // Web content must not target specific components directly.
             intent.setComponent(null);
             intent.setSelector(null);
