@@ -87,7 +87,7 @@ data class ComponentLayout(
                 view.setPadding(dpToPx(padding[0]), dpToPx(padding[1]), dpToPx(padding[2]), dpToPx(padding[3]))
             }
         }
-        if ((previousLayout == null || gravity != previousLayout.gravity) && view is TextView) {
+        if ((previousLayout == null || gravity != previousLayout.gravity) && gravity != -1 && view is TextView) {
             view.gravity = gravity
         }
         if (previousLayout == null || minimumHeight != previousLayout.minimumHeight) {
