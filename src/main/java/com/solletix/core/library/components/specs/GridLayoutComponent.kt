@@ -23,9 +23,11 @@ class GridLayoutComponent(
     override val children get() = items
 
     override fun update(view: GridLayout, previousSpec: GridLayoutComponent?): Disposable? {
-        // Column count and params are refreshed only when the item array contents change, not on a
-        // columnCount change alone.
-        if (previousSpec == null || !previousSpec.items.contentEquals(items)) {
+        // Column count and params are refreshed only when the item array contents or the
+        // columnCount change.
+        if (previousSpec == null || !previousSpec.items.contentEquals(items) || previousSpec.columnCount != columnCount) {
+            // Children get params for this column count first, so none spans past it.
+            items.forEachIndexed { i, item -> view.getChildAt(i)?.layoutParams = childComponentLayoutParams(item) }
             view.columnCount = columnCount
             // Reassigning the same params forces the grid to request a new layout.
             view.layoutParams = view.layoutParams // refresh
