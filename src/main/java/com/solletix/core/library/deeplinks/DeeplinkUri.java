@@ -382,7 +382,9 @@ public abstract class DeeplinkUri {
             UrlQuerySanitizer sanitizer = new UrlQuerySanitizer();
             sanitizer.setAllowUnregisteredParamaters(true);
             sanitizer.setUnregisteredParameterValueSanitizer(UrlQuerySanitizer.getAllButNulLegal());
-            sanitizer.parseQuery(uri.getQuery());
+            if (uri.getQuery() != null) {
+                sanitizer.parseQuery(uri.getQuery());
+            }
             List<Pair<String, String>> queries = F.reduce(
                     sanitizer.getParameterList(),
                     new ArrayList<>(),
