@@ -65,8 +65,8 @@ sealed class QueryParameter {
             }
 
         override fun get(idx: Int): QueryParameter {
-            // An out-of-range index throws here instead of returning NoParam.
-            return value[idx]
+            // An out-of-range index gives NoParam rather than throwing.
+            return value.getOrNull(idx) ?: NoParam
         }
 
         override fun adding(value: QueryParameter, key: String): QueryParameter {
