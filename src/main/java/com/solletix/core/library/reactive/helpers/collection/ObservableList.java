@@ -3,7 +3,10 @@ package com.solletix.core.library.reactive.helpers.collection;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
+import java.util.function.Predicate;
+import java.util.function.UnaryOperator;
 
 import rx.Observable;
 import rx.subjects.BehaviorSubject;
@@ -49,6 +52,46 @@ public class ObservableList<T> extends ArrayList<T> {
         boolean changedAny = super.addAll(c);
         changed();
         return changedAny;
+    }
+
+    @Override
+    public boolean addAll(int index, Collection<? extends T> c) {
+        boolean changedAny = super.addAll(index, c);
+        changed();
+        return changedAny;
+    }
+
+    @Override
+    public boolean removeAll(Collection<?> c) {
+        boolean changedAny = super.removeAll(c);
+        changed();
+        return changedAny;
+    }
+
+    @Override
+    public boolean retainAll(Collection<?> c) {
+        boolean changedAny = super.retainAll(c);
+        changed();
+        return changedAny;
+    }
+
+    @Override
+    public boolean removeIf(Predicate<? super T> filter) {
+        boolean changedAny = super.removeIf(filter);
+        changed();
+        return changedAny;
+    }
+
+    @Override
+    public void sort(Comparator<? super T> c) {
+        super.sort(c);
+        changed();
+    }
+
+    @Override
+    public void replaceAll(UnaryOperator<T> operator) {
+        super.replaceAll(operator);
+        changed();
     }
 
     @Override
