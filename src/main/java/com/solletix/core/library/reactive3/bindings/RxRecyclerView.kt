@@ -176,7 +176,7 @@ class RxRecyclerView {
                     if (event is RangeChangeEvent) {
                         if (event is ItemsChangedEvent) {
                             val payload = event.payload
-                            // Change events with no payload are dropped and send no notification
+                            // Change events with no payload send a plain range-changed notification
                             // to the adapter.
                             if (payload != null) {
                                 adapter.notifyItemRangeChanged(
@@ -184,6 +184,8 @@ class RxRecyclerView {
                                     event.range.length,
                                     payload
                                 )
+                            } else {
+                                adapter.notifyItemRangeChanged(event.range.location, event.range.length)
                             }
                         } else if (event is ItemsInsertedEvent) {
                             adapter.notifyItemRangeInserted(
@@ -246,9 +248,9 @@ class RxRecyclerView {
 
                             // The payload overload carries the payload through; the two-argument
                             // overload above creates an event without one, which notifyChanges
-                            // then skips.
+                            // then sends without a payload. The adapter calls only this overload, so
+                            // it does not call super, which would emit the change a second time.
                             override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) {
-                                super.onItemRangeChanged(positionStart, itemCount, payload)
                                 if (!emitter.isDisposed) {
                                     emitter.onNext(
                                         ItemsChangedEvent(
