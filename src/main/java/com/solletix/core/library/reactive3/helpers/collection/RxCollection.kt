@@ -97,16 +97,14 @@ class RxCollection {
                     apply(map, updateAction, ItemsInsertedEvent(e.toRange))
                     map.putAll(remappedItems)
                 } else if (e is ItemsRemovedEvent) {
-                    // Ascending order lets each key pull in the entry that sits range.length above
-                    // it before that entry is itself moved. For example, removing location 2,
+                    // Ascending order moves each entry range.length down only after the keys below
+                    // it have been cleared. For example, removing location 2,
                     // length 1 with keys 2,3,5 gives keys 2,4.
                     for (i in TreeSet(map.keys)) {
                         if (i >= e.range.location) {
-                            val next = i + e.range.length
-                            if (map.containsKey(next)) {
-                                map[i] = map[next]!!
-                            } else {
-                                map.remove(i)
+                            val item = map.remove(i)
+                            if (i >= e.range.location + e.range.length) {
+                                map[i - e.range.length] = item!!
                             }
                         }
                     }
