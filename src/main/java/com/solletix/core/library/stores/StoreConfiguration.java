@@ -649,8 +649,8 @@ public abstract class StoreConfiguration implements ExtensionProvider {
   }
 
   public String getCountryCode() {
-    // Returns the country's display name from the storefront locale, not an ISO code.
-    return storefront.getLocale().getDisplayCountry();
+    // Returns the country code from the storefront locale.
+    return storefront.getLocale().getCountry();
   }
 
   public boolean buildSupportsFeatureStoreHub() {
