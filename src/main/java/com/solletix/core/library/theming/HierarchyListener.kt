@@ -19,8 +19,16 @@ class HierarchyListener(context: Context) : ViewGroup.OnHierarchyChangeListener 
     }
 
     override fun onChildViewAdded(parent: View, child: View) {
-        if (child is ViewGroup) child.setOnHierarchyChangeListener(this)
+        if (child is ViewGroup) listenOn(child)
         engine.themeView(child)
+    }
+
+    private fun listenOn(group: ViewGroup) {
+        group.setOnHierarchyChangeListener(this)
+        for (i in 0 until group.childCount) {
+            val nested = group.getChildAt(i)
+            if (nested is ViewGroup) listenOn(nested)
+        }
     }
 
     override fun onChildViewRemoved(parent: View, child: View) {
