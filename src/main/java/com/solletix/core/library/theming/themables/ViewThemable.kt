@@ -363,9 +363,8 @@ open class ViewThemable<V: View>(view: V) : Themable {
             // If the color states match the default, then we just want to overwrite all values
             // with this color.
             if (states.contentDeepEquals(StatefulColor.defaultStateSpecs))
-                // A default-spec color replaces the whole set; combining with plus keeps this call
-                // from failing when the receiver is null.
-                return this?.plus(StatefulColor.valueOf(color)) ?: StatefulColor.valueOf(color)
+                // A default-spec color replaces the whole set, whatever the receiver holds.
+                return StatefulColor.valueOf(color)
 
             // With no existing color, a fresh one is built holding this color for every given spec
             // row.
