@@ -47,6 +47,7 @@ class ProfileImageManager @Inject constructor(val context: Context) {
         }
         // The result is re-encoded as JPEG at quality 100 before writing, so the file always holds
         // JPEG bytes regardless of the source format.
+        if (selectedImage == null) return
         val bos = ByteArrayOutputStream()
         selectedImage?.compress(Bitmap.CompressFormat.JPEG, 100, bos)
         saveImage(bos)
