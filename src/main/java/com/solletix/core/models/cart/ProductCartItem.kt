@@ -153,7 +153,8 @@ class ProductCartItem : CartItem<ActionableProduct, ProductCartItemLocalState, P
         val local = getLocalState() ?: return false
         val other = ProductCartItemLocalState.create(model, local.cartLocalStateIdentifier, null)
         return local.masterProductId == other.masterProductId && local.childProductId == other.childProductId &&
-            local.configurationEntries == other.configurationEntries && local.customisation == other.customisation
+            local.configurationEntries == other.configurationEntries && local.customisation == other.customisation &&
+            local.promotionalProductId == other.promotionalProductId
     }
 
     fun matches(other: ProductCartItem): Boolean {
