@@ -146,9 +146,9 @@ class VoucherCartItem : CartItem<Voucher, VoucherCartItemLocalState, VoucherCart
             // When both keys are given, the local state takes the permanent form of the server
             // state's identifier, or null when the server row or its identifier is missing.
             val serverState = database.cartDao().findVoucherCartItemServerState(itemServerStatePrimaryKey)
-            database.cartDao().updateProductCartItemLocalState(itemLocalStatePrimaryKey) { localState ->
+            database.cartDao().updateVoucherCartItemLocalState(itemLocalStatePrimaryKey) { localState ->
                 localState.identifier = serverState?.identifier?.permanent()
-                return@updateProductCartItemLocalState localState
+                return@updateVoucherCartItemLocalState localState
             }
         }
 
@@ -158,9 +158,9 @@ class VoucherCartItem : CartItem<Voucher, VoucherCartItemLocalState, VoucherCart
             // only when the new server state has an identifier.
             if (serverState?.identifier != null && getLocalState() != null) {
                 database.cartDao()
-                    .updateProductCartItemServerState(itemServerStatePrimaryKey) { serverState ->
+                    .updateVoucherCartItemServerState(itemServerStatePrimaryKey) { serverState ->
                         serverState.versionHash = getLocalState()!!.versionHash
-                        return@updateProductCartItemServerState serverState
+                        return@updateVoucherCartItemServerState serverState
                     }
             }
         }
@@ -168,9 +168,9 @@ class VoucherCartItem : CartItem<Voucher, VoucherCartItemLocalState, VoucherCart
         // Copies the sort hint from the current server state to the new one, so a server refresh
         // keeps the item's place.
         if (itemServerStatePrimaryKey != null && getServerState() != null) {
-            database.cartDao().updateProductCartItemServerState(itemServerStatePrimaryKey) { serverState ->
+            database.cartDao().updateVoucherCartItemServerState(itemServerStatePrimaryKey) { serverState ->
                 serverState.sortHint = getServerState()!!.sortHint
-                return@updateProductCartItemServerState serverState
+                return@updateVoucherCartItemServerState serverState
             }
         }
 
