@@ -89,7 +89,7 @@ class HomeWallTilePreloadManager @Inject constructor(
                     // than return null.
                     val observable = objects?.get(0)?.product
                     if (observable != null) {
-                        disposables.add(observable.subscribe())
+                        disposables.add(observable.subscribe({}, {}))
                     }
                 }
 
