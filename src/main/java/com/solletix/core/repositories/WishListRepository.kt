@@ -48,9 +48,8 @@ abstract class WishListRepository
             source.readString()!!
         )
 
-        // The value is the hash of listType rather than the usual 0 or CONTENTS_FILE_DESCRIPTOR
-        // flags.
-        override fun describeContents() = listType.hashCode()
+        // The value is 0, since no file descriptors are written.
+        override fun describeContents() = 0
 
         override fun writeToParcel(dest: Parcel, flags: Int)
         {
