@@ -95,7 +95,7 @@ internal class HomeWallLayoutManager(
                 0
             }
             scrollY + dy > maxScrollY() -> {
-                scrollY = maxScrollY()
+                scrollY = maxOf(0, maxScrollY())
                 updateLayoutChildren(recycler)
                 0
             }
@@ -255,7 +255,7 @@ internal class HomeWallLayoutManager(
             var currentY = -scrollY
             val wallWidth = fullRecyclerViewWidth - horizontalMargin
             val isPersonalHeaderWall =
-                wall[0].tileEntries[0] is PersonalHeaderGridTileEntry
+                wall.firstOrNull()?.tileEntries?.firstOrNull() is PersonalHeaderGridTileEntry
 
             // Only non-classic walls without a personal header get a top margin.
             if (!isClassicHomeWall && !isPersonalHeaderWall) {
