@@ -4,8 +4,8 @@ package com.solletix.core.util
 
 fun <T, R> Optional<T>.mapIfPresent(transform: (T) -> R): Optional<R>{
     return if (this.isPresent){
-        // Wraps with of, unlike the companion mapIfPresent, which uses ofNullable.
-        Optional.of(transform(get()))
+        // Wraps with ofNullable, like the companion mapIfPresent.
+        Optional.ofNullable(transform(get()))
     }else{
         Optional.empty()
     }
