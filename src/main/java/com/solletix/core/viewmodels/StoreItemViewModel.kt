@@ -92,7 +92,7 @@ class StoreItemViewModel(
             coordinates?.longitude?.let { storeLocation.longitude = it }
             fusedLocationClient.lastLocation
                     .addOnSuccessListener { location: Location? ->
-                        if (location != null) {
+                        if (location != null && coordinates?.latitude != null && coordinates?.longitude != null) {
                             // distanceTo gives metres; dividing by 1000 gives km, e.g. 1534 m
                             // becomes "1.53 km".
                             distance = (location.distanceTo(storeLocation) / 1000).toDouble()
