@@ -47,7 +47,11 @@ fun Opening_hours.opensAt(): String? {
             // date part does not matter.
             val sdf = SimpleDateFormat("HH:mm", Locale.UK)
             val calendar = Calendar.getInstance()
-            calendar.time = sdf.parse(oh.open)
+            try {
+                calendar.time = sdf.parse(oh.open)
+            } catch (e: Exception) {
+                print("Error: parsing store 'open' time, ${e.message}")
+            }
             val openTimeMilli = calendar.timeToMilliSeconds()
             if (currentTimeMilli < openTimeMilli) {
                 return oh.open
