@@ -410,7 +410,11 @@ public class AccountEditForm extends Form<AccountEditForm.FormModel> {
                     // Fills the custom maps on first access when the model was not built from an
                     // AccountInfo.
                     if (accountCustom == null) {
+                        Map<String, Object> loadedAddressCustom = addressCustom;
                         setCustomMaps();
+                        if (loadedAddressCustom != null) {
+                            addressCustom = loadedAddressCustom;
+                        }
                     }
                     return accountCustom;
                 }
