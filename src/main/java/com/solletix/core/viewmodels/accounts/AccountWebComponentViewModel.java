@@ -296,10 +296,23 @@ public class AccountWebComponentViewModel implements FragmentViewModel {
             Uri u = Uri.parse(url);
 
             if (u.getScheme().equals(EVENT_SCHEME)) {
-                eventUris.onNext(u);
+                if (isComponentOrigin(view.getUrl())) {
+                    eventUris.onNext(u);
+                }
                 return true;
             }
             return false;
+        }
+
+        private boolean isComponentOrigin(String pageUrl) {
+            if (pageUrl == null || initialUrl == null) {
+                return false;
+            }
+            Uri page = Uri.parse(pageUrl);
+            Uri component = Uri.parse(initialUrl);
+            return Objects.equals(page.getScheme(), component.getScheme())
+                && Objects.equals(page.getHost(), component.getHost())
+                && page.getPort() == component.getPort();
         }
     }
 
