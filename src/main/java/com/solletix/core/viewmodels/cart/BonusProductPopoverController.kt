@@ -82,10 +82,9 @@ class BonusProductPopoverController(@Named("mainThread") private val scheduler: 
                 newState.cartOpen = true
                 newState.displayMessage = newState.hasPromotionalItems
                 if (newState.popoverShownForPromotionalItems.isNotEmpty()) {
-                    // firstKey() is the earliest inserted id in the LinkedMap, not the current
-                    // one. If that id is still marked shown, opening the cart shows no popover,
-                    // even for newer items.
-                    if (newState.popoverHasBeenShownForPromotionalItems(newState.popoverShownForPromotionalItems.firstKey())) {
+                    // If the current promotional items are already marked shown, opening the cart
+                    // shows no popover.
+                    if (newState.promotionalItems?.promotionalItemId?.let { newState.popoverHasBeenShownForPromotionalItems(it) } == true) {
                         return newState
                     }
                 }
