@@ -151,6 +151,10 @@ public class HomeWallViewModel implements FragmentViewModel {
     public void onPause() {
     }
 
+    public void onDestroy() {
+        disposables.clear();
+    }
+
     @Override
     public Observable<NavigationRequest> navigationRequests() {
         return Observable.merge(navigationRequests, tiles.switchMap(list -> {
