@@ -80,8 +80,8 @@ public class LookbookVideoProductItemViewModel {
     }
 
     public Observable<Boolean> isFavorite() {
-        return userWishListDataController.effectiveProducts()
-                .withLatestFrom(product.map(ProductInfo::getId), (products, id) -> products.getFirst().contains(id))
+        return Observable.combineLatest(userWishListDataController.effectiveProducts(),
+                        product.map(ProductInfo::getId), (products, id) -> products.getFirst().contains(id))
                 .distinctUntilChanged();
     }
 
