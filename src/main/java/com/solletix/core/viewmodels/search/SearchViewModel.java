@@ -162,9 +162,9 @@ public class SearchViewModel implements FragmentViewModel {
         });
     }
 
-    /** Back from a search goes back to START first; at START the back press is not taken. */
+    /** Back from a search goes back to START first; at START or TYPING (START's view) the back press is not taken. */
     public boolean onInterceptBackPressed() {
-        if (state.getValue() == State.START) {
+        if (state.getValue() == State.START || state.getValue() == State.TYPING) {
             return false;
         }
         search("");
