@@ -167,8 +167,8 @@ class StoreItemView(context: Context, attributeSet: AttributeSet) : CardView(con
             distance?.text = it.get()
         }.addTo(disposable)
 
-        // Image errors are ignored. On failure the placeholder logo stays visible and the overlays
-        // keep their prior state.
+        // On an image error the tile is cleared: the placeholder logo is shown and the overlays
+        // are hidden.
         viewModel.getImage(resources).subscribe({
             AnimationUtil.updateImage(storeImage, it)
             placeHolderLogo?.visibility = View.GONE
@@ -179,7 +179,12 @@ class StoreItemView(context: Context, attributeSet: AttributeSet) : CardView(con
                 AnimationUtil.changeVisible(transparentLayer, Change(false, false))
                 AnimationUtil.changeVisible(officialLogo, Change(false, false))
             }
-        }, {})
+        }, {
+            storeImage?.setImageDrawable(null)
+            placeHolderLogo?.visibility = View.VISIBLE
+            AnimationUtil.changeVisible(transparentLayer, Change(false, false))
+            AnimationUtil.changeVisible(officialLogo, Change(false, false))
+        })
             .addTo(disposable)
 
         return disposable
