@@ -121,9 +121,9 @@ class GstarProductInfoViewExtension: ProductInfoViewExtension {
         val productInfoDisposable = viewModel.productCoreInfoViewModel.productInfo.subscribe { productInfo ->
             val lowestPriceRaw = productInfo.getCustomAttributeString(lowestPriceTitleKey) // lowest price - raw
             lowestPrice = currencyFormatter?.let { formatter ->
-                lowestPriceRaw?.toDouble()?.let { formatter.format(it) }
+                lowestPriceRaw?.toDoubleOrNull()?.let { formatter.format(it) }
             }
-            val lowestPriceDouble = lowestPriceRaw?.toDouble()
+            val lowestPriceDouble = lowestPriceRaw?.toDoubleOrNull()
 
             // Calculate discount percentage based on lowest price and effective price
             val priceInfo = productInfo.priceInfo
@@ -221,9 +221,9 @@ class GstarProductInfoViewExtension: ProductInfoViewExtension {
         if (originalPrice == null || effectivePrice == null)
             return null
         // Negative result of the rounded-down percentage, so a 20 percent markdown gives -20.
-        // Example: original 100.0, effective 80.0 gives 1 - 0.8 = 0.2, times 100 is 20, floor 20,
+        // Example: original 100.0, effective 80.0 gives (100 - 80) * 100 / 100 = 20, floor 20,
         // shown as "-20". Equal prices give 0 with no sign.
-        val discount = -floor((1.0 - (effectivePrice / originalPrice.toDouble())) * 100.0).toInt()
+        val discount = -floor((originalPrice - effectivePrice) * 100.0 / originalPrice).toInt()
         // A plus sign is added only when the effective price is above the reference, for example
         // 100.0 against 110.0 gives floor(-10) = -10, negated to 10, shown as "+10".
         return "${if (discount <= 0) "" else "+"}$discount"
