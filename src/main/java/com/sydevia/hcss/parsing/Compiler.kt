@@ -199,7 +199,7 @@ fun Result<ASTNode.Theme, ASTIssue>.toIR(): Result<IR.Theme, ASTIssue> = flatMap
         val own = when (selector) {
             is ASTNode.Selector.Simple -> simple(selector, parent)
             is ASTNode.Selector.Descendant -> selector.selectors.fold(emptyList()) { acc, s ->
-                if (acc.isEmpty()) chain(s, parent) else acc + chain(s, null)
+                if (acc.isEmpty()) chain(s, if (usesParent) parent else null) else acc + chain(s, null)
             }
         }
         return if (parent != null && !usesParent) parent + own else own
