@@ -48,6 +48,9 @@ public final class EventBuffer {
             return json;
         } catch (Exception e) {
             e.printStackTrace();
+            if (this.builder != null) {
+                this.builder.setLength(0);
+            }
             return null;
         }
     }
