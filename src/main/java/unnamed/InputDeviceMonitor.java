@@ -86,6 +86,7 @@ public final class InputDeviceMonitor implements InputManager.InputDeviceListene
                 }
                 logger.verbose("onInputDeviceRemoved", "DeviceId %s by the name '%s' - Removed", deviceId, info.name);
             }
+            devices.remove(deviceId);
         } catch (Exception ex) {
             logger.logException("onInputDeviceRemoved", ex);
         }
