@@ -14,6 +14,7 @@ import java.io.DataOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Map;
@@ -111,7 +112,7 @@ public final class RequestDispatcher extends Handler
                 if (request.hasBody)
                 {
                     output = new DataOutputStream(urlConnection.getOutputStream());
-                    output.writeBytes(data);
+                    output.write(data.getBytes(StandardCharsets.UTF_8));
                 }
 
                 /** the code only counts if the stream is closed without error */
@@ -155,8 +156,8 @@ public final class RequestDispatcher extends Handler
                     responseCode != HttpURLConnection.HTTP_GATEWAY_TIMEOUT)
             {
                 /** this request has been sent successfully or there is a Bad Request */
-                isSending = false;
                 this.pendingRequests.poll();
+                isSending = !this.pendingRequests.isEmpty();
 
                 Message nextMessage = Message.obtain(
                         this.networkManager.handler, 2);
@@ -173,8 +174,8 @@ public final class RequestDispatcher extends Handler
                 if (requestDelta >= policy.deadlineMillis)
                 {
                     /** this request has reached its deadline, so give up */
-                    isSending = false;
                     this.pendingRequests.poll();
+                    isSending = !this.pendingRequests.isEmpty();
 
                     Message nextMessage = Message.obtain(
                             this.networkManager.handler, 2);
@@ -214,8 +215,8 @@ public final class RequestDispatcher extends Handler
         {
             this.networkManager.logger.logException("handleRespond", e);
 
-            isSending = false;
             this.pendingRequests.poll();
+            isSending = !this.pendingRequests.isEmpty();
 
             Message nextMessage = Message.obtain(
                     this.networkManager.handler, 2);
