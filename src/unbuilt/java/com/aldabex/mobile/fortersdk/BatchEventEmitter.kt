@@ -17,7 +17,7 @@ internal class BatchEventEmitter(private val source: BatchEventSource) {
             try {
                 val events = source.pendingEvents
                 if (!events.isNullOrEmpty()) {
-                    val jsonEvents = ArrayList<JsonEvent>()
+                    val jsonEvents = ArrayList<BaseEvent>()
                     // Removal later works on this snapshot, so events appended during collect or
                     // emit stay pending for the next cycle.
                     val snapshot = events.toList()
