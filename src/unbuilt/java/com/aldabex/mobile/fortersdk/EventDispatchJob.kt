@@ -8,8 +8,8 @@ import java.util.Locale
 @Instrumented
 class EventDispatchJob(private val event: BaseEvent, private val dispatcher: EventPipeline) : () -> Unit {
     /**
-     * Any Exception from building or sending is logged, not rethrown, so this job returns normally
-     * even when dispatch fails.
+     * Any Exception from building or sending is logged and rethrown, so the caller sees a failed
+     * dispatch.
      */
     override fun invoke() {
         event.toString()
@@ -83,6 +83,7 @@ class EventDispatchJob(private val event: BaseEvent, private val dispatcher: Eve
 
         } catch (ex: Exception) {
             logError(TAG, "Caught exception trying to dispatch event: ${ex.message}")
+            throw ex
         }
     }
 
