@@ -11,6 +11,6 @@ public class JsonEmitter(
      * Reads lazyCollector on every emit, so config changes apply to later payloads.
      */
     override suspend fun emit(value: MotionEventPayload) {
-        downstream.emit(value.toJson(mapper.config.lazyCollector))
+        value.toJson(mapper.config.lazyCollector)?.let { downstream.emit(it) }
     }
 }
