@@ -1,6 +1,7 @@
 package com.aldabex.mobile.fortersdk
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import android.content.Context
 import com.aldabex.mobile.common.ConnectivityDetector
 import com.aldabex.mobile.common.SDKLogger
@@ -20,8 +21,11 @@ class NsdServiceRegistrar(
      */
     private val activeServices = mutableMapOf<String, NsdDiscoverySession>()
 
+    private var connectivityJob: Job? = null
+
     override fun pause() {
-        /*no-op*/
+        connectivityJob?.cancel()
+        connectivityJob = null
     }
 
     override fun resume() {
@@ -43,7 +47,7 @@ class NsdServiceRegistrar(
         val flowState = connectivityDetector.flowState
         // A new collection is launched on every resume call, including when no new session was
         // created.
-        Ie.h_2.J(Ie.h_2.n(Ie.h_2.v(ConnectivityStateFlow(flowState))), NsdConnectivityAction(this, null))
+        connectivityJob = Ie.h_2.J(Ie.h_2.n(Ie.h_2.v(ConnectivityStateFlow(flowState))), NsdConnectivityAction(this, null))
             .launchIn(SdkScopeFactory.create(Dispatchers.Main, SdkExceptionHandler))
     }
 
