@@ -17,12 +17,12 @@ internal class TimeIntervalCollectStrategy(
      * then throws.
      */
     suspend fun next() {
-        delay(TimeUnit.SECONDS.toMillis(intervalSeconds + previousRunDelayMillis))
+        delay(TimeUnit.SECONDS.toMillis(intervalSeconds) + previousRunDelayMillis)
         // Keeps moving the deadline of the next collection forward, forever
         while (true) {
             // With intervalSeconds = 30, this is now + 30000 ms.
             nextCollectMillis = CommonUtils.systemTimeMillis() + TimeUnit.SECONDS.toMillis(intervalSeconds)
-            delay(TimeUnit.SECONDS.toMillis(intervalSeconds + previousRunDelayMillis))
+            delay(TimeUnit.SECONDS.toMillis(intervalSeconds) + previousRunDelayMillis)
         }
     }
 }
