@@ -63,7 +63,7 @@ internal class VendorDisclosureHandler(
                 fragment.domainUsedTitle.visibility = View.VISIBLE
                 val itemsTitleData = fragment.getConsentUiData()
                 fragment.domainUsedTitle.text = itemsTitleData?.title
-                ViewCompat.l0(fragment.domainUsedTitle, true)
+                ViewCompat.setAccessibilityHeading(fragment.domainUsedTitle, true)
                 val domainsTitleData = fragment.getConsentUiData()
                 // Without consent UI data the adapter is null, so the title shows but the list has
                 // no rows.
