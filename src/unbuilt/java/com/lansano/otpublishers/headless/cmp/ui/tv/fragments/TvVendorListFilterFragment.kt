@@ -111,6 +111,9 @@ class TvVendorListFilterFragment : BottomSheetDialogFragment() , View.OnKeyListe
         // Only ACTION_UP dismisses, so the matching down event does not trigger a second dismiss;
         // returning true consumes the key.
         if (event.keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+            if (hasChanges) {
+                listener?.onCategoriesSelected(savedSelections)
+            }
             dismiss()
             return true
         }
@@ -318,11 +321,11 @@ class TvVendorListFilterFragment : BottomSheetDialogFragment() , View.OnKeyListe
             if (v.id == R.id.ot_tv_filter_clear) {
                 if (TvUiHelper.mapKeyToDirection(keyCode, event) == 21
                 ) {
-                    // Assign fresh empty lists instead of clearing in place, so savedSelections
-                    // and any list the caller passed in keep their contents.
-                    adapter?.userSelectedCategories = ArrayList<String>()
-                    adapter?.notifyDataSetChanged()
+                    // Assign a fresh empty list, shared with the adapter, instead of clearing in
+                    // place, so savedSelections and any list the caller passed in keep their contents.
                     selectedCategories = ArrayList()
+                    adapter?.userSelectedCategories = selectedCategories
+                    adapter?.notifyDataSetChanged()
                     // Marks a clear since the last apply, so the back paths report savedSelections
                     // before dismissing.
                     hasChanges = true
@@ -420,9 +423,9 @@ class TvVendorListFilterFragment : BottomSheetDialogFragment() , View.OnKeyListe
                 // Accessibility click mirrors the clear key path, including the announcement and
                 // setting hasChanges.
                 if (action == AccessibilityNodeInfo.ACTION_CLICK) {
-                    adapter?.userSelectedCategories = ArrayList<String>()
-                    adapter?.notifyDataSetChanged()
                     selectedCategories = ArrayList()
+                    adapter?.userSelectedCategories = selectedCategories
+                    adapter?.notifyDataSetChanged()
                     hasChanges = true
                     activity?.let { act ->
                         AccessibilityUtils.postAnnouncementFromFragment(act, uiProperty?.filtersClearedMessage ?: "")
