@@ -26,6 +26,7 @@ public class InternalWebCheckoutInitiator extends WebCheckoutInitiator<InternalW
 
     private final InternalWebCheckoutStrategy strategy;
     private final StoreConfiguration storeConfiguration;
+    private volatile boolean restartRequested;
 
     public InternalWebCheckoutInitiator(Database database,
                                         ApiService apiService,
@@ -48,12 +49,12 @@ public class InternalWebCheckoutInitiator extends WebCheckoutInitiator<InternalW
 
         // startWith(true) lets the first session form before any restart request, since
         // combineLatest waits for every source to emit once.
-        Observable<Account> session = Observable.combineLatest(strategy.onRestartSession().startWith(true),
+        Observable<Account> session = Observable.combineLatest(strategy.onRestartSession().doOnNext(r -> restartRequested = true).startWith(true),
                 accountManager.effectiveAccount().distinctUntilChanged(),
                 (useless, accountId) -> accountId);
 
         // The account half is only a trigger; its restart boolean is dropped, so any restart
-        // re-emits the current account and forces a new combined state.
+        // re-emits the current account and is recorded in restartRequested.
         return Observable.combineLatest(config, session, Tuple::create)
                 .observeOn(mainThreadScheduler)
                 .flatMap(states -> getValidCart().
@@ -63,11 +64,12 @@ public class InternalWebCheckoutInitiator extends WebCheckoutInitiator<InternalW
                 .map(states -> {
                     Tuple3<Tuple<Integer, String>, CheckoutConfiguration, Account> state = states.first;
                     Tuple3<Tuple<Integer, String>, CheckoutConfiguration, Account> _state = states.second;
-                    // A new session is built on the first emission, when the previous account is
-                    // no longer valid, or when the cart hash or account changed; a bare config
-                    // change with the same cart and account is dropped.
-                    boolean restart = state == null || !state.third.isValid() ||
-                            !(Objects.equals(state.first.first, _state.first.first) && Objects.equals(state.third, _state.third));
+                    // A new session is built on the first emission, on a restart request, when the
+                    // previous account is no longer valid, or when the cart hash, configuration or
+                    // account changed.
+                    boolean restart = restartRequested || state == null || !state.third.isValid() ||
+                            !(Objects.equals(state.first.first, _state.first.first) && Objects.equals(state.second, _state.second) && Objects.equals(state.third, _state.third));
+                    restartRequested = false;
                     // Null marks "keep the current session" and is filtered out on the next step.
                     return restart ? _state : null;
                 })
