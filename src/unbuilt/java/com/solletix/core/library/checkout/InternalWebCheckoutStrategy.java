@@ -484,7 +484,7 @@ public class InternalWebCheckoutStrategy extends WebCheckoutStrategy<InternalWeb
         accountManager.effectiveToken().first().timeout(2, TimeUnit.SECONDS, mainThread).subscribe(accountToken -> {
             if (securePreferences != null) {
                 securePreferences.remove("key_credentials");
-                securePreferences.remove("key_guest_info");
+                securePreferences.remove("key_guest_info_" + accountToken.id.storefrontIdentifier);
             }
             accountManager.logout(accountToken.id);
         }, error -> {});
