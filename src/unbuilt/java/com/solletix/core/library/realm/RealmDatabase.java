@@ -36,13 +36,15 @@ public class RealmDatabase implements Database {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public <E> E createObject(Class<E> clazz) {
-        return realm.createObject(clazz);
+        return (E) realm.createObject((Class<? extends RealmModel>) (Class<?>) clazz);
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public <E> E createObject(Class<E> clazz, Object primaryKeyValue) {
-        return realm.createObject(clazz, primaryKeyValue);
+        return (E) realm.createObject((Class<? extends RealmModel>) (Class<?>) clazz, primaryKeyValue);
     }
 
     @Override
