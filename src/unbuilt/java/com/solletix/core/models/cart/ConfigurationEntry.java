@@ -88,14 +88,15 @@ public class ConfigurationEntry extends RealmObject {
             // those entries are still stored and sent, but hidden from the display values.
             entry.setIsDefault(actionableVariableProduct.getDefaultConfiguration().hasValueForItem(attribute.getIdentifier()));
 
-            // Title and display value are taken from the selected child variant, not the
-            // configuration; if the variant has no map or no matching value, both stay null.
+            // The display value is taken from the selected child variant, not the configuration,
+            // and the title from the attribute; if the variant has no map or no matching value,
+            // both stay null.
             Map<String, String> attributesMap = selectedVariant.getVariationAttributeValuesMap();
             if (attributesMap != null) {
                 String s = attributesMap.get(attribute.getId());
                 VariationAttributeValue selectedValue = actionableVariableProduct.getProduct().getVariationAttributeValue(new Pair<>(attribute.getId(), s));
                 if (selectedValue != null) {
-                    entry.setAttributeTitle(selectedValue.getName());
+                    entry.setAttributeTitle(attribute.getName());
                     entry.setDisplayValue(selectedValue.getName());
                 }
             }
