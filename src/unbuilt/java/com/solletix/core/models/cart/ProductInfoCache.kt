@@ -106,11 +106,15 @@ open class ProductInfoCache : RealmObject() {
                 }
                 obj.productAttributeEntries.addAll(attrEntries)
 
-                // Only the class of this ProductLabel is used, so the new managed label keeps
-                // default field values.
+                // Each new managed label gets the field values of the product's label.
                 val labelList = F.map(p.labels) { productLabel ->
-                    db.createObject(ProductLabel(productLabel.id, productLabel.displayText, productLabel.backgroundColor,
-                                                 productLabel.textColor, productLabel.custom).javaClass)
+                    db.createObject(ProductLabel::class.java).also { label ->
+                        label.id = productLabel.id
+                        label.displayText = productLabel.displayText
+                        label.backgroundColor = productLabel.backgroundColor
+                        label.textColor = productLabel.textColor
+                        label.custom = productLabel.custom
+                    }
                 }
                 obj.productLabels.addAll(labelList)
 
