@@ -69,8 +69,8 @@ public class VoucherCartItemServerState extends RealmObject implements CartItemS
     @Override
     public int getVersionHash() {
         // Same hash rule as the local state, so local and server entries for one voucher yield
-        // equal values; throws on a null voucher id.
-        return voucherId.hashCode();
+        // equal values; a null voucher id yields 0.
+        return voucherId == null ? 0 : voucherId.hashCode();
     }
 
     public int getErrorCode() {
