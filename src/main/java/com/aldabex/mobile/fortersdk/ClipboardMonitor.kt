@@ -1,6 +1,7 @@
 package com.aldabex.mobile.fortersdk
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import android.content.ClipboardManager
 import com.aldabex.mobile.common.StatefulFlowComponent
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,10 +23,15 @@ class ClipboardMonitor(
         clipboard?.addPrimaryClipChangedListener { onClipboardChanged() }
     }
 
-    override fun pause() = Unit
+    private var labelJob: Job? = null
+
+    override fun pause() {
+        labelJob?.cancel()
+    }
 
     override fun resume() {
-        ClipboardLabelFlow(flowState).onEach { label: String ->
+        labelJob?.cancel()
+        labelJob = ClipboardLabelFlow(flowState).onEach { label: String ->
             AldabexClient.instance.trySendEvent(ClipboardLabelItem(label))
         }.launchIn(
             ScopeHolder.scopeFor(Dispatchers.Main, SessionStateSetter.instance)
