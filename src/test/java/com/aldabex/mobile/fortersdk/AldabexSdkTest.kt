@@ -11,6 +11,8 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Build
 import android.os.Looper
+import com.aldabex.mobile.common.network.NetworkHelper
+import com.aldabex.mobile.common.network.requests.POSTBodyRequest
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -20,6 +22,7 @@ import com.solletix.core.library.stores.StorefrontApiController
 import com.solletix.gstar.extensions.GstarAldabexAnalyticsExtension
 import com.solletix.stubs.aldabex.StubAldabexServer
 import com.solletix.stubs.server.StubApiServer
+import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +37,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 
 /**
  * The app's storefront names an Aldabex tracker; the app's trackers drive the SDK, which sends its
@@ -70,6 +74,17 @@ class AldabexSdkTest {
         assertTrue(profile.data.has("osVersion") && profile.data.has("cpuCount") && profile.data.has("deviceUptime"))
         // The stand-in's app/active feature sets timeZoneName below the threshold.
         assertFalse(profile.data.has("timeZoneName"))
+    }
+
+    @Test
+    fun aRequestThatCannotConnectIsNoLongerCountedOnceItsAttemptsAreOver() {
+        val helper = NetworkHelper()
+        val answered = CountDownLatch(1)
+        helper.queueRequest(POSTBodyRequest("https://127.0.0.1:1/", JSONObject()) { _, _ -> answered.countDown() })
+        val deadline = System.currentTimeMillis() + 20_000
+        while ((answered.count > 0 || helper.queueSize != 0) && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals(0L, answered.count)
+        assertEquals(0, helper.queueSize)
     }
 
     @Test
