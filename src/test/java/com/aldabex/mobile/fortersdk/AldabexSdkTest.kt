@@ -77,6 +77,12 @@ class AldabexSdkTest {
     }
 
     @Test
+    fun appActiveProfileTellsThatTheContentResolverCheckSucceeded() = withApp { sdk, _ ->
+        val profile = awaitEvent(sdk) { it.type == "app/active" }
+        assertEquals("SUCCESS", profile.data.get("canInstallUnknownApps").asString)
+    }
+
+    @Test
     fun aRequestThatCannotConnectIsNoLongerCountedOnceItsAttemptsAreOver() {
         val helper = NetworkHelper()
         val answered = CountDownLatch(1)
