@@ -394,8 +394,8 @@ class TvVendorListFilterFragment : BottomSheetDialogFragment() , View.OnKeyListe
 
         // Flags the title and purpose header through ViewCompat; applied only when setup is not
         // skipped by the check above.
-        ViewCompat.l0(filterTitle, true)
-        ViewCompat.l0(purposeHeader, true)
+        ViewCompat.setAccessibilityHeading(filterTitle, true)
+        ViewCompat.setAccessibilityHeading(purposeHeader, true)
 
         btnApply.accessibilityDelegate = object : View.AccessibilityDelegate() {
             override fun performAccessibilityAction(
