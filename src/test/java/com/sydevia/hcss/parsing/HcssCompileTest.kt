@@ -48,6 +48,16 @@ class HcssCompileTest {
     }
 
     @Test
+    fun aNestedDescendantSelectorFollowsItsParentOnce() {
+        val theme = (compile(".card { .row TextView { color: #123; } }") as Result.Succeeded).value
+        assertEquals(
+            listOf(IR.SimpleSelector(classes = listOf("card")), IR.SimpleSelector(classes = listOf("row")),
+                IR.SimpleSelector(element = "TextView")),
+            theme.rules.single().selector.chain
+        )
+    }
+
+    @Test
     fun reportsUnreadableInputWrongTypesAndUnknownNamesAsIssues() {
         val result = compile(
             """
