@@ -51,4 +51,20 @@ class AuthenticatedConsentManagerTest {
     fun theServersNewerConsentIsLeftAlone() {
         assertEquals(0L, sync("2999-01-01T00:00:00Z").first)
     }
+
+    @Test
+    fun withSeveralProfilesTheActiveProfilesNewerConsentIsSynced() {
+        StubConsentServer.start().use { ConsentTestHost.load(context, it).saveConsent("Banner - Allow All") }
+        store(".OT_CMP_DEFAULT_USER").edit().putBoolean("OT_ENABLE_MULTI_PROFILE", true)
+            .putString("OT_ACTIVE_PROFILE_ID", "user-1").commit()
+        store("OTT_DEFAULT_USER").edit().putString("OT_ACTIVE_PROFILE_ID", "user-1").commit()
+        store("user-1").edit().putString("OT_ACTIVE_PROFILE_ID", "user-1").putLong("OT_CMP_LAST_CONSENTED_DATE", 1_000L).commit()
+        val manager = AuthenticatedConsentManager(context)
+        manager.saveAuthenticatedConsent(OTSdkParams("true", OTProfileSyncParams("true", "jwt-token", "user-1")))
+
+        manager.syncAuthenticatedConsent(manager.fetchConsentData(), "2020-01-01T00:00:00Z")
+
+        val cmp = store(".OT_CMP_DEFAULT_USER")
+        assertEquals(cmp.getLong("OT_CMP_LAST_CONSENTED_DATE", 0), cmp.getLong("OT_CMP_SDK_LAST_SYNCED_TIME", 0))
+    }
 }
