@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Message;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.Window;
@@ -30,7 +32,11 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.zip.GZIPOutputStream;
 
 /**
  * A tracking segment recorded through the device-signal SDK's bridge (TrackingSdk, its window
@@ -96,6 +102,37 @@ public class TelemetrySegmentTest {
             assertEquals(12.0, motion.get(1).getAsJsonArray().get(4).getAsDouble(), 0.0);
             JsonArray accelerometerSample = payload.getAsJsonArray("accelerometer").get(0).getAsJsonArray();
             assertEquals(9.75, accelerometerSample.get(3).getAsDouble(), 0.0);
+        }
+    }
+
+    @Test
+    public void aValueThatFailsToEncodeLeavesNoTextForTheNextEncode() {
+        EventBuffer buffer = new EventBuffer();
+        HashMap<String, Object> failing = new HashMap<>();
+        failing.put("values", new float[]{9.75f});
+        assertNull(buffer.encode(failing));
+        HashMap<String, Object> next = new HashMap<>();
+        next.put("mode", 1);
+        assertEquals("{\"mode\":1}", buffer.encode(next));
+    }
+
+    @Test
+    public void aRequestWithNonAsciiTextReachesTheReceiverIntact() throws Exception {
+        try (TelemetryReceiver receiver = TelemetryReceiver.start()) {
+            ByteArrayOutputStream gzipped = new ByteArrayOutputStream();
+            try (GZIPOutputStream gzip = new GZIPOutputStream(gzipped)) {
+                gzip.write("{}".getBytes());
+            }
+            RetryPolicyBuilder builder = new RetryPolicyBuilder();
+            builder.url = receiver.url();
+            NetworkManager network = new NetworkManager(new RetryPolicy(builder));
+            network.handler.sendMessage(Message.obtain(network.handler, 1, new NetworkRequest(network.endpoint,
+                    "{\"app_token\":\"app-token\",\"user_id\":\"Zo\u00eb\",\"payload\":\""
+                            + Base64.getEncoder().encodeToString(gzipped.toByteArray()) + "\"}")));
+            JsonObject segment = receiver.next(20_000);
+            network.thread.quit();
+            assertNotNull(segment);
+            assertEquals("Zo\u00eb", segment.get("user_id").getAsString());
         }
     }
 }
