@@ -22,4 +22,14 @@ class CartCoordinatorTotalsTest {
             assertEquals(215.92, StandInApp.await(cart.getTotals().filter { it.grandTotal > 150 }).values().first().grandTotal, 0.001)
         }
     }
+
+    @Test
+    fun aQuantityChangeRightAfterTheAddLeavesTheCartUpToDate() {
+        StubApiServer.start().use { server ->
+            val cart = StandInApp.cartWithSlimJeans(server)
+            // Both changes fall within one debounce and are sent together.
+            cart.setItemQuantity(cart.getProduct(0), 2)
+            assertEquals(1, StandInApp.await(cart.waitUntilFinished()).values().size)
+        }
+    }
 }
