@@ -1,9 +1,14 @@
 package com.solletix.core.library.components
 
+import android.view.View
 import android.widget.TextView
+import androidx.gridlayout.widget.GridLayout
+import com.solletix.core.library.components.specs.Component
+import com.solletix.core.library.components.specs.GridLayoutComponent
 import com.solletix.core.library.components.specs.ScrollComponent
 import com.solletix.core.library.components.specs.StackLayoutComponent
 import com.solletix.core.library.components.specs.TextComponent
+import com.solletix.core.library.components.views.ComponentHostView
 import com.solletix.core.library.components.views.FormComponentHostView
 import com.solletix.core.library.forms.Form
 import com.solletix.core.library.forms.FormComponent
@@ -31,5 +36,18 @@ class FormComponentHostViewTest {
         assertEquals("b", field.text.toString())
         host.setFieldValue("field", "c")
         assertEquals("c", field.text.toString())
+    }
+
+    @Test
+    fun aGridShownAgainWithFewerColumnsTakesTheNewCount() {
+        val items = Array<Component<*, *>>(3) { TextComponent.create(text = "$it") }
+        val host = ComponentHostView<Component<*, *>>(RuntimeEnvironment.getApplication())
+        host.setComponent(GridLayoutComponent(ComponentLayout.WRAP_CONTENT, items, 3, null))
+        val spec = View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY)
+        host.measure(spec, spec)
+        host.layout(0, 0, 600, 600)
+
+        host.setComponent(GridLayoutComponent(ComponentLayout.WRAP_CONTENT, items, 2, null))
+        assertEquals(2, (host.getChildAt(0) as GridLayout).columnCount)
     }
 }
