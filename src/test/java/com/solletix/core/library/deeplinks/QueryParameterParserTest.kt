@@ -3,6 +3,7 @@ package com.solletix.core.library.deeplinks
 import android.net.Uri
 import android.net.UrlQuerySanitizer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,5 +37,13 @@ class QueryParameterParserTest {
 
         assertEquals("2", result["page"].stringValue)
         assertEquals(listOf("x"), result["f"]["a"].arrayValue!!.map { it.stringValue })
+    }
+
+    @Test
+    fun aProductListLinkWithoutQueryOpensAllProducts() {
+        val list = DeeplinkUri.ProductList.parse(Uri.parse("solletix://products"))!!
+
+        assertNull(list.title)
+        assertNull(list.productSelection.getNonRootCategoryId())
     }
 }
