@@ -1,5 +1,8 @@
 package com.solletix.core.library.reactive3.helpers
 
+import com.solletix.core.library.reactive.helpers.collection.ItemsRemovedEvent
+import com.solletix.core.library.reactive3.helpers.collection.RxCollection
+import com.solletix.core.util.Range
 import io.reactivex.rxjava3.core.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,5 +28,13 @@ class ReactiveOperatorsTest {
             .toList().blockingGet()
 
         assertEquals(listOf("null>nl", "nl>de", "de>de"), out)
+    }
+
+    @Test
+    fun removingAnItemShiftsMappedItemsAboveAGapDown() {
+        val map = mutableMapOf(2 to "b", 3 to "c", 5 to "e")
+        RxCollection.applyChanges(map, null).accept(ItemsRemovedEvent(Range(2, 1)))
+
+        assertEquals(mapOf(2 to "c", 4 to "e"), map)
     }
 }
