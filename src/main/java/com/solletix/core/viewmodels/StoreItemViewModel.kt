@@ -164,11 +164,11 @@ private fun Opening_hours.isOpenNow(calendar: Calendar): Boolean {
             val format = SimpleDateFormat("HH:mm", Locale.UK)
             val openTime = Calendar.getInstance()
             // Only hour and minute of the parsed time are used, so the parsed date does not
-            // matter; a value that is not "HH:mm" throws here.
-            openTime.time = format.parse(item.open)
+            // matter; a slot whose time is not "HH:mm" is skipped.
+            openTime.time = runCatching { format.parse(item.open) }.getOrNull() ?: continue
             val openTimeInMinutes = openTime.timeToMinutes()
             val closeTime = Calendar.getInstance()
-            closeTime.time = format.parse(item.close)
+            closeTime.time = runCatching { format.parse(item.close) }.getOrNull() ?: continue
             val closeTimeInMinutes = closeTime.timeToMinutes()
             // Open is inclusive and close exclusive, so 09:00-17:30 counts 09:00 as open and 17:30
             // as closed; a slot closing past midnight, such as 22:00-02:00, never matches.
