@@ -37,7 +37,7 @@ data class ConfigurationEntry(
                 ConfigurationEntry(
                     code = attribute.id,
                     value = value.variationAttributeValueId ?: throw AssertionError("Should not be the case"),
-                    attributeTitle = selectedValue?.name ?: "",
+                    attributeTitle = selectedValue?.let { attribute.name } ?: "",
                     displayValue = selectedValue?.name ?: "",
                     default = product.defaultConfiguration.hasValueForItem(attribute.identifier)
                 )
