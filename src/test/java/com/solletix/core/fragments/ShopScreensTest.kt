@@ -12,6 +12,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.oned.EAN13Writer
 import com.google.gson.JsonParser
@@ -430,4 +431,21 @@ class ShopScreensTest {
             assertTrue(dialog.toString(), dialog.contains("This page could not be loaded."))
         }
     }
+
+    @Test
+    fun homeWallShorterThanTheScreenStaysInPlaceWhenScrolledDown() {
+        StubApiServer.start().use { server ->
+            val controller = StandInApp.startApp(server)
+            val activity = controller.get()
+            tap(activity, "Done")
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("hs://homewalls/winter")))
+            var wall: View = awaitText(activity, "Warm denim for cold days")
+            while (wall !is RecyclerView) wall = wall.parent as View
+            val top = wall.getChildAt(0).top
+            wall.scrollBy(0, 200)
+            StandInApp.idle()
+            assertEquals(top, wall.getChildAt(0).top)
+        }
+    }
+
 }
