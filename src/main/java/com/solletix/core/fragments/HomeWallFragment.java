@@ -113,6 +113,12 @@ public class HomeWallFragment extends Fragment implements FragmentInterface {
     }
 
     @Override
+    public void onDestroy() {
+        viewModel.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public Observable<Optional<HomeWallViewModel>> getFragmentViewModel() {
         return Observable.just(Optional.of(viewModel));
     }
