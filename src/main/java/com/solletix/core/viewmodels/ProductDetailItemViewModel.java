@@ -551,10 +551,8 @@ public class ProductDetailItemViewModel implements HasProductAnnotationViewModel
     }
 
     public Observable<Boolean> isFavorite() {
-        // Membership is re-checked each time the wish list emits, against the latest entity id. A
-        // wish-list emission before the first id is available is dropped.
-        return userWishListDataController.effectiveProducts()
-                .withLatestFrom(getEntityId(), Tuple::create)
+        // Membership is re-checked each time the wish list or the entity id emits.
+        return Observable.combineLatest(userWishListDataController.effectiveProducts(), getEntityId(), Tuple::create)
                 .switchMap(tuple -> Observable.just(
                         tuple.first
                                 .getFirst()
