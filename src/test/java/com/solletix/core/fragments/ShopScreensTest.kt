@@ -165,6 +165,24 @@ class ShopScreensTest {
     }
 
     @Test
+    fun backFromSearchResultsShowsTheTreeAndTheNextBackLeavesTheSearch() {
+        StubApiServer.start().use { server ->
+            val activity = StandInApp.startApp(server).get()
+            tap(activity, "Done")
+            press(activity, "Search")
+            search(activity, "slim")
+            awaitText(activity, "Arc Slim Jeans")
+            activity.onBackPressed()
+            StandInApp.idle()
+            assertFalse(texts(activity).contains("Arc Slim Jeans"))
+            // Back at the tree (the field still has focus), the search no longer takes Back.
+            activity.onBackPressed()
+            StandInApp.idle()
+            assertTrue(activity.isFinishing || activity.findViewById<View>(R.id.search_text)?.isShown != true)
+        }
+    }
+
+    @Test
     fun mensRecommendationsRowShowsTheRecommendersProductsAndOpensOne() {
         StubApiServer.start().use { server ->
             val activity = StandInApp.startApp(server).get()
