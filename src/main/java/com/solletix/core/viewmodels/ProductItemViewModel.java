@@ -127,8 +127,8 @@ public class ProductItemViewModel implements HasProductAnnotationViewModel {
     }
 
     public Observable<Boolean> isFavorite() {
-        return userWishListDataController.effectiveProducts()
-                .withLatestFrom(getEntityId(), (products, id) -> products.getFirst().contains(id))
+        return Observable.combineLatest(userWishListDataController.effectiveProducts(),
+                        getEntityId(), (products, id) -> products.getFirst().contains(id))
                 .distinctUntilChanged();
     }
 
