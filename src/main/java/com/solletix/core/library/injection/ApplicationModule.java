@@ -55,7 +55,7 @@ import com.solletix.core.library.room.Database;
 import com.solletix.core.library.stores.Store;
 import com.solletix.core.library.stores.StoreConfiguration;
 import com.solletix.core.library.stores.StoreTheme;
-import com.solletix.core.library.util.Nzy5R5MIthIAV6bpAaM;
+import com.solletix.core.library.util.ApiInterceptorProvider;
 import com.solletix.core.library.util.ProfileImageManager;
 import com.solletix.core.library.util.TopLevelNavigationManager;
 import com.solletix.core.library.wishlist.DefaultUserWishListDataController;
@@ -181,7 +181,7 @@ public class ApplicationModule {
      * request when the API interceptor sees it. The Sentry interceptor is an application
      * interceptor and wraps the whole call, including cache hits.
      */
-    @Provides @Singleton protected OkHttpClient provideHttpClient(final DeveloperPreferences developerPreferences, final UiTestPreferences uiTestPreferences, final StoreConfiguration storeConfiguration, final Resources resources, Nzy5R5MIthIAV6bpAaM apiInterceptorProvider) {
+    @Provides @Singleton protected OkHttpClient provideHttpClient(final DeveloperPreferences developerPreferences, final UiTestPreferences uiTestPreferences, final StoreConfiguration storeConfiguration, final Resources resources, ApiInterceptorProvider apiInterceptorProvider) {
         return new OkhttpProvider(developerPreferences).getBuildTypeDependentOkhttpBuilder(resources)
                 .cache(new Cache(new File(this.application.getCacheDir(), "urlcache"), MAX_URL_CACHE_SIZE))
                 .connectTimeout(60, TimeUnit.SECONDS)

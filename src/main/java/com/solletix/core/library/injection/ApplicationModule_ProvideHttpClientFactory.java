@@ -4,7 +4,7 @@ import com.solletix.core.library.preferences.DeveloperPreferences;
 import com.solletix.core.library.preferences.UiTestPreferences;
 import com.solletix.core.library.resources.Resources;
 import com.solletix.core.library.stores.StoreConfiguration;
-import com.solletix.core.library.util.Nzy5R5MIthIAV6bpAaM;
+import com.solletix.core.library.util.ApiInterceptorProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -28,14 +28,14 @@ public final class ApplicationModule_ProvideHttpClientFactory implements Factory
 
   private final Provider<Resources> resourcesProvider;
 
-  private final Provider<Nzy5R5MIthIAV6bpAaM> interceptorsProvider;
+  private final Provider<ApiInterceptorProvider> interceptorsProvider;
 
   public ApplicationModule_ProvideHttpClientFactory(ApplicationModule module,
       Provider<DeveloperPreferences> developerPreferencesProvider,
       Provider<UiTestPreferences> uiTestPreferencesProvider,
       Provider<StoreConfiguration> configurationProvider,
       Provider<Resources> resourcesProvider,
-      Provider<Nzy5R5MIthIAV6bpAaM> interceptorsProvider) {
+      Provider<ApiInterceptorProvider> interceptorsProvider) {
     this.module = module;
     this.developerPreferencesProvider = developerPreferencesProvider;
     this.uiTestPreferencesProvider = uiTestPreferencesProvider;
@@ -57,7 +57,7 @@ public final class ApplicationModule_ProvideHttpClientFactory implements Factory
       Provider<UiTestPreferences> uiTestPreferencesProvider,
       Provider<StoreConfiguration> configurationProvider,
       Provider<Resources> resourcesProvider,
-      Provider<Nzy5R5MIthIAV6bpAaM> interceptorsProvider) {
+      Provider<ApiInterceptorProvider> interceptorsProvider) {
     return new ApplicationModule_ProvideHttpClientFactory(module, developerPreferencesProvider, uiTestPreferencesProvider, configurationProvider, resourcesProvider, interceptorsProvider);
   }
 
@@ -66,7 +66,7 @@ public final class ApplicationModule_ProvideHttpClientFactory implements Factory
    */
   public static OkHttpClient proxyProvideHttpClient(ApplicationModule instance,
       DeveloperPreferences developerPreferences, UiTestPreferences uiTestPreferences,
-      StoreConfiguration configuration, Resources resources, Nzy5R5MIthIAV6bpAaM interceptors) {
+      StoreConfiguration configuration, Resources resources, ApiInterceptorProvider interceptors) {
     return instance.provideHttpClient(developerPreferences, uiTestPreferences, configuration, resources, interceptors);
   }
 }

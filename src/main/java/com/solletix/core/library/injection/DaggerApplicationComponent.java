@@ -291,8 +291,8 @@ import com.solletix.core.library.util.FileManager;
 import com.solletix.core.library.util.FileManager_Factory;
 import com.solletix.core.library.util.InAppReviewManager;
 import com.solletix.core.library.util.InAppReviewManager_Factory;
-import com.solletix.core.library.util.Nzy5R5MIthIAV6bpAaM;
-import com.solletix.core.library.util.Nzy5R5MIthIAV6bpAaM_Factory;
+import com.solletix.core.library.util.ApiInterceptorProvider;
+import com.solletix.core.library.util.ApiInterceptorProvider_Factory;
 import com.solletix.core.library.util.ProfileImageManager;
 import com.solletix.core.library.util.SystemFontScale;
 import com.solletix.core.library.util.SystemFontScale_Factory;
@@ -953,7 +953,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<StorefrontApiController> storefrontApiControllerProvider;
 
-  private Provider<Nzy5R5MIthIAV6bpAaM> nzy5R5MIthIAV6bpAaMProvider;
+  private Provider<ApiInterceptorProvider> apiInterceptorProviderProvider;
 
   private Provider<Scheduler> provideMainThreadSchedulerProvider;
 
@@ -1139,11 +1139,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The UUID binding is unscoped, so each get() may yield a different value. Any consumer
         // that needs a stable identifier has to keep the first value itself.
         this.providesUUIDProvider = ApplicationModule_ProvidesUUIDFactory.create(builder.applicationModule);
-        this.nzy5R5MIthIAV6bpAaMProvider = DoubleCheck.provider(Nzy5R5MIthIAV6bpAaM_Factory.create(this.providePreferencesProvider, this.providesUUIDProvider));
+        this.apiInterceptorProviderProvider = DoubleCheck.provider(ApiInterceptorProvider_Factory.create(this.providePreferencesProvider, this.providesUUIDProvider));
         // The single shared OkHttpClient is assembled from developer and UI-test preferences,
-        // store configuration, resources and the Nzy5R5MIthIAV6bpAaM instance. All HTTP users
+        // store configuration, resources and the ApiInterceptorProvider instance. All HTTP users
         // below get this one client, either directly or through GlobalScope and RxOkHttpWrapper.
-        this.provideHttpClientProvider = DoubleCheck.provider(ApplicationModule_ProvideHttpClientFactory.create(builder.applicationModule, this.provideDeveloperPreferencesProvider, this.provideUiTestPreferencesProvider, this.provideStoreConfigurationProvider, this.providesResourcesProvider, this.nzy5R5MIthIAV6bpAaMProvider));
+        this.provideHttpClientProvider = DoubleCheck.provider(ApplicationModule_ProvideHttpClientFactory.create(builder.applicationModule, this.provideDeveloperPreferencesProvider, this.provideUiTestPreferencesProvider, this.provideStoreConfigurationProvider, this.providesResourcesProvider, this.apiInterceptorProviderProvider));
         this.apiUrlBuilderProvider = DoubleCheck.provider(ApiUrlBuilder_Factory.create(this.provideStoreConfigurationProvider));
         this.endpointsProvider = DoubleCheck.provider(Endpoints_Factory.create());
         this.apiResourcesProvider = DoubleCheck.provider(ApiResources_Factory.create(this.apiUrlBuilderProvider, this.endpointsProvider));

@@ -18,7 +18,7 @@ import okhttp3.Request;
  * the preferences, so it stays the same across launches. Requests to other hosts pass unchanged.
  */
 @Singleton
-public class Nzy5R5MIthIAV6bpAaM {
+public class ApiInterceptorProvider {
 
     static final String KEY_INSTALLATION_ID = "key_installation_id";
     static final String HEADER_INSTALLATION_ID = "X-Installation-Id";
@@ -27,7 +27,7 @@ public class Nzy5R5MIthIAV6bpAaM {
     private final Callable<UUID> uuidProvider;
 
     @Inject
-    public Nzy5R5MIthIAV6bpAaM(Preferences preferences, @Named("random") Callable<UUID> uuidProvider) {
+    public ApiInterceptorProvider(Preferences preferences, @Named("random") Callable<UUID> uuidProvider) {
         this.preferences = preferences;
         this.uuidProvider = uuidProvider;
     }
