@@ -19,7 +19,7 @@ class SvgTranscoder(private val context: Context) :
 
     override fun transcode(toTranscode: Resource<SVG?>, options: Options): Resource<SvgPictureDrawable?>? {
         // Throws NullPointerException if the resource holds null.
-        val svg = toTranscode.get()!!
+        val svg = toTranscode.get()
         
         // Get size from SVG
         val bounds = svg.documentViewBox

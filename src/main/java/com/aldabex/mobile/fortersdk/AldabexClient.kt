@@ -335,7 +335,7 @@ class AldabexClient {
             if (isReady(true)) {
                 val queue = eventQueue
                 if (queue != null) {
-                    (queue as SdkEventManager).eventBufferCompat!!.buffer.flushAll()
+                    (queue as SdkEventManager).eventBufferCompat.buffer.flushAll()
                 }
                 val plugins = helpers
                 if (plugins != null) {
@@ -629,7 +629,7 @@ class AldabexClient {
             if (config.getNetworkSubmitIntervalSeconds() <= 0) return
 
             val buffer = eventQueue as SdkEventManager?
-            innerBufferSize = buffer!!.eventBufferCompat!!.buffer.events.size
+            innerBufferSize = buffer!!.eventBufferCompat.buffer.events.size
 
             // An alarm is scheduled only when there are buffered events.
             if (innerBufferSize > 0) {
@@ -674,7 +674,7 @@ class AldabexClient {
         val pending = eventQueue
 
         // Returns the result of flushAll, or false when there is no queue.
-        return pending != null && (pending as SdkEventManager).eventBufferCompat!!.buffer.flushAll()
+        return pending != null && (pending as SdkEventManager).eventBufferCompat.buffer.flushAll()
     }
 
     fun scheduleStateCheck() {
@@ -703,7 +703,7 @@ class AldabexClient {
                     // The flush must happen before configuration and apiClient are cleared below,
                     // because isReady and the flush depend on them.
                     if (isReady(false)) {
-                        (eventQueue as SdkEventManager).eventBufferCompat!!.buffer.flushAll()
+                        (eventQueue as SdkEventManager).eventBufferCompat.buffer.flushAll()
                     }
 
                     (eventQueue as SdkEventManager?)!!.shutdown()

@@ -38,7 +38,7 @@ class GstarBuyProductViewExtension : BuyProductViewExtension {
             return BuyProductViewExtensionPoint.BuyButtonState(
                 1000,
                 false,
-                resources!!.getString(R.string.coming_soon),
+                resources.getString(R.string.coming_soon),
                 null,
                 null
             )

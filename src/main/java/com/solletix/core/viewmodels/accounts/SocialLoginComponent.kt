@@ -29,8 +29,8 @@ interface SocialLoginComponent {
         fun createSocialLoginButton(it: SocialLoginViewModel.LoginButtonState, m: ChildMap, r: Resources, layout: ComponentLayout = defaultButtonLayout): LoaderButtonComponent {
             // While loading, the button is built with an empty title and no icon; the component is
             // stored in the child map under its prefixed id.
-            return if (it.resultInfo.type == LoaderButton.ResultInfo.Type.LOADING) m.set(buttonId(it.spec.id), LoaderButtonComponent(buttonId(it.spec.id), "", true, it.resultInfo, layout, null, false, it.spec.themingSelector))!! as LoaderButtonComponent else
-                m.set(buttonId(it.spec.id), LoaderButtonComponent(buttonId(it.spec.id), r.getString(it.spec.title), true, it.resultInfo, layout, r.getDrawable(*intArrayOf(it.spec.iconRes)), false, it.spec.themingSelector))!! as LoaderButtonComponent
+            return if (it.resultInfo.type == LoaderButton.ResultInfo.Type.LOADING) m.set(buttonId(it.spec.id), LoaderButtonComponent(buttonId(it.spec.id), "", true, it.resultInfo, layout, null, false, it.spec.themingSelector)) as LoaderButtonComponent else
+                m.set(buttonId(it.spec.id), LoaderButtonComponent(buttonId(it.spec.id), r.getString(it.spec.title), true, it.resultInfo, layout, r.getDrawable(*intArrayOf(it.spec.iconRes)), false, it.spec.themingSelector)) as LoaderButtonComponent
         }
 
         /**

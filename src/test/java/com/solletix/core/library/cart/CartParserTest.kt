@@ -30,7 +30,7 @@ class CartParserTest {
         val state = parser.parse(cart, "local-1")
         assertEquals("srv-1", state.cartServerStateIdentifier)
         assertEquals(0.0, state.totals!!.shipping!!, 0.0) // missing shipping counts as 0
-        assertEquals("yes", state.totals!!.getUserInfoEntry("free_shipping")!!.value)
+        assertEquals("yes", state.totals.getUserInfoEntry("free_shipping")!!.value)
         assertEquals(listOf("b1", ""), state.promotionalItems!!.itemIds.map { it.itemId })
         assertEquals("t1", state.errors.single().tempId)
         assertEquals(5.0, state.approachingPromotions.single().condition!!.remainingAmount!!, 0.0)

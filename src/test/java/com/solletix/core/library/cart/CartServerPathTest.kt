@@ -60,7 +60,7 @@ class CartServerPathTest {
             val key = CartRequest.store(db, changed, "local", jeans.versionHash)
             val state = db.cartDao().findCartServerState(key)!!
             assertEquals(215.92, state.totals!!.grandTotal, 0.001)
-            assertEquals(0.0, state.totals!!.shipping!!, 0.0)
+            assertEquals(0.0, state.totals.shipping!!, 0.0)
             assertEquals(34.08, state.approachingPromotions.single().condition!!.remainingAmount!!, 0.001)
             val row = db.cartDao().findAllProductCartItemServerStates(key).single()
             assertEquals(line.id, row.identifier!!.permanentId)

@@ -41,7 +41,7 @@ class DataCoreParsersTest {
         val amsterdam = dataCore.getEntity(Store.Id("ams-1"))!!
         assertEquals("+31 20", amsterdam.contactDetails.telephone)
         assertEquals("09:00", amsterdam.openingHours!!.get0()[0].open)
-        assertEquals(false, amsterdam.openingHours!!.isEmpty())
+        assertEquals(false, amsterdam.openingHours.isEmpty())
     }
 
     @Test
