@@ -17,7 +17,7 @@ internal class ForegroundTracker(
             val mobileUid = AldabexClient.instance.configuration?.getMobileUid()
             val currentState = foregroundMonitor.state.value
             val foregroundActivity =
-                currentState?.activityEvent?.activity?.get()
+                currentState.activityEvent?.activity?.get()
             if (foregroundActivity != null) {
                 val config =
                     AldabexSettings.Builder(quagoToken).apply {

@@ -98,7 +98,7 @@ class StoreItemViewModel(
                             distance = (location.distanceTo(storeLocation) / 1000).toDouble()
                             // Formatting uses the default locale, so the decimal separator may be
                             // a comma.
-                            val formattedDistance = distance?.let { String.format("%.2f", it) }
+                            val formattedDistance = String.format("%.2f", distance)
                             val distanceValue = "$formattedDistance km"
                             // Keeps the last text shown so it can be read without subscribing
                             // again.

@@ -59,7 +59,7 @@ class FTRJobManager private constructor() {
 		val disabledConfiguredBlock: suspend CoroutineScope.() -> Unit = {
 			val executionError: Throwable? = try {
 				// A null executable or a null result invokes neither callback.
-				options.executable?.invoke()?.let { onSuccess?.onCallback(it) }
+				options.executable.invoke()?.let { onSuccess?.onCallback(it) }
 				null
 			} catch (e: Throwable) {
 				e

@@ -161,7 +161,7 @@ class CartParser {
         return if (fallbackPromotionalItems != null) {
             // The id falls back to an empty string when the first entry has no id, so a non-empty
             // item list can pair with a blank id.
-            CartServerStatePromotionalItems(fallbackPromotionalItems, availablePromotionalItems?.firstOrNull()?.id ?: "")
+            CartServerStatePromotionalItems(fallbackPromotionalItems, availablePromotionalItems.firstOrNull()?.id ?: "")
         } else {
             CartServerStatePromotionalItems()
         }

@@ -49,7 +49,7 @@ class ProfileImageManager @Inject constructor(val context: Context) {
         // JPEG bytes regardless of the source format.
         if (selectedImage == null) return
         val bos = ByteArrayOutputStream()
-        selectedImage?.compress(Bitmap.CompressFormat.JPEG, 100, bos)
+        selectedImage.compress(Bitmap.CompressFormat.JPEG, 100, bos)
         saveImage(bos)
         // Subscribers get the new image only after it has been written to the file.
         croppedProfileImage.onNext(Optional.ofNullable(BitmapDrawable(context.resources, selectedImage)))

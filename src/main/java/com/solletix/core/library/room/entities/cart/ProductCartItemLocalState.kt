@@ -124,7 +124,7 @@ data class ProductCartItemLocalState(
         val jsonRepresentation = HashMap<String, Any>()
 
         F.ifSome(getIdentifier()) { it.appendToJsonRepresentation(jsonRepresentation) }
-        masterProductId?.let { jsonRepresentation["product_id"] = it }
+        jsonRepresentation["product_id"] = masterProductId
         jsonRepresentation["quantity"] = quantity
         F.ifSome(this.promotionalProductId) { promotionId -> jsonRepresentation["promotional_item_id"] = promotionId }
 
