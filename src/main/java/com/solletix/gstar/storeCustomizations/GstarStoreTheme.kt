@@ -1218,7 +1218,7 @@ class GstarStoreTheme(metrics: DisplayMetrics, context: Context) : StoreTheme(me
 
     override fun specialTextColor2(): Int {
         // Color.WHITE is already an Int, so toInt() returns it unchanged.
-        return Color.WHITE.toInt()
+        return Color.WHITE
     }
 
     override fun specialTextColor3(): Int {
@@ -1226,11 +1226,11 @@ class GstarStoreTheme(metrics: DisplayMetrics, context: Context) : StoreTheme(me
     }
 
     override fun menuBarColor1(): Int {
-        return Color.WHITE.toInt()
+        return Color.WHITE
     }
 
     override fun menuBarColor2(): Int {
-        return Color.WHITE.toInt()
+        return Color.WHITE
     }
 
     override fun menuBarColor3(): Int {
@@ -1238,7 +1238,7 @@ class GstarStoreTheme(metrics: DisplayMetrics, context: Context) : StoreTheme(me
     }
 
     override fun productBackgroundColor(): Int {
-        return Color.WHITE.toInt()
+        return Color.WHITE
     }
 
     override fun dividerColor(): Int {
@@ -1253,7 +1253,7 @@ class GstarStoreTheme(metrics: DisplayMetrics, context: Context) : StoreTheme(me
     }
 
     override fun popoverBackgroundColor(): Int {
-        return Color.WHITE.toInt()
+        return Color.WHITE
     }
 
     override fun rippleColor() : Int {

@@ -18,7 +18,7 @@ class CheckoutConfigurationParser {
             return CheckoutConfiguration(
                     urlPatterns = parseUrlPatterns(jsonConfig.url_patterns),
                     footerIconUrls = jsonConfig.security_icons?.map { it.toString() } ?: emptyList(),
-                    termsUrl = jsonConfig.terms_url?.toString(),
+                    termsUrl = jsonConfig.terms_url,
                     footerLabel = jsonConfig.footer_label,
             )
         }

@@ -15,7 +15,7 @@ class CheckoutMethodsParser {
                     code = json.code,
                     title = json.title,
                     price = json.price,
-                    imageUrl = json.image?.toString(),
+                    imageUrl = json.image,
                     options = parseOptions(json),
                     )
             }
@@ -31,7 +31,7 @@ class CheckoutMethodsParser {
                         code = json.code,
                         title = json.title,
                         price = json.price,
-                        imageUrl = json.image?.toString()
+                        imageUrl = json.image
                     )
                 } ?: emptyList()
             )
