@@ -61,10 +61,17 @@ class CartTest {
             assertEquals("p2-30", server.backend().cartItems().single()["configuration"].asJsonObject["child_product_id"].asString)
 
             // The member's voucher, offered in the promotions drawer, goes in the cart and its totals.
+            val lineId = server.backend().cartItems().single()["id"].asString
             press(activity, "10 euro off")
             awaitText(activity, "The voucher has been added.")
             awaitText(activity, "On your next order")
             awaitText(activity, "€\u00a0169,92")
+
+            // The product line keeps its own id beside the voucher's when its quantity changes again.
+            press(activity, "Change quantity")
+            choose("3")
+            awaitText(activity, "30 · Quantity: 3")
+            assertEquals(lineId, server.backend().cartItems().single()["id"].asString)
         }
     }
 

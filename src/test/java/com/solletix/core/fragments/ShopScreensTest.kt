@@ -17,7 +17,6 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.oned.EAN13Writer
 import com.google.gson.JsonParser
 import com.solletix.core.AccountTestSteps.signIn
-import com.solletix.core.AccountTestSteps.signedInAccountTab
 import com.solletix.core.R
 import com.solletix.core.ShopTestSteps.press
 import com.solletix.core.StandInApp
@@ -25,9 +24,6 @@ import com.solletix.core.StandInApp.awaitText
 import com.solletix.core.StandInApp.shownTexts
 import com.solletix.core.StandInApp.tap
 import com.solletix.core.StandInApp.views
-import com.solletix.core.StoreTestSteps.addToBag
-import com.solletix.core.StoreTestSteps.choose
-import com.solletix.core.StoreTestSteps.openCart
 import com.solletix.core.activities.FullscreenGalleryActivity
 import com.solletix.core.activities.MainActivity
 import com.solletix.core.fragments.lookbooks.LookbookVideoFragment
@@ -467,27 +463,6 @@ class ShopScreensTest {
             wall.scrollBy(0, 200)
             StandInApp.idle()
             assertEquals(top, wall.getChildAt(0).top)
-        }
-    }
-
-    @Test
-    fun cartProductLineKeepsItsIdWhenTheMembersVoucherIsAdded() {
-        StubApiServer.start().use { server ->
-            val controller = StandInApp.startApp(server)
-            val activity = controller.get()
-            signedInAccountTab(activity)
-            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("hs://products/p2")))
-            awaitText(activity, "Arc Regular Jeans")
-            addToBag(activity, "32")
-            openCart(activity)
-            awaitText(activity, "32 · Quantity: 1")
-            val id = server.backend().cartItems().single()["id"].asString
-            press(activity, "10 euro off")
-            awaitText(activity, "On your next order")
-            press(activity, "Change quantity")
-            choose("2")
-            awaitText(activity, "32 · Quantity: 2")
-            assertEquals(id, server.backend().cartItems().single()["id"].asString)
         }
     }
 }
