@@ -17,17 +17,16 @@ internal class BatchEventEmitter(private val source: BatchEventSource) {
             try {
                 val events = source.pendingEvents
                 if (!events.isNullOrEmpty()) {
-                    val jsonEvents = ArrayList<BaseEvent>()
+                    val batchEvents = ArrayList<BaseEvent>()
                     // Removal later works on this snapshot, so events appended during collect or
-                    // emit stay pending for the next cycle.
+                    // emit stay pending for the next cycle. Every snapshot event goes into the
+                    // batch, which sends non-JSON events without the cache checks.
                     val snapshot = events.toList()
                     for (event in snapshot) {
-                        if (event is JsonEvent) {
-                            jsonEvents.add(event)
-                        }
+                        batchEvents.add(event)
                     }
 
-                    val batch = EventBatch(jsonEvents)
+                    val batch = EventBatch(batchEvents)
                     batch.collect(source.context)
                     flowCollector.emit(batch)
                     // only the events of the snapshot are removed, events added meanwhile stay pending
