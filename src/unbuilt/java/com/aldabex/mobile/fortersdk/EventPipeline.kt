@@ -12,7 +12,7 @@ internal class EventPipeline(
     private val eventDispatcher: ApiClientHolder,
     private val eventSource: EventSource,
     private val batchEventSource: BatchEventSource,
-    private val errorListener: MutableListenable<ErrorsListener>,
+    val errorListener: MutableListenable<ErrorsListener>,
 ) {
 
     /**
