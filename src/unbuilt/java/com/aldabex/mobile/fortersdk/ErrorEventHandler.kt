@@ -13,7 +13,7 @@ internal class ErrorEventHandler(private val owner: EventPipeline) :
     override suspend fun invoke(collector: FlowCollector<EventEnvelope>, error: Throwable) {
         with(owner) {
             errorListener.value = ErrorEvent(true, error)
-            apiBenchmark.eventApiListenable.value = ErrorEvent(true, error)
+            eventApiBenchmark.eventApiListenable.value = ErrorEvent(true, error)
         }
         // A null message falls back to the fixed text.
         SDKLogger.e("EventBus", error.message ?: "something wrong happened: ", error)

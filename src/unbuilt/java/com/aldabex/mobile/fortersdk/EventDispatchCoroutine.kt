@@ -67,7 +67,7 @@ class EventDispatchCoroutine(private val owner: EventPipeline) {
             } else {
                 request.event.eventType.toString()
             }
-            owner.apiBenchmark.eventApiListenable.value = EventDroppedState(request.event)
+            owner.eventApiBenchmark.eventApiListenable.value = EventDroppedState(request.event)
         }
     }
 
@@ -76,7 +76,7 @@ class EventDispatchCoroutine(private val owner: EventPipeline) {
             // Exceptions here are swallowed, so a failing listener never propagates into the job
             // manager.
             try {
-                owner.apiBenchmark.eventApiListenable.value = EventDispatchedState(event)
+                owner.eventApiBenchmark.eventApiListenable.value = EventDispatchedState(event)
                 request.cancelled = true
             } catch (t: Throwable) {
             }
@@ -84,7 +84,7 @@ class EventDispatchCoroutine(private val owner: EventPipeline) {
 
         private fun onFailure(owner: EventPipeline, request: InternalRequest, cause: Throwable) {
             try {
-                owner.apiBenchmark.eventApiListenable.value = EventFailedState(false, cause)
+                owner.eventApiBenchmark.eventApiListenable.value = EventFailedState(false, cause)
                 val event = request.event
                 if (event is JsonEvent) {
                     // Drop the event from the cache so it can be sent again

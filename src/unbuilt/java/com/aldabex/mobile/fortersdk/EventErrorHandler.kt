@@ -28,7 +28,7 @@ internal class EventErrorHandler(private val owner: EventPipeline) :
                     // Both listeners receive the same ErrorEvent with flag false;
                     // ErrorEventHandler uses true.
                     errorListener.value = ErrorEvent(false, error)
-                    apiBenchmark.eventApiListenable.value = ErrorEvent(false, error)
+                    eventApiBenchmark.eventApiListenable.value = ErrorEvent(false, error)
                 }
                 true
             }

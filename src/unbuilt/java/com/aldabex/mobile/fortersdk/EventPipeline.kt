@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 internal class EventPipeline(
-    private val eventApiBenchmark: EventApiBenchmark,
+    val eventApiBenchmark: EventApiBenchmark,
     private val eventDispatcher: ApiClientHolder,
     private val eventSource: EventSource,
     private val batchEventSource: BatchEventSource,
