@@ -137,12 +137,12 @@ public final class BiometricSensorManager implements SensorEventListener {
                             continue;
                         }
                     }
-                    // Only the first sensor of the matching type is disabled
+                    // Every sensor of the matching type is disabled, as enableSensors registers
+                    // each one.
                     for (Object next : this.sensors) {
                         Sensor sensor = (Sensor) next;
                         if (type.code == sensor.getType()) {
                             disableSensor(sensor, type);
-                            break;
                         }
                     }
                 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.Window;
 
 import com.aldabex.mobile.fortersdk.SdkSettingsHolder;
+import com.aldabex.mobile.fortersdk.SensorType;
 import com.aldabex.mobile.fortersdk.TrackingSdk;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -102,6 +105,33 @@ public class TelemetrySegmentTest {
             assertEquals(12.0, motion.get(1).getAsJsonArray().get(4).getAsDouble(), 0.0);
             JsonArray accelerometerSample = payload.getAsJsonArray("accelerometer").get(0).getAsJsonArray();
             assertEquals(9.75, accelerometerSample.get(3).getAsDouble(), 0.0);
+        }
+    }
+
+    @Test
+    public void disablingASensorTypeUnregistersEverySensorOfThatType() throws Exception {
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).create();
+        Activity activity = controller.get();
+        SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
+        // A device with two accelerometers, e.g. a wake-up one beside the plain one.
+        Sensor first = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        Sensor second = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(first);
+        shadowOf(sensors).addSensor(second);
+
+        TrackingSdk.sdkCore.initialized = false;
+        try (TelemetryReceiver receiver = TelemetryReceiver.start()) {
+            SdkSettingsHolder holder = new SdkSettingsHolder("app-token");
+            holder.settings.endpoint = receiver.url();
+            TrackingSdk.initialize(activity, holder);
+            controller.start().resume().visible();
+            BiometricSensorManager manager = TrackingSdk.sdkCore.biometricSensorManager;
+            assertTrue(shadowOf(sensors).hasListener(manager, first) && shadowOf(sensors).hasListener(manager, second));
+
+            manager.disableSensors(SensorType.ACCELEROMETER);
+            assertFalse(shadowOf(sensors).hasListener(manager, first));
+            assertFalse(shadowOf(sensors).hasListener(manager, second));
+            controller.pause().stop();
         }
     }
 
