@@ -11,6 +11,7 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Build
 import android.os.Looper
+import com.aldabex.mobile.common.network.HttpRestfulClient
 import com.aldabex.mobile.common.network.NetworkHelper
 import com.aldabex.mobile.common.network.requests.POSTBodyRequest
 import com.google.gson.JsonArray
@@ -26,6 +27,7 @@ import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import java.io.IOException
 import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
@@ -91,6 +94,13 @@ class AldabexSdkTest {
         while ((answered.count > 0 || helper.queueSize != 0) && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertEquals(0L, answered.count)
         assertEquals(0, helper.queueSize)
+    }
+
+    @Test
+    fun aGetThatCannotConnectFailsRatherThanGivingAConnectionWithNoResponse() {
+        // The client that the SDK's configuration fetch and event sending use.
+        val client = HttpRestfulClient(AldabexConnectionFactory())
+        assertThrows(IOException::class.java) { client.get("https://127.0.0.1:1/") }
     }
 
     @Test

@@ -27,7 +27,7 @@ public class HttpRestfulClient {
      * The input stream is fetched before postConnection runs, so the callback sees a connection
      * whose response has already started.
      */
-    private static Connection createGetConnection(HttpsURLConnection connection, HttpsURLConnectionCallback postConnectionCallback) {
+    private static Connection createGetConnection(HttpsURLConnection connection, HttpsURLConnectionCallback postConnectionCallback) throws IOException {
         InputStream inputStream = getInputStream(connection);
         if (postConnectionCallback != null) {
             postConnectionCallback.postConnection(connection);
@@ -47,14 +47,19 @@ public class HttpRestfulClient {
     }
 
     /**
-     * For an error status the normal stream throws, so the error stream is returned instead; that
-     * can be null when the server sent no body.
+     * For an error status the normal stream throws, so the error stream is returned instead. With
+     * no error stream (no response, e.g. a timeout or a refused connection, or an error status
+     * without a body) the failure is thrown.
      */
-    public static InputStream getInputStream(HttpsURLConnection connection) {
+    public static InputStream getInputStream(HttpsURLConnection connection) throws IOException {
         try {
             return connection.getInputStream();
         } catch (IOException e) {
-            return connection.getErrorStream();
+            InputStream errorStream = connection.getErrorStream();
+            if (errorStream == null) {
+                throw e;
+            }
+            return errorStream;
         }
     }
 

@@ -55,8 +55,8 @@ public class NetworkResult
         }
         catch (Throwable t)
         {
-            // Any failure while reading, including a null stream, becomes a -1 result that keeps
-            // the cause.
+            // Any failure while reading, including a response with no stream, becomes a -1
+            // result that keeps the cause.
             mStatusCode = -1;
             mResponseString = "Could not read response body for rejected message: " + t;
             mError = t;
