@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 internal class EventPipeline(
     val eventApiBenchmark: EventApiBenchmark,
-    private val eventDispatcher: ApiClientHolder,
+    val eventDispatcher: ApiClientHolder,
     private val eventSource: EventSource,
     private val batchEventSource: BatchEventSource,
     val errorListener: MutableListenable<ErrorsListener>,
@@ -26,6 +26,6 @@ internal class EventPipeline(
 
     companion object {
         // 10 seconds, i.e. 10000 ms.
-        private val TIMEOUT_MILLIS = TimeUnit.SECONDS.toMillis(10)
+        val TIMEOUT_MILLIS = TimeUnit.SECONDS.toMillis(10)
     }
 }
