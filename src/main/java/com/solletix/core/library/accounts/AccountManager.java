@@ -1048,8 +1048,8 @@ public class AccountManager {
         return Observable.empty();
     }
 
-    public Observable<String> getSsoLoginUrl(String redirectUrl) {
-        return storefrontScope.getSsoLoginUrl(redirectUrl);
+    public Observable<String> getSsoLoginUrl(String providerId, String redirectUrl) {
+        return storefrontScope.getSsoLoginUrl(providerId, redirectUrl);
     }
 
     public AccountStore getStore() {

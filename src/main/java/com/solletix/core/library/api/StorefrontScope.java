@@ -16,7 +16,6 @@ import com.solletix.core.library.productselections.ProductSelection;
 import com.solletix.core.library.stores.StorefrontApiController;
 import com.solletix.core.library.util.GsonUtils;
 import com.solletix.core.models.accounts.PasswordRecoveryResponse;
-import com.solletix.core.models.accounts.SsoMethod;
 import com.solletix.core.models.api.responses.AccountActivationResponse;
 import com.solletix.core.models.settings.Storefront;
 import com.solletix.core.repositories.StoreStockRepository;
@@ -115,16 +114,16 @@ public class StorefrontScope extends ScopeImpl {
   }
 
   /**
-   * The page of the shop's own external login (the HS_LOGIN single sign-on method) for the
-   * current storefront, which returns to the redirect URL. It is opened in a browser, so the
-   * storefront goes in the query rather than a header.
+   * The login page of the single sign-on provider with this id (HS_LOGIN is the shop's own
+   * external login) for the current storefront, which returns to the redirect URL. It is opened in
+   * a browser, so the storefront goes in the query rather than a header.
    */
-  public Observable<String> getSsoLoginUrl(String redirectUrl) {
+  public Observable<String> getSsoLoginUrl(String providerId, String redirectUrl) {
     Storefront storefront = storefrontApiController.getCurrentStorefront();
     if (storefront == null) {
       return Observable.error(new IllegalStateException("No storefront selected yet"));
     }
-    HttpUrl authUrl = apiResources.getAuth(SsoMethod.Type.HS_LOGIN.getId()).build().url();
+    HttpUrl authUrl = apiResources.getAuth(providerId).build().url();
     return Observable.just(authUrl.newBuilder()
         .addQueryParameter("storefront", storefront.getIdentifier())
         .addQueryParameter("redirect_uri", redirectUrl)

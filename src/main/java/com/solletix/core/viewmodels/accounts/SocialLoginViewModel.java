@@ -67,7 +67,7 @@ public class SocialLoginViewModel extends BaseViewModel<SocialLoginViewModel.Dep
 
     private Observable<UrlResult> loadLoginUrl(String providerId) {
         setLoading(providerId);
-        return getDependencies().accountManager.getSsoLoginUrl(REDIRECT_URL)
+        return getDependencies().accountManager.getSsoLoginUrl(providerId, REDIRECT_URL)
                 .take(1)
                 .<UrlResult>map(url -> new SuccessUrlResult(providerId, url))
                 .onErrorReturn(error -> {

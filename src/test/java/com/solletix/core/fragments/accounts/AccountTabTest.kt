@@ -87,6 +87,24 @@ class AccountTabTest {
     }
 
     @Test
+    fun eachSignOnButtonOpensItsOwnProvidersPage() {
+        val data = JsonParser.parseString(Files.readString(Path.of(StubApiServer.DEFAULT_DATA))).asJsonObject
+        data.getAsJsonArray("storefronts")[0].asJsonObject.getAsJsonObject("configuration")
+            .add("sso", JsonParser.parseString("""{"account_login": [{"id": "google"}], "feature_external_login": true, "feature_external_account_creation": false}"""))
+        StubApiServer.start(0, data).use { server ->
+            val activity = StandInApp.startApp(server).get()
+            tap(activity, "Done")
+            tap(activity, "Account")
+            tap(activity, "Sign in")
+            // The storefront offers an outside provider beside the shop's own login; each button opens its own provider's page.
+            press(activity, "Continue")
+            assertEquals("google", Uri.parse(shadowOf(activity).nextStartedActivity.dataString).lastPathSegment)
+            press(activity, "Log in")
+            assertEquals("hs_login", Uri.parse(shadowOf(activity).nextStartedActivity.dataString).lastPathSegment)
+        }
+    }
+
+    @Test
     fun passwordRecoveryFromTheLoginSendsTheLinkForTheTypedEmail() {
         StubApiServer.start().use { server ->
             val activity = StandInApp.startApp(server).get()
