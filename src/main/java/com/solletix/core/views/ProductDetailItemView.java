@@ -354,11 +354,11 @@ public class ProductDetailItemView extends LinearLayout implements ProductImageA
                     final int initialHeight = childView.getHeight();
                     childView.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
                         @Override public boolean onPreDraw() {
-                            // The animator starts only once the child's height differs from the
-                            // height captured before the layout change. Until then the scroll is
-                            // pinned to the start offset each frame. If the height never changes,
-                            // this listener stays registered and the animation never starts.
-                            if (childView.getHeight() != initialHeight) {
+                            // The animator starts once the child's height differs from the height
+                            // captured before the layout change, or at once when the layout left
+                            // that height as it was. Until then the scroll is pinned to the start
+                            // offset each frame.
+                            if (childView.getHeight() != initialHeight || childView.getMeasuredHeight() == initialHeight) {
                                 scrollAnimator.start();
                                 childView.getViewTreeObserver().removeOnPreDrawListener(this);
                             }

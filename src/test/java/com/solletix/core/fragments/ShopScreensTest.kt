@@ -11,7 +11,9 @@ import android.view.inputmethod.EditorInfo
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.oned.EAN13Writer
@@ -30,6 +32,7 @@ import com.solletix.core.fragments.lookbooks.LookbookVideoFragment
 import com.solletix.core.library.accounts.AccountManager
 import com.solletix.core.library.barcodescanner.CameraWrapper
 import com.solletix.core.ui.IconButton
+import com.solletix.core.viewmodels.ProductDetailViewModel
 import com.solletix.core.views.CategoryRecommendationsListView
 import com.solletix.core.views.gallery.GalleryView
 import com.solletix.stubs.server.StubApiServer
@@ -463,6 +466,41 @@ class ShopScreensTest {
             wall.scrollBy(0, 200)
             StandInApp.idle()
             assertEquals(top, wall.getChildAt(0).top)
+        }
+    }
+
+    /** Every fragment under [fragments], child fragments included. */
+    private fun allFragments(fragments: List<Fragment>): List<Fragment> =
+        fragments.flatMap { listOf(it) + allFragments(it.childFragmentManager.fragments) }
+
+    // Short enough for the product's description page to scroll.
+    @Test
+    @Config(qualifiers = "w360dp-h400dp")
+    fun productPageScrollRequestThatChangesNoHeightLeavesThePageToTheUsersScrolling() {
+        StubApiServer.start().use { server ->
+            val activity = StandInApp.startApp(server, Intent(Intent.ACTION_VIEW, Uri.parse("hs://products/p1"))).get()
+            tap(activity, "Done")
+            awaitText(activity, "Add to bag")
+            press(activity, "More info")
+            awaitText(activity, "Related products")
+            StandInApp.idle()
+            val scroll = views(activity.window.decorView).filterIsInstance<ScrollView>()
+                .single { it.id == R.id.detail_item_scroll_view && it.isShown }
+            // The description stack asks for a scroll while the page keeps its state (and height).
+            val detail = allFragments(activity.supportFragmentManager.fragments).filterIsInstance<ProductDetailFragment>().single()
+            val page = detail.fragmentViewModel.blockingFirst().get() as ProductDetailViewModel
+            page.currentItemViewModel!!.descriptionStackViewModel.requestScroll(0)
+            StandInApp.idle()
+            // At the next frame (here the user's first scroll) the page moves where it was asked to;
+            // from then on it stays where the user leaves it.
+            scroll.scrollBy(0, 50)
+            StandInApp.idle()
+            val before = scroll.scrollY
+            scroll.scrollBy(0, if (before > 100) -100 else 100)
+            val scrolled = scroll.scrollY
+            assertTrue(scrolled != before)
+            StandInApp.idle(1000)
+            assertEquals(scrolled, scroll.scrollY)
         }
     }
 }
