@@ -30,12 +30,20 @@ import com.solletix.core.activities.FullscreenGalleryActivity
 import com.solletix.core.activities.MainActivity
 import com.solletix.core.fragments.lookbooks.LookbookVideoFragment
 import com.solletix.core.library.accounts.AccountManager
+import com.solletix.core.library.api.ImageService
 import com.solletix.core.library.barcodescanner.CameraWrapper
+import com.solletix.core.library.wishlist.UserWishListDataController
 import com.solletix.core.ui.IconButton
 import com.solletix.core.viewmodels.ProductDetailViewModel
+import com.solletix.core.viewmodels.ProductInfoViewModel
+import com.solletix.core.viewmodels.helpers.ProductImageDrawableChange.ProductImageDrawable
+import com.solletix.core.viewmodels.lookbooks.LookbookVideoProductItemViewModel
 import com.solletix.core.views.CategoryRecommendationsListView
 import com.solletix.core.views.gallery.GalleryView
+import com.solletix.core.views.lookbooks.LookbookVideoProductItemView
 import com.solletix.stubs.server.StubApiServer
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -501,6 +509,30 @@ class ShopScreensTest {
             assertTrue(scrolled != before)
             StandInApp.idle(1000)
             assertEquals(scrolled, scroll.scrollY)
+        }
+    }
+
+    @Test
+    fun lookbookVideoCardBoundAgainToAnImageAtHandShowsTheProduct() {
+        StubApiServer.start().use { server ->
+            val controller = StandInApp.startApp(server)
+            val activity = controller.get()
+            tap(activity, "Done")
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("hs://lookbooks/2")))
+            awaitText(activity, "Arc Regular Jeans")
+            val card = views(activity.window.decorView).filterIsInstance<LookbookVideoProductItemView>().first()
+            fun cardViewModel(image: Observable<ProductImageDrawable>) = object : LookbookVideoProductItemViewModel(activity,
+                StandInApp.get(ImageService::class.java), Schedulers.trampoline(), StandInApp.get(ProductInfoViewModel.Factory::class.java),
+                StandInApp.get(UserWishListDataController::class.java), Observable.never()) {
+                override fun getImage() = image
+            }
+            card.bindViewModel(cardViewModel(Observable.just(ProductImageDrawable.loaded(null)))).dispose()
+            StandInApp.idle(1000)
+            // Reused for a product whose image is at hand: loading, then loaded, within one frame.
+            card.bindViewModel(cardViewModel(Observable.just(ProductImageDrawable.loading(null), ProductImageDrawable.loaded(null))))
+            StandInApp.idle(1000)
+            assertEquals(1f, card.productItemLoadedLayout.alpha)
+            assertEquals(0f, card.productItemLoadingLayout.alpha)
         }
     }
 }

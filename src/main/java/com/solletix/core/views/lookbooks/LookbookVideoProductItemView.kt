@@ -296,11 +296,11 @@ class LookbookVideoProductItemView @JvmOverloads constructor(context: Context, a
     private fun eventInView(event: MotionEvent): Boolean =
             event.x >= 0f && event.x <= width && event.y >= 0f && event.y <= height
 
-    /** Fades the layer in or out, unless it already is at that alpha. */
+    /** Stops the layer's running fade, then fades it in or out, unless it already is at that alpha. */
     private fun optionalFade(view: View, visible: Boolean) {
         val target = if (visible) 1f else 0f
-        if (view.alpha == target) return
         view.animate().cancel()
+        if (view.alpha == target) return
         view.animate().alpha(target).setDuration(200L).start()
     }
 }
