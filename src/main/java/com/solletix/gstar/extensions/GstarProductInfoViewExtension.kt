@@ -143,8 +143,8 @@ class GstarProductInfoViewExtension: ProductInfoViewExtension {
             // Original price - Before discounts are applied
             val originalPrice = priceInfo?.originalPrice
             // Both labels are shown only when the lowest price, its message and an original price
-            // are all present. Otherwise they are cleared and hidden so a recycled view shows no
-            // stale text.
+            // are all present. Otherwise they are cleared and hidden, with the new pricing unit, so a
+            // recycled view shows no stale text.
             if (lowestPriceMessage != null && lowestPrice != null && originalPrice != null) {
                 val originalPriceDouble = originalPrice.div(multiplier)
                 val discountPercentage = discountPercentageText(originalPriceDouble, effectivePrice)
@@ -159,6 +159,7 @@ class GstarProductInfoViewExtension: ProductInfoViewExtension {
                 lineManager?.setUnitVisibility(rrpLabel, View.GONE)
                 lowestPriceLabelTextView.text = ""
                 lineManager?.setUnitVisibility(lowestPriceLabel, View.GONE)
+                lineManager?.setUnitVisibility(LINE_PRICING_NEW, View.GONE)
             }
         }
 
@@ -186,9 +187,10 @@ class GstarProductInfoViewExtension: ProductInfoViewExtension {
                     effectivePriceTextView.visibility = View.GONE
                     originalPriceTextView.visibility = View.GONE
                     if (show) {
-                        // The standard pricing line is removed only when an original price exists,
-                        // so that it does not duplicate the new pricing unit.
-                        lineManager?.removeUnit("line_pricing")
+                        // The standard pricing line is hidden only when an original price exists,
+                        // so that it does not duplicate the new pricing unit; its own extension
+                        // shows it again on the next bind.
+                        lineManager?.setUnitVisibility("line_pricing", View.GONE)
                     } else {
                         originalPriceTextView.visibility = View.GONE
                         rrpLabelTextView.text = ""

@@ -535,4 +535,33 @@ class ShopScreensTest {
             assertEquals(0f, card.productItemLoadingLayout.alpha)
         }
     }
+
+    // Tall enough for Men's recommendations row and two rows of its list below it.
+    @Test
+    @Config(qualifiers = "w360dp-h1100dp")
+    fun productTileReusedForAProductWithoutALowestPriceShowsWhatAFreshTileShows() {
+        val data = JsonParser.parseString(Files.readString(Path.of(StubApiServer.DEFAULT_DATA))).asJsonObject
+        val straight = data.getAsJsonArray("products")[2].asJsonObject
+        straight.add("custom_attributes", JsonParser.parseString("""[{"id": "last_lowest_price", "name": "Lowest price", "value": "159.95"}]"""))
+        StubApiServer.start(0, data).use { server ->
+            val activity = StandInApp.startApp(server).get()
+            tap(activity, "Done")
+            press(activity, "Men")
+            fun tile(name: String): View {
+                var tile: View = shownTexts(activity.findViewById(R.id.product_list)).first { it.text.toString() == name }
+                while (tile.parent !is RecyclerView) tile = tile.parent as View
+                return tile
+            }
+            awaitText(activity, "Oxford Shirt")
+            val straightTile = tile("Raw Denim Straight Jeans")
+            val fresh = shownTexts(tile("Arc Slim Jeans")).map { it.text.toString() }
+            // Sorted by price, the slim jeans are shown on the tile that the straight jeans, with
+            // their lowest price, had.
+            press(activity, "Filter")
+            press(activity, "Price: low to high")
+            StandInApp.idle()
+            assertEquals(straightTile, tile("Arc Slim Jeans"))
+            assertEquals(fresh, shownTexts(straightTile).map { it.text.toString() })
+        }
+    }
 }
