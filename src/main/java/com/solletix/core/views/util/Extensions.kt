@@ -81,8 +81,8 @@ fun String.capInitial(): String = lowercase(Locale.getDefault()).let {
 fun CustomerCardView.toggleLoyaltyInfo(
     spring: Spring, toExpand: Boolean, cs: View, showLoyaltyInfo: Boolean = false, showCard: Boolean = false
 ) {
-    // A listener is added to the shared spring on every call and none are removed here, so
-    // repeated toggles stack listeners that all drive translationY.
+    // The shared spring drives only the listener of the latest call; earlier ones are removed.
+    spring.removeAllListeners()
     spring.addListener(object : SimpleSpringListener() {
         override fun onSpringUpdate(spring: Spring) {
             val value = spring.currentValue.toFloat()
