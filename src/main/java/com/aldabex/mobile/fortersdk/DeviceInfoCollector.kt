@@ -3,8 +3,10 @@ package com.aldabex.mobile.fortersdk
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.plus
 import org.json.JSONObject
 
 class DeviceInfoCollector(
@@ -15,8 +17,9 @@ class DeviceInfoCollector(
     // Starts every field collector concurrently in the given scope and waits for all of them.
     suspend fun collect(scope: CoroutineScope): JSONObject {
         // Every collector below writes into this one object, which is returned once all of them
-        // finish.
-        val collectorScope = scope
+        // finish. A JSONObject is not thread-safe, so they run one at a time on the IO threads;
+        // puts made in parallel could lose fields.
+        val collectorScope = scope + Dispatchers.IO.limitedParallelism(1)
         val json = collector.properties
         val jobs = mutableListOf<Deferred<Unit>>()
         // Each field collector runs as its own async job. Finish order is not fixed, so no
