@@ -17,16 +17,12 @@ internal class BatchEventEmitter(private val source: BatchEventSource) {
             try {
                 val events = source.pendingEvents
                 if (!events.isNullOrEmpty()) {
-                    val batchEvents = ArrayList<BaseEvent>()
                     // Removal later works on this snapshot, so events appended during collect or
                     // emit stay pending for the next cycle. Every snapshot event goes into the
                     // batch, which sends non-JSON events without the cache checks.
                     val snapshot = events.toList()
-                    for (event in snapshot) {
-                        batchEvents.add(event)
-                    }
 
-                    val batch = EventBatch(batchEvents)
+                    val batch = EventBatch(ArrayList(snapshot))
                     batch.collect(source.context)
                     flowCollector.emit(batch)
                     // only the events of the snapshot are removed, events added meanwhile stay pending
